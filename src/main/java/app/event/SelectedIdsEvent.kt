@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Both id sets travel as plain strings, not lists; neither may be null.
+ */
+class SelectedIdsEvent(val trueIds: String, val falseIds: String) : BaseEvent()

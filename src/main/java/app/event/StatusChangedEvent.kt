@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * No payload; subscribers can only match on this class itself.
+ */
+class StatusChangedEvent : BaseEvent()

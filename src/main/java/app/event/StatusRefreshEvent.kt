@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Empty marker event; every instance carries exactly the same information.
+ */
+class StatusRefreshEvent : BaseEvent()

@@ -1,0 +1,19 @@
+package app.model
+
+import android.view.View
+
+/**
+ * 广告条目模型
+ * @param adView 广告View
+ * @param destroy base显示封装的回调函数用于自定义
+ */
+data class AdItem(
+    val adView: View?, //广告view
+    val destroy: (() -> Unit)? = null
+) : e.k.a.b.a.q.b {
+
+    /**
+     * Every AdItem reports type 1, whatever its adView holds.
+     */
+    override fun getItemType(): Int = 1 // 1表示广告类型
+}

@@ -1,0 +1,746 @@
+package app.prefs.store
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import app.date.DateUtil
+import app.model2.AdConfig
+import app.model2.City
+import app.model2.CourseSchedule
+import app.model2.PageInfo
+import app.model2.ToggleItem
+import app.settings.model.DeviceSettings
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * 用户偏好设置存储 — 封装 SharedPreferences 读写
+ */
+class PreferenceStore(val context: Context) : DeviceSettings {
+
+    /**
+     * The file is opened lazily on first access, not in the constructor.
+     */
+    private val preferences: SharedPreferences by lazy {
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+    }
+
+
+    /**
+     * The core-ktx edit {} applies asynchronously: memory is updated at once, and the disk write
+     * happens later.
+     */
+    override fun setFavorites(value: ArrayList<AdConfig>) = preferences.edit {
+        putString(KEY_AD_LIST, Gson().toJson(value))
+    }
+
+    override fun getFavorites(): ArrayList<AdConfig> {
+        val json = preferences.getString(KEY_AD_LIST, "")
+        return if (json.isNullOrEmpty()) arrayListOf() else {
+            // The TypeToken subclass carries the List<AdConfig> element type past erasure, so Gson
+            // builds AdConfig objects rather than maps.
+            Gson().fromJson(json, AdBeanListToken().type)
+        }
+    }
+
+    override fun setSchedule(value: Int, schId: Long, courseIndex: Int, type: Int, isVideo:Int) = preferences.edit {
+        // The login type is read when the value is written. A later setTheme call therefore moves
+        // reads and writes to a different set of keys. Values saved under the old type stay stored
+        // but are no longer returned.
+        val courseType = getLoginType()
+        // The key joins SKILL_INDEX, schId, courseIndex, the current login type, type and isVideo
+        // with dashes, then appends "123" right after isVideo. For schId 5, courseIndex 2, login
+        // type 1, type 0 and isVideo 1 it is "skill_index5-2-1-0-1123". getSkillIndex must build
+        // the same string, so change both together.
+        putInt("$SKILL_INDEX$schId-$courseIndex-$courseType-$type-${isVideo}123", value)
+    }
+
+    override fun getSkillIndex(schId: Long, courseIndex: Int, type: Int, isVideo: Int) =
+        preferences.getInt("$SKILL_INDEX$schId-$courseIndex-${getLoginType()}-$type-${isVideo}123", 0)
+
+    override fun setRetryCount(value: Int) = preferences.edit {
+        putInt(SKILL_THEME, value)
+    }
+
+    /**
+     * Returns 1 when no value has been stored.
+     */
+    override fun getRetryCount() = preferences.getInt(SKILL_THEME, 1)
+
+    override fun setCountry(value: String) = preferences.edit {
+        putString(KS_ID, value)
+    }
+
+    /**
+     * Reads KS_ID, the key setCountry writes, and returns "" when unset.
+     */
+    override fun getNickname(): String {
+        return preferences.getString(KS_ID, "") ?: ""
+    }
+
+    override fun setPhone(value: String) = preferences.edit {
+        putString(CSJ_ID, value)
+    }
+
+    /**
+     * Reads CSJ_ID, the key setPhone writes, and returns "" when unset.
+     */
+    override fun getPhoneNumber(): String {
+        return preferences.getString(CSJ_ID, "") ?: ""
+    }
+
+    override fun setAvatarUrl(value: String) = preferences.edit {
+        putString(YLH_ID, value)
+    }
+
+    /**
+     * Reads YLH_ID, the key setAvatarUrl writes, and returns "" when unset.
+     */
+    override fun getSessionToken(): String {
+        return preferences.getString(YLH_ID, "") ?: ""
+    }
+
+
+    /**
+     * Keeps a one-day set of ids under SKILL_VIDEO_FREE. The first call on a new day replaces the
+     * stored date and list with today and this id. Later calls on the same day add the id only if
+     * it is absent. Example: 7, then 7, then 9 on one day stores [7, 9]; 4 on the next day stores
+     * [4].
+     */
+    override fun setLoginType(value: Int) {
+        val json: String = preferences.getString(SKILL_VIDEO_FREE, "") ?: ""
+        if (json.isEmpty()) {
+            val format = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            val accountInfo = CourseSchedule()
+            accountInfo.date = format
+            accountInfo.courseIdList.add(value)
+            val adInfoJson = Gson().toJson(accountInfo)
+            preferences.edit { putString(SKILL_VIDEO_FREE, adInfoJson) }
+        } else {
+            // If the stored text is not valid JSON, Gson throws here and nothing is written.
+            val toJson = Gson().fromJson(json, CourseSchedule::class.java)
+            val format = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            if (toJson.date == format) {
+                if (!toJson.courseIdList.contains(value)) {
+                    toJson.courseIdList.add(value)
+                }
+            } else {
+                toJson.date = format
+                toJson.courseIdList.clear()
+                toJson.courseIdList.add(value)
+            }
+            val adInfoJson = Gson().toJson(toJson)
+            preferences.edit { putString(SKILL_VIDEO_FREE, adInfoJson) }
+        }
+    }
+
+    /**
+     * The stored date is not checked here, so the list may be from an earlier day and callers must
+     * compare the date themselves. Empty storage gives a new CourseSchedule.
+     */
+    override fun getProfile(): CourseSchedule {
+        val json: String = preferences.getString(SKILL_VIDEO_FREE, "") ?: ""
+        return if (json.isEmpty()) CourseSchedule() else Gson().fromJson(
+            json,
+            CourseSchedule::class.java
+        )
+    }
+
+    /**
+     * DRIVER_TYPE is written by setTheme, and the default is 1 when unset. This value is also part
+     * of every skill index key.
+     */
+    override fun getLoginType() = preferences.getInt(DRIVER_TYPE, 1)
+
+    override fun setDarkMode(value: Boolean) = preferences.edit {
+        putBoolean(IS_LOGOUT, value)
+    }
+
+    override fun isPremium(): Boolean {
+        // Shares IS_LOGOUT with setDarkMode and returns true until a value has been stored.
+        return preferences.getBoolean(IS_LOGOUT, true)
+    }
+
+    override fun setSortOrder(value: Int) = preferences.edit {
+        putInt("youhui_num", value)
+    }
+
+    /**
+     * "youhui_num" here and in setSortOrder matches YOUHUI_NUM, so keep all three equal. The
+     * default is 200 when unset.
+     */
+    override fun getYouhuiNum() = preferences.getInt("youhui_num", 200)
+
+    override fun setLayout(value: Int) = preferences.edit {
+        putInt(SKILL_TEXT_SIZE, value)
+    }
+
+    override fun getLayout(): Int {
+        return preferences.getInt(SKILL_TEXT_SIZE, 3)
+    }
+
+
+    /**
+     * Same one-day id set as setLoginType, kept under COURSE_REWARD and read back by
+     * getPreferences.
+     */
+    override fun setPreferences(value: Int) {
+        val json = preferences.getString(COURSE_REWARD, "") ?: ""
+        if (json.isEmpty()) {
+            val format = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            val accountInfo = CourseSchedule()
+            accountInfo.date = format
+            accountInfo.courseIdList.add(value)
+            val adInfoJson = Gson().toJson(accountInfo)
+            preferences.edit { putString(COURSE_REWARD, adInfoJson) }
+        } else {
+            val toJson = Gson().fromJson(json, CourseSchedule::class.java)
+            val format = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            if (toJson.date == format) {
+                if (!toJson.courseIdList.contains(value)) {
+                    toJson.courseIdList.add(value)
+                }
+            } else {
+                toJson.date = format
+                toJson.courseIdList.clear()
+                toJson.courseIdList.add(value)
+            }
+            val adInfoJson = Gson().toJson(toJson)
+            preferences.edit { putString(COURSE_REWARD, adInfoJson) }
+        }
+    }
+
+    override fun getPreferences(): CourseSchedule {
+        val json: String = preferences.getString(COURSE_REWARD, "") ?: ""
+        return if (json.isEmpty()) CourseSchedule() else Gson().fromJson(
+            json,
+            CourseSchedule::class.java
+        )
+    }
+
+    override fun setPageSize(value: Int) = preferences.edit {
+        putInt(LAST_LOGIN_TYPE, value)
+    }
+
+    /**
+     * Shares LAST_LOGIN_TYPE with setPageSize and returns 0 when unset.
+     */
+    override fun getPageSize() = preferences.getInt(LAST_LOGIN_TYPE, 0)
+
+    override fun setAnalytics(value: Boolean) = preferences.edit {
+        putBoolean(PLAY_DDL, value)
+    }
+
+    override fun isFirstRun(): Boolean {
+        return preferences.getBoolean(PLAY_DDL, true)
+    }
+
+    override fun setHapticFeedback(value: Boolean) = preferences.edit {
+        putBoolean(AUTO_SKIP_NEXT, value)
+    }
+
+    override fun hasPendingChanges(): Boolean {
+        return preferences.getBoolean(AUTO_SKIP_NEXT, true)
+    }
+
+    /**
+     * There is one entry per time value: time 5 is kept under "kemu5". getDayOffset returns 1 for
+     * a time never stored.
+     */
+    override fun setLastSyncTime(time: Long, type: Int) = preferences.edit {
+        putInt("$KEMU$time", type)
+    }
+
+    override fun getDayOffset(time: Long) = preferences.getInt("$KEMU$time", 1)
+
+    override fun setCacheExpiry(time: Long, flag: Int) = preferences.edit {
+        putInt("$SELECT_TAB$time", flag)
+    }
+
+    /**
+     * Reads SELECT_TAB followed by time, as written by setCacheExpiry, and returns 0 when unset.
+     */
+    override fun getYearOffset(time: Long) = preferences.getInt("$SELECT_TAB$time", 0)
+
+    override fun setNotifyEnabled(value: Boolean) = preferences.edit {
+        putBoolean(AGREE_AGREEMENT, value)
+    }
+
+    override fun isGuest(): Boolean {
+        return preferences.getBoolean(AGREE_AGREEMENT, false)
+    }
+
+    override fun markRead() = preferences.edit {
+        putBoolean(IS_GET_FREE_NUM, true)
+    }
+
+    override fun isSubscribed(): Boolean {
+        return preferences.getBoolean(IS_GET_FREE_NUM, false)
+    }
+
+    override fun getDevice(): CourseSchedule {
+        val json: String = preferences.getString(VIDEO_LIVE_FREE, "") ?: ""
+        return if (json.isEmpty()) CourseSchedule() else Gson().fromJson(
+            json,
+            CourseSchedule::class.java
+        )
+    }
+
+    /**
+     * Same one-day id set, kept under VIDEO_LIVE_FREE and read back by getDevice.
+     */
+    override fun setVersionCode(flag: Int) {
+        val json: String = preferences.getString(VIDEO_LIVE_FREE, "") ?: ""
+        if (json.isEmpty()) {
+            val format = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            val accountInfo = CourseSchedule()
+            accountInfo.date = format
+            accountInfo.courseIdList.add(flag)
+            val adInfoJson = Gson().toJson(accountInfo)
+            preferences.edit { putString(VIDEO_LIVE_FREE, adInfoJson) }
+        } else {
+            val toJson = Gson().fromJson(json, CourseSchedule::class.java)
+            val format = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            if (toJson.date == format) {
+                if (!toJson.courseIdList.contains(flag)) {
+                    toJson.courseIdList.add(flag)
+                }
+            } else {
+                toJson.date = format
+                toJson.courseIdList.clear()
+                toJson.courseIdList.add(flag)
+            }
+            val adInfoJson = Gson().toJson(toJson)
+            preferences.edit { putString(VIDEO_LIVE_FREE, adInfoJson) }
+        }
+    }
+
+    override fun getAccount(): CourseSchedule {
+        val json: String = preferences.getString(KE23_FREE, "") ?: ""
+        return if (json.isEmpty()) CourseSchedule() else Gson().fromJson(
+            json,
+            CourseSchedule::class.java
+        )
+    }
+
+    /**
+     * Same one-day id set, kept under KE23_FREE and read back by getAccount.
+     */
+    override fun setFontSize(flag: Int) {
+        val json: String = preferences.getString(KE23_FREE, "") ?: ""
+        if (json.isEmpty()) {
+            val format = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            val accountInfo = CourseSchedule()
+            accountInfo.date = format
+            accountInfo.courseIdList.add(flag)
+            val adInfoJson = Gson().toJson(accountInfo)
+            preferences.edit { putString(KE23_FREE, adInfoJson) }
+        } else {
+            val toJson = Gson().fromJson(json, CourseSchedule::class.java)
+            val format = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            if (toJson.date == format) {
+                if (!toJson.courseIdList.contains(flag)) {
+                    toJson.courseIdList.add(flag)
+                }
+            } else {
+                toJson.date = format
+                toJson.courseIdList.clear()
+                toJson.courseIdList.add(flag)
+            }
+            val adInfoJson = Gson().toJson(toJson)
+            preferences.edit { putString(KE23_FREE, adInfoJson) }
+        }
+    }
+
+    override fun setEmail(value: String) = preferences.edit {
+        putString(OAID, value)
+    }
+
+    override fun getOaid(): String {
+        return preferences.getString(OAID, "") ?: ""
+    }
+
+    override fun clearSession() = preferences.edit {
+        putString(
+            SKILL_REAL_EXAM_DATE, DateUtil.formatDate(
+                System.currentTimeMillis(), "yyyyMMdd"
+            )
+        )
+    }
+
+    /**
+     * Once-per-day gate. It is true when nothing is stored or the stored day is not today.
+     * clearSession stamps today, which makes this false until the date rolls over. Both sides must
+     * use the "yyyyMMdd" pattern or they never match.
+     */
+    override fun isLocked(): Boolean {
+        val date = preferences.getString(SKILL_REAL_EXAM_DATE, "") ?: ""
+        return if (date.isEmpty()) true else date != DateUtil.formatDate(
+            System.currentTimeMillis(),
+            "yyyyMMdd"
+        )
+    }
+
+    override fun dismissPrompt() = preferences.edit {
+        putString(SKILL_NANTI_DATE, DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"))
+    }
+
+    /**
+     * Same gate over SKILL_NANTI_DATE, closed for today by dismissPrompt.
+     */
+    override fun isEnabled(): Boolean {
+        var date = preferences.getString(SKILL_NANTI_DATE, "") ?: ""
+        return if (date.isEmpty()) true else date != DateUtil.formatDate(
+            System.currentTimeMillis(),
+            "yyyyMMdd"
+        )
+    }
+
+    override fun confirmChanges() = preferences.edit {
+        putString(SKILL_MIJUAN_DATE, DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"))
+    }
+
+    /**
+     * Same gate over SKILL_MIJUAN_DATE, closed for today by confirmChanges.
+     */
+    override fun isMijuanAvailable(): Boolean {
+        val date = preferences.getString(SKILL_MIJUAN_DATE, "") ?: ""
+        return if (date.isEmpty()) true else date != DateUtil.formatDate(
+            System.currentTimeMillis(),
+            "yyyyMMdd"
+        )
+    }
+
+    override fun saveSuchengDate() = preferences.edit {
+        putString(SKILL_SUCHENG_DATE, DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"))
+    }
+
+    /**
+     * Same gate over SKILL_SUCHENG_DATE, closed for today by saveSuchengDate.
+     */
+    override fun hasPrivacyAgreed(): Boolean {
+        var date = preferences.getString(SKILL_SUCHENG_DATE, "") ?: ""
+        return if (date.isEmpty()) true else date != DateUtil.formatDate(
+            System.currentTimeMillis(),
+            "yyyyMMdd"
+        )
+    }
+
+    override fun isBackground(): Boolean {
+        return preferences.getBoolean(IS_SHOW_GUIDE, false)
+    }
+
+    override fun logout() = preferences.edit {
+        putBoolean(IS_SHOW_GUIDE, true)
+    }
+
+    /**
+     * Opposite sense to the "yyyyMMdd" gates: this is true only after finishTour has stamped
+     * today. Both use the one-argument formatDate, so the stored text and the comparison share
+     * DateUtil's default pattern.
+     */
+    override fun isSyncing(): Boolean {
+        var date = preferences.getString(TODAY_IS_SHOW_BIND, "") ?: ""
+        val formatDate = DateUtil.formatDate(System.currentTimeMillis())
+        val string = "$date---$formatDate"
+        return date == formatDate
+    }
+
+    override fun finishTour() = preferences.edit {
+        val formatDate = DateUtil.formatDate(System.currentTimeMillis())
+        putString(TODAY_IS_SHOW_BIND, formatDate)
+    }
+
+    override fun setLastLoginTime(value: Long) = preferences.edit {
+        putLong(PHONE_USERID, value)
+    }
+
+    override fun getLastLoginTime(): Long {
+        // -1 means no value has been stored.
+        return preferences.getLong(PHONE_USERID, -1L)
+    }
+
+    override fun setSettingsListener(item: City) = preferences.edit {
+        putString(CITY_INFO, Gson().toJson(item))
+    }
+
+    /**
+     * The default city is built fresh on each call and is not saved, so nothing is stored until
+     * setSettingsListener runs.
+     */
+    override fun getSettingsStore(): City {
+        val json = preferences.getString(CITY_INFO, "")
+        if (json.isNullOrEmpty()) {
+            var city = City()
+            city.name = "\u5168\u56fd"
+            city.abname = "\u5168\u56fd"
+            city.citycode = "110000"
+            return city
+        }
+        return Gson().fromJson(json, City::class.java)
+    }
+
+    override fun setTheme(value: Int) = preferences.edit {
+        putInt(DRIVER_TYPE, value)
+    }
+
+    /**
+     * Same gate over SKILL_REWARD_DATE, closed for today by refreshState.
+     */
+    override fun isAutoPlay(): Boolean {
+        var date = preferences.getString(SKILL_REWARD_DATE, "") ?: ""
+        return if (date.isEmpty()) true else date != DateUtil.formatDate(
+            System.currentTimeMillis(),
+            "yyyyMMdd"
+        )
+    }
+
+    override fun refreshState() = preferences.edit {
+        putString(SKILL_REWARD_DATE, DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"))
+    }
+
+    /**
+     * Same gate over LIVE_REWARD_DATE, closed for today by saveLiveRewardDate.
+     */
+    override fun isLiveRewardAvailable(): Boolean {
+        val date = preferences.getString(LIVE_REWARD_DATE, "") ?: ""
+        return if (date.isEmpty()) true else date != DateUtil.formatDate(
+            System.currentTimeMillis(),
+            "yyyyMMdd"
+        )
+    }
+
+    override fun saveLiveRewardDate() = preferences.edit {
+        putString(LIVE_REWARD_DATE, DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"))
+    }
+
+    override fun isFirstLaunch(): Boolean {
+        // The literal equals IS_SHOW_VIDEO_GUIDE, which setAutoLogin writes. Renaming the constant
+        // alone would split this reader from its writer.
+        return preferences.getBoolean("is_show_video_guide", false)
+    }
+
+    override fun setAutoLogin(value: Boolean) = preferences.edit {
+        putBoolean(IS_SHOW_VIDEO_GUIDE, value)
+    }
+
+    override fun setSoundEnabled(value: Boolean) = preferences.edit {
+        putBoolean(IS_DIY, value)
+    }
+
+    override fun isMuted(): Boolean {
+        return preferences.getBoolean(IS_DIY, false)
+    }
+
+    override fun setBanners(item: ArrayList<PageInfo>) = preferences.edit {
+        val json = Gson().toJson(item)
+        putString(AB_TEST, json)
+    }
+
+    /**
+     * Returns an empty PageInfo when nothing is stored or when no entry has the given type.
+     */
+    override fun getBanner(modeType: Int): PageInfo {
+        val json = preferences.getString(AB_TEST, "")
+        return if (json.isNullOrEmpty()) {
+            PageInfo()
+        } else {
+            var abTest = PageInfo()
+            val items: ArrayList<PageInfo> =
+                Gson().fromJson(json, AbTestListToken().type)
+            // 取最后一个类型匹配的配置
+            items.forEach {
+                if (it.type == modeType) {
+                    abTest = it
+                }
+            }
+            return abTest
+        }
+    }
+
+    override fun setDeviceName(value: String) = preferences.edit {
+        putString(DEVICE_ID, value)
+    }
+
+    override fun getDeviceId(): String {
+        return preferences.getString(DEVICE_ID, "") ?: ""
+    }
+
+    override fun setAndroidId(androidId: String) = preferences.edit {
+        putString(ANDROID_ID, androidId)
+    }
+
+    override fun getAndroidId(): String {
+        return preferences.getString(ANDROID_ID, "") ?: ""
+    }
+
+    /**
+     * The key is LIVE_PROGRESS followed by type, for example "live_progress2" for type 2.
+     * getTimestamp returns 0 for a type never stored.
+     */
+    override fun setRetryPolicy(type: Int, progress: Long) = preferences.edit {
+        putLong("$LIVE_PROGRESS$type", progress)
+    }
+
+    override fun getTimestamp(type: Int) = preferences.getLong("$LIVE_PROGRESS$type", 0)
+
+    override fun setLanguage(value: String) = preferences.edit {
+        putString(KEY_IMEI, value)
+    }
+
+    override fun getRegion(): String {
+        return preferences.getString(KEY_IMEI, "") ?: ""
+    }
+
+    override fun setWifiOnly(value: Boolean) = preferences.edit {
+        putBoolean(INSTALL_PERMISSION, value)
+    }
+
+    override fun isOnline(): Boolean {
+        return preferences.getBoolean(INSTALL_PERMISSION, false)
+    }
+
+    override fun setPushEnabled(value: Boolean) = preferences.edit {
+        putBoolean(AD_PERMISSION, value)
+    }
+
+    override fun isRecording(): Boolean {
+        return preferences.getBoolean(AD_PERMISSION, false)
+    }
+
+    override fun setUserInfo(item: ToggleItem) = preferences.edit {
+        putString(VIP_AGREEMENT_SWITCH, Gson().toJson(item))
+    }
+
+    override fun getUserInfo(): ToggleItem {
+        var json = preferences.getString(VIP_AGREEMENT_SWITCH, "")
+        if (json.isNullOrEmpty()) {
+            return ToggleItem()
+        }
+        return Gson().fromJson(json, ToggleItem::class.java)
+    }
+
+    // 存储格式: min-max-yyyyMMdd
+    override fun setRange(min: Int, max: Int) = preferences.edit {
+        val date = "$min-$max-${DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")}"
+        putString(GG_DIALOG_SHOW, date)
+    }
+
+    /**
+     * Only the first stored field is compared, and the stored max is never read. With
+     * "3-2-<today>" stored, isInRange(3, 2) is false until the day changes, isInRange(3, 1) is
+     * false on any day, and isInRange(4, 2) is true. An empty record always gives true.
+     */
+    override fun isInRange(min: Int, max: Int): Boolean {
+        var info: String = preferences.getString(GG_DIALOG_SHOW, "") ?: ""
+        if (info.isEmpty()) {
+            return true
+        }
+        val split = info.split("-")
+        if (min.toString() == split[0]) {
+            if (max == 1) {
+                return false
+            }
+            return split[2] != DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+        }
+        return true
+    }
+
+    override fun setRecentItems(value: ArrayList<AdConfig>) = preferences.edit {
+        putString(AD_POP, Gson().toJson(value))
+    }
+
+    override fun getHistory(): ArrayList<AdConfig> {
+        var json = preferences.getString(AD_POP, "")
+        if (json.isNullOrEmpty()) {
+            return arrayListOf()
+        }
+        return Gson().fromJson(json, AdPopListToken().type)
+    }
+
+    override fun isFirstAdPop(): Boolean {
+        return preferences.getBoolean(FIRST_AD_POP, true)
+    }
+
+    override fun clearFirstAdPop() = preferences.edit {
+        putBoolean(FIRST_AD_POP, false)
+    }
+
+    /**
+     * True only on a day when startSync was called. Both sides use the same default formatDate
+     * pattern.
+     */
+    override fun isVibrate(): Boolean {
+        val format = DateUtil.formatDate(System.currentTimeMillis())
+        val date = preferences.getString(TODAY_NO_AD, "") ?: ""
+        return date == format
+    }
+
+    override fun startSync() = preferences.edit {
+        putString(TODAY_NO_AD, DateUtil.formatDate(System.currentTimeMillis()))
+    }
+
+    class AbTestListToken : TypeToken<List<PageInfo>>()
+
+    class AdPopListToken : TypeToken<List<AdConfig>>()
+
+    class AdBeanListToken : TypeToken<List<AdConfig>>()
+
+    companion object {
+        const val YLH_ID = "ylh_id"
+
+        const val INSTALL_PERMISSION = "install_permission"
+
+        const val AD_PERMISSION = "ad_permission"
+
+        const val DRIVER_TYPE = "driver_type"
+
+        const val KS_ID = "ks_id"
+
+        const val KEY_IMEI = "key_imei"
+
+        const val CSJ_ID = "csj_id"
+
+        const val ANDROID_ID = "android_id"
+
+        const val PHONE_USERID = "phone_userid"
+
+        const val KEY_AD_LIST = "key_ad_list"
+        const val SKILL_TEXT_SIZE = "skill_text_size"
+        const val PLAY_DDL = "play_ddl"
+        const val AUTO_SKIP_NEXT = "auto_skip_next"
+        const val KE23_FREE = "ke23_free"
+        const val AGREE_AGREEMENT = "agree_agreement"
+        const val VIDEO_LIVE_FREE = "video_live_free"
+        const val CITY_INFO = "city_info"
+        const val COURSE_REWARD = "course_reward"
+        const val LIVE_REWARD_DATE = "live_reward_date"
+        const val SKILL_REWARD_DATE = "skill_reward_date"
+        const val SKILL_SUCHENG_DATE = "skill_sucheng_date"
+        const val SKILL_REAL_EXAM_DATE = "skill_real_exam_date"
+        const val AB_TEST = "ab_test"
+        const val SKILL_THEME = "skill_theme"
+        const val SKILL_MIJUAN_DATE = "skill_mijuan_date"
+        const val SKILL_NANTI_DATE = "skill_nanti_date"
+        const val TODAY_IS_SHOW_BIND = "today_is_show_bind"
+        const val SKILL_VIDEO_FREE = "skill_video_free"
+        const val IS_GET_FREE_NUM = "is_get_free_num"
+        const val TODAY_NO_AD = "today_no_ad"
+        const val LAST_LOGIN_TYPE = "last_login_type"
+        const val AD_POP = "ad_pop"
+        const val KEMU = "kemu"
+        const val IS_LOGOUT = "is_logout"
+        const val IS_SHOW_GUIDE = "is_show_guide"
+        const val IS_SHOW_VIDEO_GUIDE = "is_show_video_guide"
+        const val DEVICE_ID = "device_id"
+        const val YOUHUI_NUM = "youhui_num"
+        const val VIP_AGREEMENT_SWITCH = "vip_agreement_switch_1"
+        const val LIVE_PROGRESS = "live_progress"
+        const val SKILL_INDEX = "skill_index"
+        const val SELECT_TAB = "select_tab"
+        const val GG_DIALOG_SHOW = "gg_dialog_show"
+        const val FIRST_AD_POP = "first_ad_pop"
+        const val OAID = "oaid"
+        const val IS_DIY = "is_diy"
+    }
+}

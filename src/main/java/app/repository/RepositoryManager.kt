@@ -1,0 +1,81 @@
+package app.repository
+
+import android.annotation.SuppressLint
+import android.content.Context
+import app.prefs.store.PreferenceStore
+import app.prefs.store.SharedPrefUserStore
+import com.hjf.lib_repository.po.UserPO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RepositoryManager(private val context: Context) {
+
+    private val repositories = HashMap<Long, AppGraph>()
+    private val userStore = SharedPrefUserStore(context)
+    private val syncStore = PreferenceStore(context)
+
+    /**
+     * The guest uses id 0, which isLoggedIn treats as logged out.
+     */
+    val guestRepository: AppGraph
+        get() = getRepository(0L)
+
+    val currentUserRepository: AppGraph
+        get() = getRepository(userId)
+
+    /**
+     * Builds one AppGraph per user id on first request and caches it.
+     */
+    fun getRepository(userId: Long): AppGraph {
+        return repositories[userId] ?: synchronized(this) {
+            DefaultAppGraph(
+                context, userId, LegalTexts.emptyText, userStore
+            ).also { repositories[userId] = it }
+        }
+    }
+
+    val userId: Long
+        get() = userStore.getUserId()
+
+    fun isLoggedIn(): Boolean = userStore.getUserId() != 0L
+
+
+    /**
+     * Clears the stored user and the guest graph's file store.
+     */
+    fun clearCurrentUser() {
+        userStore.clear()
+        guestRepository.sources.fileSource.store.clear()
+    }
+
+    suspend fun destroyUser() = withContext(Dispatchers.Default) {
+        // The id is captured first because clearing the user store changes what userId returns.
+        val userId = userId
+        getRepository(userId)
+        clearUserData(userId)
+    }
+
+    fun clearUserData(userId: Long) {
+        clearCurrentUser()
+    }
+
+    fun saveUser(user: UserPO) {
+        userStore.updateUser(user)
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        private var instance: RepositoryManager? = null
+
+        /**
+         * AppConfig.init must run first, otherwise reading the lateinit application throws.
+         */
+        fun getInstance(): RepositoryManager {
+            return instance ?: synchronized(this) {
+                RepositoryManager(AppConfig.application).also {
+                    instance = it
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.service
+
+/**
+ * service 接口的标记接口
+ */
+interface BaseService { }

@@ -1,0 +1,216 @@
+package app.settings.model
+
+import app.model2.AdConfig
+import app.model2.City
+import app.model2.CourseSchedule
+import app.model2.PageInfo
+import app.model2.ToggleItem
+
+/**
+ * Values are exposed as read-only properties. Changes go only through the setter and action
+ * methods declared in this interface.
+ */
+interface DeviceSettings {
+
+    val nickname: String
+
+    val isDarkMode: Boolean
+
+    val isAutoPlay: Boolean
+
+    val renderQuality: Int
+
+    val isHapticFeedback: Boolean
+
+    val isSoundEnabled: Boolean
+
+    val isNotifyEnabled: Boolean
+
+    val isVibrate: Boolean
+
+    val volumeLevel: Int
+
+    val isWifiOnly: Boolean
+
+    fun setNickname(nickname: String)
+
+    fun setDarkMode(darkMode: Boolean)
+
+    fun setCountry(country: String)
+
+    fun setRenderQuality(quality: Int)
+
+    fun setHapticFeedback(enabled: Boolean)
+
+    fun setSoundEnabled(enabled: Boolean)
+
+    fun setNotifyEnabled(enabled: Boolean)
+
+    fun setVibrate(vibrate: Boolean)
+
+    fun setVolumeLevel(level: Int)
+
+    fun setWifiOnly(wifiOnly: Boolean)
+
+    fun setLanguage(language: String)
+
+    fun resetAll()
+
+    fun getDayOffset(time: Long): Int
+
+    fun getYearOffset(time: Long): Int
+
+    fun refreshState()
+
+    fun logout()
+
+    val deviceId: String
+
+    /**
+     * Indexed read paired with setTimestamp. The valid index range is set by each implementation.
+     */
+    fun getTimestamp(index: Int): Long
+
+    fun setTimestamp(index: Int, time: Long)
+
+    /**
+     * Takes the same min/max pair that setRange accepts.
+     */
+    fun isInRange(min: Int, max: Int): Boolean
+
+    fun setLayout(layout: Int)
+
+    val oaid: String
+
+    val lastLoginTime: Long
+
+    fun setFavorites(favorites: ArrayList<AdConfig>)
+
+    fun setBanners(banners: ArrayList<PageInfo>)
+
+    fun getIndex(time: Long, first: Int, second: Int, third: Int): Int
+
+    fun clearSession()
+
+    fun markRead()
+
+    val isBackground: Boolean
+
+    val region: String
+
+    fun setRange(min: Int, max: Int)
+
+    fun setEmail(email: String)
+
+    fun setPhone(phone: String)
+
+    val isSubscribed: Boolean
+
+    val preferences: CourseSchedule
+
+    val isPremium: Boolean
+
+    val pageSize: Int
+
+    val phoneNumber: String
+
+    fun setPriority(priority: Int)
+
+    fun setMode(mode: Int)
+
+    val androidId: String
+
+    fun setLastSeen(time: Long)
+
+    val isOnline: Boolean
+
+    val retryCount: Int
+
+    fun setFontSize(fontSize: Int)
+
+    val device: CourseSchedule
+
+    val userInfo: ToggleItem
+
+    fun setUserInfo(userInfo: ToggleItem)
+
+    fun finishTour()
+
+    fun setPushEnabled(pushEnabled: Boolean)
+
+    fun getBanner(index: Int): PageInfo
+
+    val isRecording: Boolean
+
+    fun setTheme(theme: Int)
+
+    val settingsStore: City
+
+    val isLocked: Boolean
+
+    fun setSortOrder(sortOrder: Int)
+
+    fun startSync()
+
+    /**
+     * The Long is qualified by the Int unit, whose encoding each implementation defines.
+     */
+    fun setCacheExpiry(expiry: Long, unit: Int)
+
+    fun setLastSyncTime(time: Long, unit: Int)
+
+    val isVip: Boolean
+
+    fun setLoginType(loginType: Int)
+
+    val sessionToken: String
+
+    fun setDeviceName(deviceName: String)
+
+    val isGuest: Boolean
+
+    fun setRecentItems(recentItems: ArrayList<AdConfig>)
+
+    fun clearCache()
+
+    val isEnabled: Boolean
+
+    val isLoggedIn: Boolean
+
+    /**
+     * Exposed as ArrayList, so callers receive a mutable list type rather than a read-only List.
+     */
+    val favorites: ArrayList<AdConfig>
+
+    val isFirstLaunch: Boolean
+
+    fun setAutoLogin(autoLogin: Boolean)
+
+    fun setAvatarUrl(avatarUrl: String)
+
+    val history: ArrayList<AdConfig>
+
+    /**
+     * The listener has the same type as settingsStore.
+     */
+    fun setSettingsListener(listener: City)
+
+    fun saveSettings()
+
+    val loginType: Int
+
+    fun confirmChanges()
+
+    fun dismissPrompt()
+
+    val isSyncing: Boolean
+
+    /**
+     * All five values travel in one call, so changing one still means supplying the other four.
+     */
+    fun setSchedule(alarmRetryCount: Int, alarmRetryInterval: Long, alarmRetryTimeout: Int, alarmVolumeLevel: Int, startHour: Int)
+
+    val profile: CourseSchedule
+
+    val courseSchedule: CourseSchedule
+}

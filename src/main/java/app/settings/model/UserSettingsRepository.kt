@@ -1,0 +1,16 @@
+package app.settings.model
+
+import com.hjf.lib_repository.po.UserSettingsPO
+
+interface UserSettingsRepository {
+    fun setToken(token: String)
+
+    fun getToken(): String
+
+    fun getUserSettings(): UserSettingsPO
+
+    /**
+     * What gets removed is defined by each implementation.
+     */
+    fun clear()
+}

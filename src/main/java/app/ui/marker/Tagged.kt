@@ -1,0 +1,4 @@
+package app.ui.marker
+
+/** Marker interface. */
+interface Tagged

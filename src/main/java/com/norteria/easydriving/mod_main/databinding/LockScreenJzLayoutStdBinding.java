@@ -1,0 +1,327 @@
+package com.norteria.easydriving.mod_main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.norteria.easydriving.mod_main.R;
+
+/**
+ * Holds the 23 views of lock_screen_jz_layout_std, one final field per id. Every id is required:
+ * bind builds an instance only after all lookups return a view, so its fields are never null.
+ */
+public final class LockScreenJzLayoutStdBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView backTiny;
+
+  @NonNull
+  public final ImageView batteryLevel;
+
+  @NonNull
+  public final LinearLayout batteryTimeLayout;
+
+  @NonNull
+  public final ProgressBar bottomProgress;
+
+  @NonNull
+  public final SeekBar bottomSeekProgress;
+
+  @NonNull
+  public final TextView clarity;
+
+  @NonNull
+  public final TextView current;
+
+  @NonNull
+  public final ImageView fullscreen;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final RelativeLayout layoutTop;
+
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final ImageView lock;
+
+  @NonNull
+  public final ImageView poster;
+
+  @NonNull
+  public final TextView replayText;
+
+  @NonNull
+  public final TextView retryBtn;
+
+  @NonNull
+  public final LinearLayout retryLayout;
+
+  @NonNull
+  public final ImageView start;
+
+  @NonNull
+  public final LinearLayout startLayout;
+
+  @NonNull
+  public final FrameLayout surfaceContainer;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView total;
+
+  @NonNull
+  public final TextView videoCurrentTime;
+
+  /**
+   * Stores the references as given and checks nothing; the non-null guarantee holds only for
+   * instances built through bind.
+   */
+  public LockScreenJzLayoutStdBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView backTiny, @NonNull ImageView batteryLevel,
+      @NonNull LinearLayout batteryTimeLayout, @NonNull ProgressBar bottomProgress,
+      @NonNull SeekBar bottomSeekProgress, @NonNull TextView clarity, @NonNull TextView current,
+      @NonNull ImageView fullscreen, @NonNull LinearLayout layoutBottom,
+      @NonNull RelativeLayout layoutTop, @NonNull ProgressBar loading, @NonNull ImageView lock,
+      @NonNull ImageView poster, @NonNull TextView replayText, @NonNull TextView retryBtn,
+      @NonNull LinearLayout retryLayout, @NonNull ImageView start,
+      @NonNull LinearLayout startLayout, @NonNull FrameLayout surfaceContainer,
+      @NonNull TextView title, @NonNull TextView total, @NonNull TextView videoCurrentTime) {
+    this.rootView = rootView;
+    this.back = back;
+    this.backTiny = backTiny;
+    this.batteryLevel = batteryLevel;
+    this.batteryTimeLayout = batteryTimeLayout;
+    this.bottomProgress = bottomProgress;
+    this.bottomSeekProgress = bottomSeekProgress;
+    this.clarity = clarity;
+    this.current = current;
+    this.fullscreen = fullscreen;
+    this.layoutBottom = layoutBottom;
+    this.layoutTop = layoutTop;
+    this.loading = loading;
+    this.lock = lock;
+    this.poster = poster;
+    this.replayText = replayText;
+    this.retryBtn = retryBtn;
+    this.retryLayout = retryLayout;
+    this.start = start;
+    this.startLayout = startLayout;
+    this.surfaceContainer = surfaceContainer;
+    this.title = title;
+    this.total = total;
+    this.videoCurrentTime = videoCurrentTime;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_ attributes have nothing to resolve against;
+   * whoever adds the root later must supply layout params.
+   */
+  @NonNull
+  public static LockScreenJzLayoutStdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static LockScreenJzLayoutStdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches; parent only gives the root matching layout params. Attaching
+    // happens below, so bind always runs on the same root whether or not it was added.
+    View root = inflater.inflate(R.layout.lock_screen_jz_layout_std, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every lookup searches rootView and its descendants. If an id repeats, the first match found is
+   * bound. A view with a listed id but another type fails with ClassCastException at its
+   * assignment, not with the missing-id message.
+   */
+  @NonNull
+  public static LockScreenJzLayoutStdBinding bind(@NonNull View rootView) {
+    // id always holds the last looked-up view, so a failure can name the missing one.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.back_tiny;
+      ImageView backTiny = rootView.findViewById(id);
+      if (backTiny == null) {
+        break missingId;
+      }
+
+      id = R.id.battery_level;
+      ImageView batteryLevel = rootView.findViewById(id);
+      if (batteryLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.battery_time_layout;
+      LinearLayout batteryTimeLayout = rootView.findViewById(id);
+      if (batteryTimeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_progress;
+      ProgressBar bottomProgress = rootView.findViewById(id);
+      if (bottomProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_seek_progress;
+      SeekBar bottomSeekProgress = rootView.findViewById(id);
+      if (bottomSeekProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.clarity;
+      TextView clarity = rootView.findViewById(id);
+      if (clarity == null) {
+        break missingId;
+      }
+
+      id = R.id.current;
+      TextView current = rootView.findViewById(id);
+      if (current == null) {
+        break missingId;
+      }
+
+      id = R.id.fullscreen;
+      ImageView fullscreen = rootView.findViewById(id);
+      if (fullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = rootView.findViewById(id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_top;
+      RelativeLayout layoutTop = rootView.findViewById(id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      ProgressBar loading = rootView.findViewById(id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.lock;
+      ImageView lock = rootView.findViewById(id);
+      if (lock == null) {
+        break missingId;
+      }
+
+      id = R.id.poster;
+      ImageView poster = rootView.findViewById(id);
+      if (poster == null) {
+        break missingId;
+      }
+
+      id = R.id.replay_text;
+      TextView replayText = rootView.findViewById(id);
+      if (replayText == null) {
+        break missingId;
+      }
+
+      id = R.id.retry_btn;
+      TextView retryBtn = rootView.findViewById(id);
+      if (retryBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.retry_layout;
+      LinearLayout retryLayout = rootView.findViewById(id);
+      if (retryLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.start;
+      ImageView start = rootView.findViewById(id);
+      if (start == null) {
+        break missingId;
+      }
+
+      id = R.id.start_layout;
+      LinearLayout startLayout = rootView.findViewById(id);
+      if (startLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.surface_container;
+      FrameLayout surfaceContainer = rootView.findViewById(id);
+      if (surfaceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.total;
+      TextView total = rootView.findViewById(id);
+      if (total == null) {
+        break missingId;
+      }
+
+      id = R.id.video_current_time;
+      TextView videoCurrentTime = rootView.findViewById(id);
+      if (videoCurrentTime == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout. The cast runs only after all lookups pass, so a wrong
+      // root type that is also missing an id reports the id instead.
+      return new LockScreenJzLayoutStdBinding((RelativeLayout) rootView, back, backTiny,
+          batteryLevel, batteryTimeLayout, bottomProgress, bottomSeekProgress, clarity, current,
+          fullscreen, layoutBottom, layoutTop, loading, lock, poster, replayText, retryBtn,
+          retryLayout, start, startLayout, surfaceContainer, title, total, videoCurrentTime);
+    }
+    // Every break comes right after its own id assignment, so id is the lookup that returned null.
+    // Only the first missing id in lookup order is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.norteria.easydriving.mod_main.module.base
+
+import com.norteria.easydriving.mod_base.http.error.ResponseThrowable
+
+object IgnoreErrorHandler : ((ResponseThrowable) -> Unit) {
+    /**
+     * The error is dropped here and nothing is shown or rethrown.
+     */
+    override fun invoke(it: ResponseThrowable) {
+        //nothing
+    }
+
+}

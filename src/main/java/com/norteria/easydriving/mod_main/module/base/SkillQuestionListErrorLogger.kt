@@ -1,0 +1,8 @@
+package com.norteria.easydriving.mod_main.module.base
+
+import com.norteria.easydriving.mod_base.http.error.ResponseThrowable
+
+// Requires the error to carry a message
+internal val SkillQuestionListErrorLogger: (ResponseThrowable) -> Unit = {
+    it.message!!
+}

@@ -1,0 +1,101 @@
+package com.norteria.easydriving.mod_main.module.destroy_account
+
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import com.hjf.lib_repository.po.UserPO
+import com.network.request.params.builder.build
+import app.share.UmengHelper
+import com.norteria.easydriving.mod_base.base.app.BaseApplication
+import com.norteria.easydriving.mod_base.base.mvvm.BusMutableLiveData
+import e.h0.a.d.event.LoginEvent
+import e.h0.a.d.event.EventBusUtils
+import e.h0.a.user.UserManager
+import com.norteria.easydriving.mod_base.util.params.addCommonParams
+import com.norteria.easydriving.mod_main.base.BaseClickViewModel
+
+class DestroyAccountViewModel : BaseClickViewModel() {
+    /**
+     * The repositories are resolved on first use, not when the view model is built.
+     */
+    private val repository by lazy(UserRepositoryProvider)
+    private val loginRepository by lazy(LoginRepositoryProvider)
+
+    val deleteAllData: BusMutableLiveData<Boolean> = BusMutableLiveData()
+    val cancelResult: MutableLiveData<Boolean> = MutableLiveData()
+    val createAccountResult: MutableLiveData<Boolean> = MutableLiveData()
+
+
+    /**
+     * Submits an empty report; only on success does it go on to createAccount(), so a new account
+     * replaces the cancelled one. Failures reach CancelAccountErrorHandler, which does nothing.
+     */
+    fun cancelAccount() {
+        launchOnlyResult(
+            block = {
+                val params: HashMap<String, Any> = HashMap()
+                repository.submitReport(params.build())
+            },
+            success = {
+                createAccount()
+            },
+            error = CancelAccountErrorHandler,
+            loading = true, autoMsg = true
+        )
+    }
+
+    /**
+     * The user and config are saved before the sticky LoginEvent and createAccountResult are
+     * posted, so receivers read the new user. Errors are ignored, so createAccountResult only ever
+     * receives true.
+     */
+    fun createAccount() {
+        launchOnlyResult(
+            block = {
+                val params: HashMap<String, Any> = HashMap()
+
+                //init phone info
+                params["oaid"] = UserManager.getConfig().oaid
+                params["android_id"] = getAndroidId(BaseApplication.getInstance())
+
+                UmengHelper.fetchUmid(BaseApplication.getInstance())?.let {
+                    // The key is left out when no Umeng id is available.
+                    params["umeng_id"] = it          //获取友盟Id
+                }
+                params["mac"] = macAddress
+                params["ua"] = userAgentFromSystem
+                params["network"] = getNetworkType(BaseApplication.getInstance())
+                params["system_type"] = 1 //1:Android
+                params["system_version"] = Build.VERSION.RELEASE   //系统版本
+                params["phone_model"] = Build.MODEL //手机型号
+                params["imei"] = getIMEI(BaseApplication.getInstance())  //获取手机唯一表示
+                loginRepository.createAccount(addCommonParams(params))
+            },
+            success = {
+                UserManager.saveUser(it)
+                UserManager.getConfig().userId = it.user_id
+                UserManager.getConfig().loggedIn = true
+
+                EventBusUtils.postSticky(LoginEvent(false))
+                createAccountResult.postValue(true)
+            },
+            error = CreateAccountErrorHandler,
+            loading = false, autoMsg = false
+        )
+    }
+
+    /**
+     * The property and the function share the name deleteAllData; Kotlin allows this. On failure,
+     * the error message goes to showMsg.
+     */
+    fun deleteAllData() {
+        launch(
+            record = "deleteAllData",
+            success = {
+                deleteAllData.postValue(true)
+            },
+            error = {
+                showMsg.postValue(it.message)
+            }
+        )
+    }
+}

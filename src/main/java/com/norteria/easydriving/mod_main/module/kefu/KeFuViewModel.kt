@@ -1,0 +1,33 @@
+package com.norteria.easydriving.mod_main.module.kefu
+
+import androidx.lifecycle.MutableLiveData
+import app.net.request.RequestParamBuilder
+import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
+import app.model.CateItem
+import com.norteria.easydriving.mod_main.bean.CommonQuestionBean
+import com.norteria.easydriving.mod_main.http.user.UserRepository
+
+class KeFuViewModel: BaseViewModel() {
+    private val repository by lazy { UserRepository.getInstance() }
+
+    val commonQaResult = MutableLiveData<CommonQuestionBean>()
+
+
+    fun commonQuestion() {
+        // The error callback is empty, so on failure commonQaResult keeps its previous value.
+        launchOnlyResult(action = {
+            val params = HashMap<String, Any>()
+            repository.queryCoach(RequestParamBuilder.build(params))
+        }, success = { it ->
+            //添加 “全部”按钮
+            it.faqCateAll?.add(0, CateItem().apply {
+                id = 0;
+                catename = "全部"
+            })
+            commonQaResult.postValue(it)
+
+        }, error = {
+        }, isShowLoading = true, isShowError = true
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.norteria.easydriving.mod_main.module.main
+
+/**
+ * A no-op: invoking it has no effect, so it fills a required callback.
+ */
+object EmptyActionFour : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,28 @@
+package com.norteria.easydriving.mod_main.module.main.mine
+
+import android.view.View
+import app.route.nav.ArouterNavigator
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AboutUsClickListener(
+    private val isSingleClick: BooleanRef,
+    private val thisClick: View,
+    private val delayMillis: Long,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        MainScope().launch {
+            if (isSingleClick.element) {
+                return@launch
+            }
+            ArouterNavigator.open("/home/AboutUsActivity")
+            // With delayMillis at zero or below, delay returns at once and the flag clears
+            // immediately, so no later click is dropped.
+            isSingleClick.element = true
+            delay(delayMillis)
+            isSingleClick.element = false
+        }
+    }
+}

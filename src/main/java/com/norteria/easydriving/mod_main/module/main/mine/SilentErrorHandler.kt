@@ -1,0 +1,10 @@
+package com.norteria.easydriving.mod_main.module.main.mine
+
+import com.norteria.easydriving.mod_base.http.error.ResponseThrowable
+
+object SilentErrorHandler : (ResponseThrowable) -> Unit {
+    /**
+     * Errors passed here are dropped; the caller gets no failure signal.
+     */
+    override fun invoke(t: ResponseThrowable) = Unit
+}

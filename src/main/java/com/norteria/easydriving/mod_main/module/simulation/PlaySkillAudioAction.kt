@@ -1,0 +1,19 @@
+package com.norteria.easydriving.mod_main.module.simulation
+
+import app.model2.Question
+
+internal class PlaySkillAudioAction(
+    private val item: Question?,
+    private val activity: SimulationExamActivity,
+) {
+    fun invoke() {
+        // A null item, or null or empty skillMp3, shows the toast.
+        if (item?.skillMp3.isNullOrEmpty()) {
+            activity.showToastStringDefault("此题暂无技巧语言")
+        }
+        // No early return above, so this check alone guards playback.
+        item?.skillMp3?.let {
+            activity.getMediaPlayerUtil().playUrl(it)
+        }
+    }
+}

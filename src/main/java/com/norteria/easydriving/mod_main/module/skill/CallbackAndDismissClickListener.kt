@@ -1,0 +1,29 @@
+package com.norteria.easydriving.mod_main.module.skill
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class CallbackAndDismissClickListener(
+    private val isSingleClick: Ref.BooleanRef,
+    private val thisClick: View,
+    private val delay: Long,
+    private val dialog: SkillShowDialog
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        MainScope().launch {
+            // 防重复点击：delay 毫秒内忽略后续点击
+            if (isSingleClick.element) return@launch
+            dialog.dismissCallback?.invoke()
+            // dismissAllowingStateLoss still dismisses after the host's state is saved, where
+            // plain dismiss would throw, so that dismissal may be lost.
+            dialog.dismissAllowingStateLoss()
+            isSingleClick.element = true
+            delay(delay)
+            isSingleClick.element = false
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.norteria.easydriving.mod_main.module.skill
+
+import android.view.View
+import common.practice.model.bean.SkillQuestionBean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each click runs SeeAnswerClickCoroutine in a fresh MainScope, so the lockout delay suspends
+ * instead of blocking the UI thread.
+ */
+class SeeAnswerClickListener(
+    private val isSingleClick: Ref.BooleanRef,
+    private val view: View,
+    private val delay: Long,
+    private val item: SkillQuestionBean,
+    private val adapter: SkillPracticeAdapter,
+    private val holder: SkillPracticeViewHolder,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        MainScope().launch {
+            SeeAnswerClickCoroutine(
+                isSingleClick = isSingleClick, view = view, delay = delay,
+                item = item, adapter = adapter, holder = holder
+            ).run()
+        }
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.norteria.easydriving.mod_main.module.skill_icon
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.route.nav.ArouterNavigator
+import app.util.DensityUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torvinor.ui.core.recyclerview.decoration.GridItemDecoration
+import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
+import com.norteria.easydriving.mod_main.R
+import com.norteria.easydriving.mod_main.bean.SkillIconBean
+import com.norteria.easydriving.mod_main.databinding.ActivitySkillIconListBinding
+import com.norteria.easydriving.mod_main.helper.NormalListHelper
+
+@Route(path = "/home/SkillIconListActivity")
+class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding, SkillIconListViewModel>() {
+
+    private var normalListHelper: NormalListHelper<SkillIconBean, BaseViewHolder>? = null
+
+    private var mAdapter: SkillIconListAdapter? = null
+
+    private var cid = 0
+    private var isRefresh = true
+    private var titleStr = ""
+
+    /**
+     * Kept in a field because onListChanged passes it to addData when the response arrives, so it
+     * must match the request that was sent.
+     */
+    private fun getDate(isRefresh: Boolean, isFirstLoad: Boolean) {
+        this.isRefresh = isRefresh
+        if (isRefresh) {//下拉刷新
+            viewModel.loadSkillIconList(cid, normalListHelper!!.pageIndex, isFirstLoad)
+        } else {
+            if (mAdapter?.R()?.size!! > 0) {
+                viewModel.loadSkillIconList(cid, normalListHelper!!.pageIndex, isFirstLoad)
+            }
+        }
+    }
+
+    /*** 设置数据显示  */
+    private fun initListUi() {
+        mAdapter = SkillIconListAdapter()
+        val layoutManager = GridLayoutManager(this, 3)
+        layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                // In the 3-column grid a span of 3 fills a whole row and 1 fills one cell; the
+                // empty case and the b0() position take the full row.
+                return if (mAdapter?.R()?.size == null || mAdapter?.R()?.size == 0 ||
+                        mAdapter?.b0() == position
+                ) 3 else 1
+            }
+        })
+
+        mBinding.commonList.run {
+            // Only adds the spacing once, so a second call does not stack another decoration.
+            if (rvList.itemDecorationCount == 0) {
+                val dp1 = DensityUtils.dpToPx(1f)
+                rvList.addItemDecoration(GridItemDecoration(3, dp1, dp1))
+            }
+
+            normalListHelper = NormalListHelper<SkillIconBean, BaseViewHolder>(this@SkillIconListActivity, refreshLayout, rvList, mAdapter).apply {
+                this.layoutManager = layoutManager
+                inflateEmptyView(R.layout.view_empty_list, layoutInflater)
+            }
+
+            mAdapter?.setOnItemClickListener { _, _, position ->
+                val data = mAdapter!!.getItem(position) as SkillIconBean
+                val bundle = Bundle()
+                bundle.putString("content", data.getContent())
+                bundle.putString("title", data.getTitle())
+                ArouterNavigator.navigate("/home/SkillIconExplainActivity", bundle)
+            }
+        }
+    }
+
+    private fun onLoadingChanged(isLoading: Boolean) {
+        if (isLoading) {
+            mBinding.commonList.stateView.visibility = View.VISIBLE
+        } else {
+            mBinding.commonList.stateView.visibility = View.GONE
+        }
+        if (mBinding.commonList.refreshLayout.c0()) mBinding.commonList.refreshLayout.s()
+    }
+
+    private fun onListChanged(it: ArrayList<SkillIconBean>) {
+        normalListHelper?.addData(it, isRefresh)
+    }
+
+    override fun getViewBinding(): ActivitySkillIconListBinding {
+        return ActivitySkillIconListBinding.inflate(layoutInflater)
+    }
+
+    override fun initSuperData() {
+        val bundle = intent?.extras
+        bundle?.let {
+            // getInt gives 0 when "cid" is absent, and the title falls back to "".
+            cid = bundle.getInt("cid")
+            titleStr = bundle.getString("title", "")
+        }
+    }
+
+    override fun initListener() {
+        // normalListHelper is created in initListUi; while it is null these listeners are skipped.
+        normalListHelper?.run {
+            setLoadPageListener { getDate(true, false) }
+            setLoadMoreListener { getDate(false, false) }
+        }
+        mBinding.commonList.stateView.setOnRetryClick {
+            // Retry always restarts from page 1 and loads as a first load.
+            normalListHelper?.pageIndex = 1
+            getDate(true, true)
+        }
+    }
+
+    override fun initResponseListener() {
+        super.initResponseListener()
+        viewModel.getLoadingLiveData().observe(this, ::onLoadingChanged)
+        viewModel.getListLiveData().observe(this, ::onListChanged)
+    }
+
+    override fun initData() {
+        getDate(true, true)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // titleStr is set from the intent extras in initSuperData, and stays empty if there were
+        // none.
+        title = titleStr
+        initListUi()
+    }
+}

@@ -1,0 +1,9 @@
+package com.norteria.easydriving.mod_main.module.skill_video
+
+/**
+ * This callback does nothing, for callers that need a () -> Unit without behaviour.
+ */
+object NoopCallbackFirst : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.norteria.easydriving.mod_main.module.sucheng
+
+import androidx.lifecycle.MutableLiveData
+import e.h0.a.user.UserManager
+import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
+import app.util.SignUtils
+import com.norteria.easydriving.mod_main.bean.SuChengCategoryBean
+import com.norteria.easydriving.mod_main.http.user.UserRepository
+
+class SuChengCategoryViewModel: BaseViewModel(){
+
+    private val userRepository by lazy { UserRepository.getInstance() }
+    val categoryListResult = MutableLiveData<ArrayList<SuChengCategoryBean>>()
+
+
+    fun suchengCategory(kemu: Int){
+        // Car type and city code are read when the request is made, so they follow the current
+        // config.
+        val carType = UserManager.getConfig().getCarType()
+        val citycode = UserManager.getConfig().getCityInfo().citycode
+
+        launchOnlyResult(
+            execute = {
+                val params = hashMapOf<String, Any>()
+                params["kemu"] = kemu
+                params["car_type"] = carType
+                params["citycode"] = citycode
+                val requestParams = SignUtils.addCommonParams(params)
+                userRepository.queryReplyList(requestParams)
+            },
+            success = { data ->
+                categoryListResult.postValue(data.items)
+            },
+            error = {},
+            isShowDialog = false,
+            isShowError = false
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.norteria.easydriving.mod_main.module.video_live
+
+import base.net.http.request.params.toRequestBody
+
+private class VideoLiveInfoFetchTask(private val liveId: Int, private val model: VideoLiveViewModel) {
+    /**
+     * Runs a new request per invocation; the body carries just live_id.
+     */
+    suspend operator fun invoke() = model.repository.getVideoLiveInfo(
+        hashMapOf<String, Any>().apply {
+            put("live_id", liveId)
+        }.toRequestBody()
+    )
+}

@@ -1,0 +1,25 @@
+package e.h0.a.d.event
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Every call goes through the process-wide default EventBus instance, so registrations and posts
+ * are shared app-wide.
+ */
+object EventBusUtils {
+    fun isPosted(obj: Any?): Boolean {
+        return EventBus.getDefault().o(obj)
+    }
+    fun postSticky(event: BaseEvent) {
+        EventBus.getDefault().q(event)
+    }
+    fun postEvent(event: BaseEvent) {
+        EventBus.getDefault().t(event)
+    }
+    fun register(subscriber: Any?) {
+        EventBus.getDefault().v(subscriber)
+    }
+    fun unregister(subscriber: Any?) {
+        EventBus.getDefault().A(subscriber)
+    }
+}

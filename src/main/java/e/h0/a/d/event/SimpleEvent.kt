@@ -1,0 +1,6 @@
+package e.h0.a.d.event
+
+/**
+ * Carries no data; subscribers tell it apart by class alone.
+ */
+class SimpleEvent : BaseEvent()

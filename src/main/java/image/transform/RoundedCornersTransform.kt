@@ -1,0 +1,64 @@
+package image.transform
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
+import e.g.a.r.g_2
+import e.g.a.r.p.a0.e_2
+import e.g.a.r.r.d.g0
+import e.g.a.r.r.d.h_2
+import java.security.MessageDigest
+
+/**
+ * dp is scaled by system density: 6 dp at density 2.0 gives a 12 px radius.
+ */
+class RoundedCornersTransform(dp: Int = 6) : h_2() {
+  private val transformId = RoundedCornersTransform::class.java.name
+
+  private val idBytes = transformId.toByteArray(g_2.b_3)
+  var radius: Float = Resources.getSystem().displayMetrics.density * dp
+
+  override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+    // A null result from g0.b yields null instead of a rounded bitmap.
+    return roundCorners(pool, g0.b(pool, toTransform, outWidth, outHeight));
+  }
+
+  private fun roundCorners(pool: e_2, bitmap: Bitmap?): Bitmap? {
+    if (bitmap == null) return null
+    // Falls back to a new ARGB_8888 bitmap when pool.f returns null.
+    val bitmap2 = pool.f(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+      ?: Bitmap.createBitmap(
+        bitmap.width,
+        bitmap.height,
+        Bitmap.Config.ARGB_8888
+      )
+    val canvas = Canvas(bitmap2)
+    val paint = Paint()
+    paint.shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+    paint.isAntiAlias = true
+    // The rect matches the source size, so the shader maps pixels one to one.
+    val rectF = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+    canvas.drawRoundRect(rectF, radius, radius, paint)
+    return bitmap2
+  }
+
+  override fun b(messageDigest: MessageDigest) {
+    // The digest covers only the class name, never the radius.
+    messageDigest.update(idBytes)
+  }
+
+  /**
+   * Every instance is equal to every other, whatever its radius.
+   */
+  override fun equals(other: Any?): Boolean {
+    return other is RoundedCornersTransform
+  }
+
+  override fun hashCode(): Int {
+    return transformId.hashCode()
+  }
+}

@@ -1,0 +1,8 @@
+package ui.dialog
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class ProgressDialogs {
+
+}
