@@ -153,7 +153,7 @@ object ImageDownloader {
 
     // 保存Bitmap为PNG文件
     fun saveBitmapAsPng(bitmap: Bitmap, folderName: String, fileName: String): File {
-        val context = BaseApplication.getInstance()
+        val context = BaseApplication.instance
         val folder = File(context.getExternalFilesDir(null), folderName)
 
         if (!folder.exists()) {

@@ -53,8 +53,8 @@ object AdManager {
         // bannerAd is the last fallback. Only the head is typed as a BannerLoader because only the
         // head gets load() called on it here.
         var bannerAd: BannerLoader?
-        var secondBannerAd: AdSlot2<*>?
-        var thirdBannerAd: AdSlot2<*>?
+        var secondBannerAd: BannerLoader?
+        var thirdBannerAd: BannerLoader?
         var fourBannerAd: BannerLoader? = null
         bannerAd = null
         secondBannerAd = null
@@ -70,7 +70,7 @@ object AdManager {
         // Only the Gdt loader receives the refresh interval. The other loaders are built without
         // one.
         val ylh1 = GdtBannerLoader(adLocalBean?.ylh_code).apply {
-            setRefreshInterval(refreshInterval)
+            this.refreshInterval = refreshInterval
         }
 
         // The same code at two positions puts the same instance in two slots. Its successor is
@@ -215,9 +215,9 @@ object AdManager {
         callBack: DrawAdCallback
     ) {
         var bannerAd: DrawAdBase?
-        var secondBannerAd: AdSlot2<*>?
-        var thirdBannerAd: AdSlot2<*>?
-        var fourBannerAd: AdSlot2<*>?
+        var secondBannerAd: DrawAdBase?
+        var thirdBannerAd: DrawAdBase?
+        var fourBannerAd: DrawAdBase?
         var fiveBannerAd: DrawAdBase? = null
         bannerAd = null
         secondBannerAd = null
@@ -395,9 +395,9 @@ object AdManager {
         callBack: FeedAdCallback
     ) {
         var bannerAd: FeedAdBase?
-        var secondBannerAd: AdSlot2<*>?
-        var thirdBannerAd: AdSlot2<*>?
-        var fourBannerAd: AdSlot2<*>?
+        var secondBannerAd: FeedAdBase?
+        var thirdBannerAd: FeedAdBase?
+        var fourBannerAd: FeedAdBase?
         var fiveBannerAd: FeedAdBase? = null
         bannerAd = null
         secondBannerAd = null
@@ -574,9 +574,9 @@ object AdManager {
         isOaid: Boolean,
         appId: String
     ) {
-        var secondBannerAd: AdSlot2<*>?
-        var thirdBannerAd: AdSlot2<*>?
-        var fourBannerAd: AdSlot2<*>?
+        var secondBannerAd: RewardAdapterBase?
+        var thirdBannerAd: RewardAdapterBase?
+        var fourBannerAd: RewardAdapterBase?
         var fiveBannerAd: RewardAdapterBase? = null
         secondBannerAd = null
         thirdBannerAd = null
@@ -728,9 +728,9 @@ object AdManager {
         appId: String
     ) {
         var bannerAd: SplashAdapterBase?
-        var secondBannerAd: AdSlot2<*>?
-        var thirdBannerAd: AdSlot2<*>?
-        var fourBannerAd: AdSlot2<*>?
+        var secondBannerAd: SplashAdapterBase?
+        var thirdBannerAd: SplashAdapterBase?
+        var fourBannerAd: SplashAdapterBase?
         var fiveBannerAd: SplashAdapterBase? = null
         bannerAd = null
         secondBannerAd = null

@@ -321,7 +321,7 @@ class KuaishouAdAdapter : AdProvider {
         private val rewarded: Ref.BooleanRef, private val callback: SplashAdCallback
     ) : KsRewardVideoAd.RewardAdInteractionListener {
         override fun onAdClicked() {
-            Logger.f("激励视频广告点击")
+            Logger.log("激励视频广告点击")
         }
 
         /**
@@ -333,24 +333,24 @@ class KuaishouAdAdapter : AdProvider {
                 callback.onAdTimeout()
             }
             callback.onClose()
-            Logger.f("激励视频广告关闭")
+            Logger.log("激励视频广告关闭")
         }
 
         override fun onVideoPlayError(what: Int, extra: Int) {
-            Logger.f("激励视频广告播放出错")
+            Logger.log("激励视频广告播放出错")
         }
 
         override fun onVideoPlayEnd() {
-            Logger.f("激励视频广告播放完成")
+            Logger.log("激励视频广告播放完成")
         }
 
         override fun onVideoSkipToEnd(playDuration: Long) {
-            Logger.f("激励视频广告跳过播放完成")
+            Logger.log("激励视频广告跳过播放完成")
         }
 
         override fun onVideoPlayStart() {
             callback.onAdShow()
-            Logger.f("激励视频广告播放开始")
+            Logger.log("激励视频广告播放开始")
 
         }
 
@@ -358,7 +358,7 @@ class KuaishouAdAdapter : AdProvider {
         override fun onExtraRewardVerify(extraRewardType: Int) {}
         override fun onRewardVerify() {
             rewarded.element = true
-            Logger.f("激励视频广告获取激励")
+            Logger.log("激励视频广告获取激励")
 
         }
 
@@ -367,11 +367,11 @@ class KuaishouAdAdapter : AdProvider {
 
     private class RewardInnerBridge : KsInnerAd.KsInnerAdInteractionListener {
         override fun onAdShow(ksInnerAd: KsInnerAd) {
-            Logger.f("激励视频内部广告曝光：" + ksInnerAd.type)
+            Logger.log("激励视频内部广告曝光：" + ksInnerAd.type)
         }
 
         override fun onAdClicked(ksInnerAd: KsInnerAd) {
-            Logger.f("激励视频内部广告点击：" + ksInnerAd.type)
+            Logger.log("激励视频内部广告点击：" + ksInnerAd.type)
         }
     }
 

@@ -37,7 +37,7 @@ fun ImageView.loadBitmap(
     // memory. The default 0 for placeholder and error means no drawable resource is given.
     val requestOptions = RequestOptions().placeholder(placeholder)
         .error(error)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
     // A null bitmap is still passed to Glide, so the request fails inside Glide and is not
     // rejected here.
@@ -67,7 +67,7 @@ fun ImageView.loadUri(
 
     val requestOptions = RequestOptions().placeholder(placeholder)
         .error(error)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
     val builder = Glide.with(context).load(uri).apply(requestOptions)
     if (crossFade) {
@@ -93,7 +93,7 @@ fun ImageView.loadFile(
 
     val requestOptions = RequestOptions().placeholder(placeholder)
         .error(error)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
     val builder = Glide.with(context).load(file).apply(requestOptions)
     if (crossFade) {
@@ -119,7 +119,7 @@ fun ImageView.loadResource(
 
     val requestOptions = RequestOptions().placeholder(placeholder)
         .error(error)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
     // A null resId is passed to Glide as is, and the request then fails inside Glide.
     val builder = Glide.with(context).load(resId).apply(requestOptions)
@@ -146,7 +146,7 @@ fun ImageView.loadUrl(
 
     val requestOptions = RequestOptions().placeholder(placeholder)
         .error(error)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
     // A null or empty url is passed to Glide as is; it is not checked here.
     val builder = Glide.with(context).load(url).apply(requestOptions)
@@ -174,7 +174,7 @@ fun ImageView.loadBitmapWithError(
     }
 
     // No cache settings are given, so the memory cache is used here, unlike in loadBitmap.
-    val requestOptions = RequestOptions().L0(RoundedCornersTransform(radius))
+    val requestOptions = RequestOptions().transform(RoundedCornersTransform(radius))
         .placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(bitmap).apply(requestOptions)
@@ -197,7 +197,7 @@ fun ImageView.loadUriWithError(
         }
     }
 
-    val requestOptions = RequestOptions().L0(RoundedCornersTransform(radius))
+    val requestOptions = RequestOptions().transform(RoundedCornersTransform(radius))
         .placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(uri).apply(requestOptions)
@@ -220,7 +220,7 @@ fun ImageView.loadFileWithError(
         }
     }
 
-    val requestOptions = RequestOptions().L0(RoundedCornersTransform(radius))
+    val requestOptions = RequestOptions().transform(RoundedCornersTransform(radius))
         .placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(file).apply(requestOptions)
@@ -244,10 +244,10 @@ fun ImageView.loadResourceWithError(
     }
 
     // Within the WithError group, only the resource variant adds the cache settings.
-    val requestOptions = RequestOptions().L0(RoundedCornersTransform(radius))
+    val requestOptions = RequestOptions().transform(RoundedCornersTransform(radius))
         .placeholder(placeholder)
         .error(error)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
     val builder = Glide.with(context).load(resId).apply(requestOptions)
     if (crossFade) {
@@ -269,7 +269,7 @@ fun ImageView.loadUrlWithError(
         }
     }
 
-    val requestOptions = RequestOptions().L0(RoundedCornersTransform(radius))
+    val requestOptions = RequestOptions().transform(RoundedCornersTransform(radius))
         .placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(url).apply(requestOptions)
@@ -388,7 +388,7 @@ fun ImageView.loadResourceWithPlaceholder(
     // loadResource.
     val requestOptions = RequestOptions().placeholder(placeholder)
         .error(error)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
     val builder = Glide.with(context).load(resId).apply(requestOptions)
     if (crossFade) {
@@ -436,7 +436,7 @@ fun ImageView.loadBitmapCenterCrop(
         }
     }
 
-    val requestOptions = RequestOptions().j().placeholder(placeholder)
+    val requestOptions = RequestOptions().centerCrop().placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(bitmap).apply(requestOptions)
     if (crossFade) {
@@ -457,7 +457,7 @@ fun ImageView.loadUriCenterCrop(
         }
     }
 
-    val requestOptions = RequestOptions().j().placeholder(placeholder)
+    val requestOptions = RequestOptions().centerCrop().placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(uri).apply(requestOptions)
     if (crossFade) {
@@ -478,7 +478,7 @@ fun ImageView.loadFileCenterCrop(
         }
     }
 
-    val requestOptions = RequestOptions().j().placeholder(placeholder)
+    val requestOptions = RequestOptions().centerCrop().placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(file).apply(requestOptions)
     if (crossFade) {
@@ -500,10 +500,10 @@ fun ImageView.loadResourceCenterCrop(
     }
 
     // Within the CenterCrop group, only this resource variant adds the cache settings.
-    val requestOptions = RequestOptions().j()
+    val requestOptions = RequestOptions().centerCrop()
         .placeholder(placeholder)
         .error(error)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
     val builder = Glide.with(context).load(resId).apply(requestOptions)
     if (crossFade) {
@@ -524,7 +524,7 @@ fun ImageView.loadUrlCenterCrop(
         }
     }
 
-    val requestOptions = RequestOptions().j().placeholder(placeholder)
+    val requestOptions = RequestOptions().centerCrop().placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(url).apply(requestOptions)
     if (crossFade) {
@@ -548,7 +548,7 @@ fun ImageView.loadBitmapTransformed(
         }
     }
 
-    val requestOptions = RequestOptions().m()
+    val requestOptions = RequestOptions().circleCrop()
         .placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(bitmap).apply(requestOptions)
@@ -570,7 +570,7 @@ fun ImageView.loadUriTransformed(
         }
     }
 
-    val requestOptions = RequestOptions().m()
+    val requestOptions = RequestOptions().circleCrop()
         .placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(uri).apply(requestOptions)
@@ -592,7 +592,7 @@ fun ImageView.loadFileTransformed(
         }
     }
 
-    val requestOptions = RequestOptions().m()
+    val requestOptions = RequestOptions().circleCrop()
         .placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(file).apply(requestOptions)
@@ -615,10 +615,10 @@ fun ImageView.loadResourceTransformed(
     }
 
     // Within the Transformed group, only this resource variant adds the cache settings.
-    val requestOptions = RequestOptions().m()
+    val requestOptions = RequestOptions().circleCrop()
         .placeholder(placeholder)
         .error(error)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
     val builder = Glide.with(context).load(resId).apply(requestOptions)
     if (crossFade) {
@@ -639,7 +639,7 @@ fun ImageView.loadUrlTransformed(
         }
     }
 
-    val requestOptions = RequestOptions().m()
+    val requestOptions = RequestOptions().circleCrop()
         .placeholder(placeholder)
         .error(error)
     val builder = Glide.with(context).load(url).apply(requestOptions)

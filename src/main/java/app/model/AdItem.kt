@@ -10,10 +10,10 @@ import android.view.View
 data class AdItem(
     val adView: View?, //广告view
     val destroy: (() -> Unit)? = null
-) : e.k.a.b.a.q.b {
+) : com.chad.library.adapter.base.entity.MultiItemEntity {
 
     /**
      * Every AdItem reports type 1, whatever its adView holds.
      */
-    override fun getItemType(): Int = 1 // 1表示广告类型
+    override val itemType: Int get() = 1 // 1表示广告类型
 }

@@ -2,18 +2,17 @@ package app.model
 
 import android.view.View
 import com.kwad.sdk.api.KsDrawAd
-import e.k.a.b.a.q.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class DrawAdItem(
     var adView: View?,
     var ksAdView: KsDrawAd?,
     val destroy: (() -> Unit)? = null
-) : b {
+) : MultiItemEntity {
 
     /**
      * Every instance reports item type 1, whatever ad view it holds.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }

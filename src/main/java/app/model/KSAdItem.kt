@@ -1,7 +1,7 @@
 package app.model
 
 import com.kwad.sdk.api.KsFeedAd
-import e.k.a.b.a.q.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 快手信息流广告 item
@@ -9,7 +9,7 @@ import e.k.a.b.a.q.b
 data class KSAdItem(
     val ksAdView: KsFeedAd?,
     val destroy: (() -> Unit)? = null
-) : b {
+) : MultiItemEntity {
     /**
      * Constant type 2 separates this feed-ad row from other item types.
      */

@@ -10,8 +10,8 @@ import app.view.ext.hideKeyboard
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.k.a.b.a.r.j_2
-import e.k.a.b.a.s.b
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 /**
  * adapter is required by nearly every method through !!; pageIndex starts at 1.
@@ -21,16 +21,16 @@ class LoadMoreAdapterHelper<T, VH : BaseViewHolder>(
     private var refreshLayout: SmartRefreshLayout? = null,
     private val rvList: RecyclerView,
     private var adapter: BaseQuickAdapter<T, VH>? = null
-) : j_2 {
+) : OnLoadMoreListener {
     private var loadPageListener: ((Int) -> Unit)? = null
     private var pageIndex: Int = 1
     private var loadMoreListener: ((Int) -> Unit)? = null
     private var emptyView: View? = null
 
     // 加载更多：页码加一后通知加载下一页
-    override fun d() {
-        // While the state is b.End, pageIndex stays unchanged and no listener fires.
-        if (adapter!!.l0().f() == b.End) return
+    override fun onLoadMore() {
+        // While the state is LoadMoreStatus.End, pageIndex stays unchanged and no listener fires.
+        if (adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End) return
         pageIndex += 1
         loadMoreListener?.invoke(pageIndex)
     }
@@ -44,7 +44,7 @@ class LoadMoreAdapterHelper<T, VH : BaseViewHolder>(
     }
 
     private fun setupRecyclerView(manager: RecyclerView.LayoutManager) {
-        adapter!!.l0().setOnLoadMoreListener(this)
+        adapter!!.loadMoreModule.setOnLoadMoreListener(this)
         rvList.adapter = adapter
         rvList.layoutManager = manager
     }
@@ -54,8 +54,8 @@ class LoadMoreAdapterHelper<T, VH : BaseViewHolder>(
      */
     private fun setupRefresh() {
         // The handler resets pageIndex to 1 and asks loadPageListener for page 1.
-        refreshLayout?.z { onRefresh(this) }
-        refreshLayout?.Q(false)
+        refreshLayout?.setOnRefreshListener { onRefresh(this) }
+        refreshLayout?.setEnableLoadMore(false)
         hideKeyboard(EditText(context))
     }
 
@@ -66,26 +66,26 @@ class LoadMoreAdapterHelper<T, VH : BaseViewHolder>(
      */
     fun addPageData(collection: Collection<T>?, totalCount: Int) {
         // refreshLayout must be non-null here, although the constructor accepts null.
-        if (refreshLayout!!.c0())
-            refreshLayout?.s()
-        adapter?.l0()?.t()
+        if (refreshLayout!!.isRefreshing)
+            refreshLayout?.finishRefresh()
+        adapter?.loadMoreModule?.loadMoreComplete()
         // Page 1 replaces the list; later pages append, and there collection must be non-null.
         if (pageIndex == 1)
-            adapter?.s1(collection)
+            adapter?.setList(collection)
         else
-            adapter!!.s(collection!!)
-        val list = adapter!!.R()
+            adapter!!.addData(collection!!)
+        val list = adapter!!.data
 
         // With 40 of 45 loaded and a non-empty page, loading continues; at 45 of 45 it stops. A
         // null collection throws here.
         val hasMore = list.size < totalCount && !collection!!.isEmpty()
         if (!hasMore) {
-            adapter!!.l0().w()
+            adapter!!.loadMoreModule.loadMoreEnd()
         }
-        val list1 = adapter!!.R()
+        val list1 = adapter!!.data
         // The empty view applies only at zero items, and only once it has been inflated.
         if (list1.size == 0 ) {
-            emptyView?.let { adapter!!.d1(it) }
+            emptyView?.let { adapter!!.setEmptyView(it) }
         }
 
     }
@@ -96,21 +96,21 @@ class LoadMoreAdapterHelper<T, VH : BaseViewHolder>(
      *   @param isRefresh 是否替换已有数据 替换为true  追加为false
      */
     fun addData(collection: Collection<T>?, isRefresh: Boolean) {
-        if (refreshLayout!!.c0())
-            refreshLayout?.s()
-        adapter?.l0()?.t()
+        if (refreshLayout!!.isRefreshing)
+            refreshLayout?.finishRefresh()
+        adapter?.loadMoreModule?.loadMoreComplete()
         if (isRefresh) {
-            adapter?.s1(collection)
+            adapter?.setList(collection)
         } else {
-            adapter!!.s(collection!!)
+            adapter!!.addData(collection!!)
         }
 
         // Here an empty batch, not a total count, ends loading; a null collection throws.
         if (collection!!.isEmpty())
-            adapter!!.l0().w()
-        val list1 = adapter!!.R()
+            adapter!!.loadMoreModule.loadMoreEnd()
+        val list1 = adapter!!.data
         if (list1.size == 0 ) {
-            emptyView?.let { adapter!!.d1(it) }
+            emptyView?.let { adapter!!.setEmptyView(it) }
         }
 
     }

@@ -10,15 +10,15 @@ import app.view.ext.hideKeyboard
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.k.a.b.a.q.b
-import e.k.a.b.a.r.j_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-class PagingRecyclerHelper<T : b, VH : BaseViewHolder>(
+class PagingRecyclerHelper<T : MultiItemEntity, VH : BaseViewHolder>(
     val context: Context,
     var refreshLayout: SmartRefreshLayout? = null,
     val recyclerView: RecyclerView,
     var adapter: BaseMultiItemQuickAdapter<T, VH>? = null
-) : j_2 {
+) : OnLoadMoreListener {
 
     var refreshListener: ((Int) -> Unit)? = null
     var loadMoreListener: ((Int) -> Unit)? = null
@@ -31,62 +31,62 @@ class PagingRecyclerHelper<T : b, VH : BaseViewHolder>(
     }
 
     private fun bindAdapter(manager: RecyclerView.LayoutManager) {
-        adapter!!.l0().setOnLoadMoreListener(this)
+        adapter!!.loadMoreModule.setOnLoadMoreListener(this)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = manager
     }
 
     private fun initRefreshLayout() {
-        refreshLayout?.z {
+        refreshLayout?.setOnRefreshListener {
             page = 1
             refreshListener?.invoke(1)
         }
-        refreshLayout?.Q(false)
+        refreshLayout?.setEnableLoadMore(false)
         hideKeyboard(EditText(context))
     }
 
-    override fun d() {
-        if (adapter!!.l0().f() == e.k.a.b.a.s.b.End) {
+    override fun onLoadMore() {
+        if (adapter!!.loadMoreModule.loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End) {
             return
         }
         loadMoreListener?.invoke(++page)
     }
 
     fun loadDataPaged(collection: Collection<T>?, size: Int) {
-        if (refreshLayout?.c0() == true) {
-            refreshLayout?.s()
+        if (refreshLayout?.isRefreshing == true) {
+            refreshLayout?.finishRefresh()
         }
-        adapter?.l0()?.t()
+        adapter?.loadMoreModule?.loadMoreComplete()
         when (page) {
-            1 -> adapter?.s1(collection)
-            else -> adapter!!.s(collection!!)
+            1 -> adapter?.setList(collection)
+            else -> adapter!!.addData(collection!!)
         }
 
         // Stop loading more once all `size` items are shown or a page came back empty
-        val dataSize = adapter!!.R().size
+        val dataSize = adapter!!.data.size
         if (dataSize >= size || collection!!.isEmpty()) {
-            adapter!!.l0().w()
+            adapter!!.loadMoreModule.loadMoreEnd()
         }
 
-        if (adapter!!.R().size == 0) {
-            headerView?.let { adapter!!.d1(it) }
+        if (adapter!!.data.size == 0) {
+            headerView?.let { adapter!!.setEmptyView(it) }
         }
     }
 
     fun setData(collection: Collection<T>?, replace: Boolean) {
-        if (refreshLayout?.c0() == true) {
-            refreshLayout?.s()
+        if (refreshLayout?.isRefreshing == true) {
+            refreshLayout?.finishRefresh()
         }
-        adapter?.l0()?.t()
+        adapter?.loadMoreModule?.loadMoreComplete()
         when (replace) {
-            true -> adapter?.s1(collection)
-            else -> adapter!!.s(collection!!)
+            true -> adapter?.setList(collection)
+            else -> adapter!!.addData(collection!!)
         }
         if (collection!!.isEmpty()) {
-            adapter!!.l0().w()
+            adapter!!.loadMoreModule.loadMoreEnd()
         }
-        if (adapter!!.R().size == 0) {
-            headerView?.let { adapter!!.d1(it) }
+        if (adapter!!.data.size == 0) {
+            headerView?.let { adapter!!.setEmptyView(it) }
         }
     }
 

@@ -10,7 +10,7 @@ interface AppGraph {
     /**
      * Coroutine dispatcher for database work.
      */
-    val dispatcher: CoroutineDispatcher
+    val scope: CoroutineDispatcher
 
     val database :AppDataBase
 

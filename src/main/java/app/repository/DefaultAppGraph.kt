@@ -19,8 +19,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import m.u
-import m.z.a.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.CookieJar
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -66,7 +66,7 @@ class DefaultAppGraph(
 // ---------------------------------------------------------------------------------------------
     //  Database
 // ---------------------------------------------------------------------------------------------
-    override val dispatcher: CoroutineDispatcher
+    override val scope: CoroutineDispatcher
         get() = dispatcherLazy.value
 
     override val database: AppDataBase
@@ -158,20 +158,20 @@ class DefaultAppGraph(
          * Every API built from this uses hostApi as its base; lazyClient is read once here.
          */
         private val retrofitLazy = lazy {
-            val builder: u.b = u.b()
-                .c(hostApi)
-                .b(a_2.f())
-            builder.j(lazyClient)
-            builder.f()
+            val builder: Retrofit.Builder = Retrofit.Builder()
+                .baseUrl(hostApi)
+                .addConverterFactory(GsonConverterFactory.create())
+            builder.client(lazyClient)
+            builder.build()
         }
         private val loginApiLazy = lazy {
-            lazyRetrofit.g(Tagged::class.java)
+            lazyRetrofit.create(Tagged::class.java)
         }
         private val logoutApiLazy = lazy {
-            lazyRetrofit.g(Observable::class.java)
+            lazyRetrofit.create(Observable::class.java)
         }
         private val userApiLazy = lazy {
-            lazyRetrofit.g(Lifecycle2::class.java)
+            lazyRetrofit.create(Lifecycle2::class.java)
         }
 
         /**
@@ -179,7 +179,7 @@ class DefaultAppGraph(
          */
         private val lazyClient: OkHttpClient
             get() = BuildOkHttpClient()
-        private val lazyRetrofit: u
+        private val lazyRetrofit: Retrofit
             get() = retrofitLazy.value
         private val lazyLoginApi: Tagged
             get() = loginApiLazy.value

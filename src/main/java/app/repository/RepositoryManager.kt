@@ -35,9 +35,9 @@ class RepositoryManager(private val context: Context) {
     }
 
     val userId: Long
-        get() = userStore.getUserId()
+        get() = userStore.userId
 
-    fun isLoggedIn(): Boolean = userStore.getUserId() != 0L
+    fun isLoggedIn(): Boolean = userStore.userId != 0L
 
 
     /**
@@ -45,7 +45,7 @@ class RepositoryManager(private val context: Context) {
      */
     fun clearCurrentUser() {
         userStore.clear()
-        guestRepository.sources.fileSource.store.clear()
+        guestRepository.shareServices.fileSource.settings.clear()
     }
 
     suspend fun destroyUser() = withContext(Dispatchers.Default) {

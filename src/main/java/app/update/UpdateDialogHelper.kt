@@ -6,11 +6,12 @@ import android.os.Environment
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.lanrotro.update_app.UpdateDialogFragment
+import updater.lib.core.UpdateAppBean
 
 class UpdateDialogHelper(val activity: FragmentActivity) {
 
-    private fun toUpdateConfig(updateBean: UpdateBean): e.c0.d.d_2 {
-        val config = e.c0.d.d_2().apply {
+    private fun toUpdateConfig(updateBean: UpdateBean): UpdateAppBean {
+        val config = UpdateAppBean().apply {
             setApkFileUrl(updateBean.url)
             setUpdateLog(updateBean.remark)
             setConstraint(updateBean.type == 2)
@@ -52,7 +53,7 @@ class UpdateDialogHelper(val activity: FragmentActivity) {
                 toUpdateConfig(updateBean)
             )
         }
-        UpdateDialogFragment.v(arguments).apply {
+        UpdateDialogFragment.newInstance(arguments).apply {
             show(this@UpdateDialogHelper.activity.supportFragmentManager, "UpdateDialog")
             setOnDisMissListener {
                 onDismiss()

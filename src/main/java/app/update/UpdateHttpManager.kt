@@ -1,63 +1,68 @@
 package app.update
 
-import e.l0.a.a.d.g_2
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.builder.GetBuilder
+import com.zhy.http.okhttp.builder.PostFormBuilder
+import com.zhy.http.okhttp.callback.FileCallBack
+import com.zhy.http.okhttp.callback.StringCallback
 import okhttp3.Call
 import okhttp3.Request
 import java.io.File
+import updater.lib.core.HttpManager
 
-class UpdateHttpManager : e.c0.d.b {
+class UpdateHttpManager : HttpManager {
 
-    override fun asyncGet(url: String, params: Map<String, String>, callBack: e.c0.d.b.a_2) {
-        (e.l0.a.a.b.c().h(url) as e.l0.a.a.d.a_2).b(params).d().e(GetCallback(callBack))
+    override fun asyncGet(url: String, params: Map<String, String>, callBack: HttpManager.Callback) {
+        (OkHttpUtils.get().url(url) as GetBuilder).params(params).build().execute(GetCallback(callBack))
     }
 
-    override fun asyncPost(url: String, params: Map<String, String>, callBack: e.c0.d.b.a_2) {
-        (e.l0.a.a.b.j().h(url) as g_2).b(params).d().e(PostCallback(callBack))
+    override fun asyncPost(url: String, params: Map<String, String>, callBack: HttpManager.Callback) {
+        (OkHttpUtils.post().url(url) as PostFormBuilder).params(params).build().execute(PostCallback(callBack))
     }
 
-    class PostCallback(val callBack: e.c0.d.b.a_2) : e.l0.a.a.e.d_2() {
-        override fun d(call: Call?, e: java.lang.Exception?, id: Int) {
+    class PostCallback(val callBack: HttpManager.Callback) : StringCallback() {
+        override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
             callBack.onError(e?.message)
         }
 
-        override fun e(response: String?, id: Int) {
-            callBack.a(response)
+        override fun onResponse(response: String?, id: Int) {
+            callBack.onResponse(response)
         }
 
     }
 
-    class GetCallback(val callBack: e.c0.d.b.a_2) : e.l0.a.a.e.d_2() {
-        override fun d(call: Call?, e: java.lang.Exception?, id: Int) {
+    class GetCallback(val callBack: HttpManager.Callback) : StringCallback() {
+        override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
             callBack.onError(e?.message)
         }
 
-        override fun e(response: String?, id: Int) {
-            callBack.a(response)
+        override fun onResponse(response: String?, id: Int) {
+            callBack.onResponse(response)
         }
 
     }
 
-    override fun download(url: String, path: String, fileName: String, callback: e.c0.d.b.b_2) {
-        e.l0.a.a.b.c().h(url).d().e(DownloadCallback(path, fileName, callback))
+    override fun download(url: String, path: String, fileName: String, callback: HttpManager.FileCallback) {
+        OkHttpUtils.get().url(url).build().execute(DownloadCallback(path, fileName, callback))
     }
 
-    class DownloadCallback(val path: String, val fileName: String, val callback: e.c0.d.b.b_2) :
-        e.l0.a.a.e.c_2(path, fileName) {
-        override fun e(file: File?, id: Int) {
-            callback.b(file)
+    class DownloadCallback(val path: String, val fileName: String, val callback: HttpManager.FileCallback) :
+        FileCallBack(path, fileName) {
+        override fun onResponse(file: File?, id: Int) {
+            callback.onResponse(file)
         }
 
-        override fun d(call: Call?, e: Exception?, id: Int) {
+        override fun onError(call: Call?, e: Exception?, id: Int) {
             callback.onError(e?.message)
         }
 
-        override fun a(progress: Float, total: Long, id: Int) {
-            callback.a(progress, total)
+        override fun inProgress(progress: Float, total: Long, id: Int) {
+            callback.onProgress(progress, total)
         }
 
-        override fun c(request: Request?, id: Int) {
-            super.c(request, id)
-            callback.c()
+        override fun onBefore(request: Request?, id: Int) {
+            super.onBefore(request, id)
+            callback.onBefore()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.norteria.easydriving.mod_base.base.app.BaseApplication
 object DensityUtils {
 
     fun dpToPx(dpValue: Float): Int {
-        val scale: Float = BaseApplication.getInstance().resources.displayMetrics.density
+        val scale: Float = BaseApplication.instance.resources.displayMetrics.density
         return (dpValue * scale + 0.5f).toInt()
     }
 
@@ -22,7 +22,7 @@ object DensityUtils {
     }
 
     fun pxToDp(pxValue: Float): Int {
-        val scale = BaseApplication.getInstance().resources.displayMetrics.density
+        val scale = BaseApplication.instance.resources.displayMetrics.density
         return (pxValue / scale + 0.5f).toInt()
     }
 
@@ -33,12 +33,12 @@ object DensityUtils {
     }
 
     fun pxToSp(pxValue: Float): Int {
-        val fontScale = BaseApplication.getInstance().resources.displayMetrics.scaledDensity
+        val fontScale = BaseApplication.instance.resources.displayMetrics.scaledDensity
         return (pxValue / fontScale + 0.5f).toInt()
     }
 
     fun spToPx(spValue: Float): Int {
-        val fontScale = BaseApplication.getInstance().resources.displayMetrics.scaledDensity
+        val fontScale = BaseApplication.instance.resources.displayMetrics.scaledDensity
         return (spValue * fontScale + 0.5f).toInt()
     }
 }

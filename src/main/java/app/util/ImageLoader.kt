@@ -4,9 +4,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.huantansheng.easyphotos.engine.ImageEngine
 import java.util.concurrent.ExecutionException
 
-class ImageLoader : e.r.a.f.a_2 {
+class ImageLoader : ImageEngine {
 
     companion object {
         @Volatile
@@ -19,21 +22,21 @@ class ImageLoader : e.r.a.f.a_2 {
         }
     }
 
-    override fun a(context: Context, uri: Uri, imageView: ImageView) {
-        e.g.a.b.D(context).c(uri).I1(e.g.a.r.r.f.c_2.n()).m1(imageView)
+    override fun loadPhoto(context: Context, uri: Uri, imageView: ImageView) {
+        Glide.with(context).load(uri).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
-    override fun b(context: Context, uri: Uri, w: Int, h: Int): Bitmap {
-        return e.g.a.b.D(context).u().c(uri).D1(w, h).get() as Bitmap
+    override fun getCacheBitmap(context: Context, uri: Uri, w: Int, h: Int): Bitmap {
+        return Glide.with(context).asBitmap().load(uri).submit(w, h).get() as Bitmap
     }
 
-    override fun c(context: Context, gifUri: Uri, imageView: ImageView) {
-        e.g.a.b.D(context).x().c(gifUri).I1(e.g.a.r.r.f.c_2.n()).m1(imageView)
+    override fun loadGif(context: Context, gifUri: Uri, imageView: ImageView) {
+        Glide.with(context).asGif().load(gifUri).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
     }
 
-    override fun d(context: Context, gifUri: Uri, imageView: ImageView) {
-        e.g.a.b.D(context).u().c(gifUri).m1(imageView)
+    override fun loadGifAsBitmap(context: Context, gifUri: Uri, imageView: ImageView) {
+        Glide.with(context).asBitmap().load(gifUri).into(imageView)
     }
 
 }

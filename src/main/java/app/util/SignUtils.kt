@@ -20,12 +20,12 @@ object SignUtils {
         map["timestamp"] = time
         map["sign"] = sign
 
-        if (UserManager.getConfig().getDeviceId().isEmpty()) {
-            val id = DeviceIdUtils.getDeviceId(BaseApplication.getInstance())
+        if (UserManager.getConfig().deviceId.isEmpty()) {
+            val id = DeviceIdUtils.getDeviceId(BaseApplication.instance)
             UserManager.getConfig().setDeviceName(id)
             map["unique_id"] = id
         } else {
-            map["unique_id"] = UserManager.getConfig().getDeviceId()
+            map["unique_id"] = UserManager.getConfig().deviceId
         }
 
         return map

@@ -12,7 +12,7 @@ object ToastUtil {
     const val longDuration = 1
 
     fun showToastResource(resId: Int, duration: Int = shortDuration) {
-        showToast(BaseApplication.getInstance().applicationContext.getResources()
+        showToast(BaseApplication.instance.applicationContext.getResources()
                 .getString(resId), duration)
     }
     /**
@@ -26,9 +26,9 @@ object ToastUtil {
         if (Thread.currentThread() !== Looper.getMainLooper().getThread()) {
             return
         }
-        if (BaseApplication.getInstance().applicationContext == null) return
+        if (BaseApplication.instance.applicationContext == null) return
         // The toast is created with null text and filled by setText, so msg is shown as given.
-        Toast.makeText(BaseApplication.getInstance().applicationContext, null, duration)
+        Toast.makeText(BaseApplication.instance.applicationContext, null, duration)
                 .apply {
                     setText(msg)
                     show()

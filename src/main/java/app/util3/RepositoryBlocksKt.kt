@@ -14,5 +14,5 @@ fun <T> runWithUserRepository(userId: Long, block: (AppGraph) -> T): T {
  * Uses whichever repository is current at call time, not one fixed user.
  */
 fun <T> runWithDefaultRepository(block: (AppGraph) -> T): T {
-    return block(RepositoryManager.getInstance().getCurrentUserRepository())
+    return block(RepositoryManager.getInstance().currentUserRepository)
 }

@@ -7,30 +7,30 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import e.g.a.r.g_2
-import e.g.a.r.p.a0.e_2
-import e.g.a.r.r.d.g0
-import e.g.a.r.r.d.h_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 /**
  * dp is scaled by system density: 6 dp at density 2.0 gives a 12 px radius.
  */
-class RoundedCornersTransform(dp: Int = 6) : h_2() {
+class RoundedCornersTransform(dp: Int = 6) : BitmapTransformation() {
   private val transformId = RoundedCornersTransform::class.java.name
 
-  private val idBytes = transformId.toByteArray(g_2.b_3)
+  private val idBytes = transformId.toByteArray(Key.CHARSET)
   var radius: Float = Resources.getSystem().displayMetrics.density * dp
 
-  override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
-    // A null result from g0.b yields null instead of a rounded bitmap.
-    return roundCorners(pool, g0.b(pool, toTransform, outWidth, outHeight));
+  override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+    // A null result from TransformationUtils.centerCrop yields null instead of a rounded bitmap.
+    return roundCorners(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
   }
 
-  private fun roundCorners(pool: e_2, bitmap: Bitmap?): Bitmap? {
+  private fun roundCorners(pool: BitmapPool, bitmap: Bitmap?): Bitmap? {
     if (bitmap == null) return null
-    // Falls back to a new ARGB_8888 bitmap when pool.f returns null.
-    val bitmap2 = pool.f(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+    // Falls back to a new ARGB_8888 bitmap when pool.get returns null.
+    val bitmap2 = pool.get(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
       ?: Bitmap.createBitmap(
         bitmap.width,
         bitmap.height,
@@ -46,7 +46,7 @@ class RoundedCornersTransform(dp: Int = 6) : h_2() {
     return bitmap2
   }
 
-  override fun b(messageDigest: MessageDigest) {
+  override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     // The digest covers only the class name, never the radius.
     messageDigest.update(idBytes)
   }

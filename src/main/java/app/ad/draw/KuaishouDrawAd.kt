@@ -17,7 +17,7 @@ class KuaishouDrawAd(adId: String?) : DrawAdBase(adId) {
             }
             return
         }
-        KuaishouAdAdapter.instance?.loadDrawAd2(
+        KuaishouAdAdapter.getInstance()?.loadDrawAd2(
             activity,
             width,
             height,

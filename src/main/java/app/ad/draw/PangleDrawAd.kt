@@ -18,7 +18,7 @@ class PangleDrawAd(adId: String?) : DrawAdBase(adId) {
             return
         }
 
-        CsjAdAdapter.instance?.loadDrawAd2(
+        CsjAdAdapter.getInstance()?.loadDrawAd2(
             activity,
             width,
             height,

@@ -18,7 +18,7 @@ class KuaishouFeedAd(adId: String?) : FeedAdBase(adId) {
             return
         }
 
-        KuaishouAdAdapter.instance?.loadFeed(
+        KuaishouAdAdapter.getInstance()?.loadFeed(
             activity,
             width,
             height,

@@ -20,7 +20,7 @@ class PangleFeedAd(adId: String?) : FeedAdBase(adId) {
             }
             return
         }
-        CsjAdAdapter.instance?.loadFeed(
+        CsjAdAdapter.getInstance()?.loadFeed(
             activity,
             width,
             height,

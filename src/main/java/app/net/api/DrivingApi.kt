@@ -15,7 +15,7 @@ import app.model.ExamReport
 import app.model.ExamRules
 import app.model.HelpCenterData
 import app.model.InfoHolder
-import app.model.Message2
+import app.model.MessageBean as Message2
 import app.model.Notice
 import app.model.QuestionAnswer
 import app.model.RealNameAuthInfo
@@ -26,7 +26,7 @@ import app.model.TextContent
 import app.model.ThumbnailGroup
 import app.model.TransferResult
 import app.model.UserAuditInfo
-import app.model.UserRecord
+import app.model.ExamStatistics as UserRecord
 import app.model.VideoInfo
 import app.model.WithdrawalInfo
 import app.model2.AdConfig

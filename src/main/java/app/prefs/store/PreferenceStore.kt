@@ -34,7 +34,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putString(KEY_AD_LIST, Gson().toJson(value))
     }
 
-    override fun getFavorites(): ArrayList<AdConfig> {
+    override val favorites: ArrayList<AdConfig> get() {
         val json = preferences.getString(KEY_AD_LIST, "")
         return if (json.isNullOrEmpty()) arrayListOf() else {
             // The TypeToken subclass carries the List<AdConfig> element type past erasure, so Gson
@@ -47,7 +47,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         // The login type is read when the value is written. A later setTheme call therefore moves
         // reads and writes to a different set of keys. Values saved under the old type stay stored
         // but are no longer returned.
-        val courseType = getLoginType()
+        val courseType = loginType
         // The key joins SKILL_INDEX, schId, courseIndex, the current login type, type and isVideo
         // with dashes, then appends "123" right after isVideo. For schId 5, courseIndex 2, login
         // type 1, type 0 and isVideo 1 it is "skill_index5-2-1-0-1123". getSkillIndex must build
@@ -56,7 +56,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     }
 
     override fun getSkillIndex(schId: Long, courseIndex: Int, type: Int, isVideo: Int) =
-        preferences.getInt("$SKILL_INDEX$schId-$courseIndex-${getLoginType()}-$type-${isVideo}123", 0)
+        preferences.getInt("$SKILL_INDEX$schId-$courseIndex-${loginType}-$type-${isVideo}123", 0)
 
     override fun setRetryCount(value: Int) = preferences.edit {
         putInt(SKILL_THEME, value)
@@ -65,7 +65,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     /**
      * Returns 1 when no value has been stored.
      */
-    override fun getRetryCount() = preferences.getInt(SKILL_THEME, 1)
+    override val retryCount: Int get() = preferences.getInt(SKILL_THEME, 1)
 
     override fun setCountry(value: String) = preferences.edit {
         putString(KS_ID, value)
@@ -74,7 +74,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     /**
      * Reads KS_ID, the key setCountry writes, and returns "" when unset.
      */
-    override fun getNickname(): String {
+    override val nickname: String get() {
         return preferences.getString(KS_ID, "") ?: ""
     }
 
@@ -85,7 +85,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     /**
      * Reads CSJ_ID, the key setPhone writes, and returns "" when unset.
      */
-    override fun getPhoneNumber(): String {
+    override val phoneNumber: String get() {
         return preferences.getString(CSJ_ID, "") ?: ""
     }
 
@@ -96,7 +96,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     /**
      * Reads YLH_ID, the key setAvatarUrl writes, and returns "" when unset.
      */
-    override fun getSessionToken(): String {
+    override val sessionToken: String get() {
         return preferences.getString(YLH_ID, "") ?: ""
     }
 
@@ -138,7 +138,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
      * The stored date is not checked here, so the list may be from an earlier day and callers must
      * compare the date themselves. Empty storage gives a new CourseSchedule.
      */
-    override fun getProfile(): CourseSchedule {
+    override val profile: CourseSchedule get() {
         val json: String = preferences.getString(SKILL_VIDEO_FREE, "") ?: ""
         return if (json.isEmpty()) CourseSchedule() else Gson().fromJson(
             json,
@@ -150,13 +150,13 @@ class PreferenceStore(val context: Context) : DeviceSettings {
      * DRIVER_TYPE is written by setTheme, and the default is 1 when unset. This value is also part
      * of every skill index key.
      */
-    override fun getLoginType() = preferences.getInt(DRIVER_TYPE, 1)
+    override val loginType: Int get() = preferences.getInt(DRIVER_TYPE, 1)
 
     override fun setDarkMode(value: Boolean) = preferences.edit {
         putBoolean(IS_LOGOUT, value)
     }
 
-    override fun isPremium(): Boolean {
+    override val isPremium: Boolean get() {
         // Shares IS_LOGOUT with setDarkMode and returns true until a value has been stored.
         return preferences.getBoolean(IS_LOGOUT, true)
     }
@@ -225,7 +225,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     /**
      * Shares LAST_LOGIN_TYPE with setPageSize and returns 0 when unset.
      */
-    override fun getPageSize() = preferences.getInt(LAST_LOGIN_TYPE, 0)
+    override val pageSize: Int get() = preferences.getInt(LAST_LOGIN_TYPE, 0)
 
     override fun setAnalytics(value: Boolean) = preferences.edit {
         putBoolean(PLAY_DDL, value)
@@ -266,7 +266,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putBoolean(AGREE_AGREEMENT, value)
     }
 
-    override fun isGuest(): Boolean {
+    override val isGuest: Boolean get() {
         return preferences.getBoolean(AGREE_AGREEMENT, false)
     }
 
@@ -274,11 +274,11 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putBoolean(IS_GET_FREE_NUM, true)
     }
 
-    override fun isSubscribed(): Boolean {
+    override val isSubscribed: Boolean get() {
         return preferences.getBoolean(IS_GET_FREE_NUM, false)
     }
 
-    override fun getDevice(): CourseSchedule {
+    override val device: CourseSchedule get() {
         val json: String = preferences.getString(VIDEO_LIVE_FREE, "") ?: ""
         return if (json.isEmpty()) CourseSchedule() else Gson().fromJson(
             json,
@@ -356,7 +356,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putString(OAID, value)
     }
 
-    override fun getOaid(): String {
+    override val oaid: String get() {
         return preferences.getString(OAID, "") ?: ""
     }
 
@@ -373,7 +373,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
      * clearSession stamps today, which makes this false until the date rolls over. Both sides must
      * use the "yyyyMMdd" pattern or they never match.
      */
-    override fun isLocked(): Boolean {
+    override val isLocked: Boolean get() {
         val date = preferences.getString(SKILL_REAL_EXAM_DATE, "") ?: ""
         return if (date.isEmpty()) true else date != DateUtil.formatDate(
             System.currentTimeMillis(),
@@ -388,7 +388,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     /**
      * Same gate over SKILL_NANTI_DATE, closed for today by dismissPrompt.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         var date = preferences.getString(SKILL_NANTI_DATE, "") ?: ""
         return if (date.isEmpty()) true else date != DateUtil.formatDate(
             System.currentTimeMillis(),
@@ -426,7 +426,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         )
     }
 
-    override fun isBackground(): Boolean {
+    override val isBackground: Boolean get() {
         return preferences.getBoolean(IS_SHOW_GUIDE, false)
     }
 
@@ -439,7 +439,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
      * today. Both use the one-argument formatDate, so the stored text and the comparison share
      * DateUtil's default pattern.
      */
-    override fun isSyncing(): Boolean {
+    override val isSyncing: Boolean get() {
         var date = preferences.getString(TODAY_IS_SHOW_BIND, "") ?: ""
         val formatDate = DateUtil.formatDate(System.currentTimeMillis())
         val string = "$date---$formatDate"
@@ -455,7 +455,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putLong(PHONE_USERID, value)
     }
 
-    override fun getLastLoginTime(): Long {
+    override val lastLoginTime: Long get() {
         // -1 means no value has been stored.
         return preferences.getLong(PHONE_USERID, -1L)
     }
@@ -468,7 +468,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
      * The default city is built fresh on each call and is not saved, so nothing is stored until
      * setSettingsListener runs.
      */
-    override fun getSettingsStore(): City {
+    override val settingsStore: City get() {
         val json = preferences.getString(CITY_INFO, "")
         if (json.isNullOrEmpty()) {
             var city = City()
@@ -487,7 +487,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     /**
      * Same gate over SKILL_REWARD_DATE, closed for today by refreshState.
      */
-    override fun isAutoPlay(): Boolean {
+    override val isAutoPlay: Boolean get() {
         var date = preferences.getString(SKILL_REWARD_DATE, "") ?: ""
         return if (date.isEmpty()) true else date != DateUtil.formatDate(
             System.currentTimeMillis(),
@@ -514,7 +514,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putString(LIVE_REWARD_DATE, DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"))
     }
 
-    override fun isFirstLaunch(): Boolean {
+    override val isFirstLaunch: Boolean get() {
         // The literal equals IS_SHOW_VIDEO_GUIDE, which setAutoLogin writes. Renaming the constant
         // alone would split this reader from its writer.
         return preferences.getBoolean("is_show_video_guide", false)
@@ -562,7 +562,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putString(DEVICE_ID, value)
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return preferences.getString(DEVICE_ID, "") ?: ""
     }
 
@@ -570,7 +570,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putString(ANDROID_ID, androidId)
     }
 
-    override fun getAndroidId(): String {
+    override val androidId: String get() {
         return preferences.getString(ANDROID_ID, "") ?: ""
     }
 
@@ -588,7 +588,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putString(KEY_IMEI, value)
     }
 
-    override fun getRegion(): String {
+    override val region: String get() {
         return preferences.getString(KEY_IMEI, "") ?: ""
     }
 
@@ -596,7 +596,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putBoolean(INSTALL_PERMISSION, value)
     }
 
-    override fun isOnline(): Boolean {
+    override val isOnline: Boolean get() {
         return preferences.getBoolean(INSTALL_PERMISSION, false)
     }
 
@@ -604,7 +604,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putBoolean(AD_PERMISSION, value)
     }
 
-    override fun isRecording(): Boolean {
+    override val isRecording: Boolean get() {
         return preferences.getBoolean(AD_PERMISSION, false)
     }
 
@@ -612,7 +612,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putString(VIP_AGREEMENT_SWITCH, Gson().toJson(item))
     }
 
-    override fun getUserInfo(): ToggleItem {
+    override val userInfo: ToggleItem get() {
         var json = preferences.getString(VIP_AGREEMENT_SWITCH, "")
         if (json.isNullOrEmpty()) {
             return ToggleItem()
@@ -650,7 +650,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putString(AD_POP, Gson().toJson(value))
     }
 
-    override fun getHistory(): ArrayList<AdConfig> {
+    override val history: ArrayList<AdConfig> get() {
         var json = preferences.getString(AD_POP, "")
         if (json.isNullOrEmpty()) {
             return arrayListOf()
@@ -670,7 +670,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
      * True only on a day when startSync was called. Both sides use the same default formatDate
      * pattern.
      */
-    override fun isVibrate(): Boolean {
+    override val isVibrate: Boolean get() {
         val format = DateUtil.formatDate(System.currentTimeMillis())
         val date = preferences.getString(TODAY_NO_AD, "") ?: ""
         return date == format
@@ -679,6 +679,23 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     override fun startSync() = preferences.edit {
         putString(TODAY_NO_AD, DateUtil.formatDate(System.currentTimeMillis()))
     }
+
+    /**
+     * The members below read or write the keys of the methods they call.
+     */
+    override fun setVolumeLevel(level: Int) = setPreferences(level)
+
+    override fun getIndex(time: Long, first: Int, second: Int, third: Int) = getSkillIndex(time, first, second, third)
+
+    override fun setPriority(priority: Int) = setPageSize(priority)
+
+    override fun setLastSeen(time: Long) = setLastLoginTime(time)
+
+    override val isVip get() = isEnabled
+
+    override val isLoggedIn get() = !isPremium
+
+    override val courseSchedule get() = device
 
     class AbTestListToken : TypeToken<List<PageInfo>>()
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class DynamicAbPageServiceImpl : DynamicAbPageService {
     override suspend fun insertOrUpdateAbPage(abPage: DynamicAbPO) {
         // The repository is resolved once, at call time, for the current user.
-        RepositoryManager.getInstance().getCurrentUserRepository().let { repository ->
+        RepositoryManager.getInstance().currentUserRepository.let { repository ->
             withContext(repository.scope) {
                 val id = abPage.id
                 // If there is no row with this id, insert it and leave the block early so the
@@ -26,17 +26,17 @@ class DynamicAbPageServiceImpl : DynamicAbPageService {
     }
 
     override suspend fun getAbPage(type: Int): DynamicAbPO? {
-        return RepositoryManager.getInstance().getCurrentUserRepository().let { repository ->
+        return RepositoryManager.getInstance().currentUserRepository.let { repository ->
             withContext(repository.scope) {
-                repository.database.dynamicAbDao().getAbPage(type)
+                repository.database.dynamicAbDao().getByType(type)
             }
         }
     }
 
     override suspend fun getSuchengPage(type: Int, cardType: Int, kemu: Int): DynamicAbPO? {
-        return RepositoryManager.getInstance().getCurrentUserRepository().let { repository ->
+        return RepositoryManager.getInstance().currentUserRepository.let { repository ->
             withContext(repository.scope) {
-                repository.database.dynamicAbDao().getSuchengPage(type, cardType, kemu)
+                repository.database.dynamicAbDao().getByTypeKemu(type, kemu, cardType)
             }
         }
     }

@@ -12,7 +12,7 @@ class PhoneNumServiceImpl : PhoneNumService {
         // Phone numbers always use repository 0, whoever the current user is.
         return RepositoryManager.getInstance().getRepository(0L).let { repository ->
             withContext(repository.scope) {
-                 repository.database.phoneNumDao().getAll()
+                 repository.database.phoneNumDao().getAll().orEmpty().toMutableList()
             }
         }
     }
@@ -20,7 +20,7 @@ class PhoneNumServiceImpl : PhoneNumService {
     override suspend fun delete(phoneNum: String) {
         RepositoryManager.getInstance().getRepository(0L).let { repository ->
             withContext(repository.scope) {
-                repository.database.phoneNumDao().delete(phoneNum)
+                repository.database.phoneNumDao().deleteByPhone(phoneNum)
             }
         }
     }

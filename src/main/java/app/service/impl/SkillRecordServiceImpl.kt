@@ -25,7 +25,7 @@ class SkillRecordServiceImpl : SkillRecordService {
      * @param kemu 科目
      * @param driverType 驾照类型
      */
-    override suspend fun deleteAllRecord(skillType: Int, cid: Int, kemu: Int, driverType: Int) {
+    override suspend fun updateRecord(skillType: Int, cid: Int, kemu: Int, driverType: Int) {
         // The repository is looked up on every call, so the rows touched belong to whichever user
         // is current at that moment.
         val repository = RepositoryManager.getInstance().currentUserRepository
@@ -33,17 +33,17 @@ class SkillRecordServiceImpl : SkillRecordService {
             // An unknown skillType deletes nothing and raises no error.
             when (skillType) {
                 1 ->
-                    repository.database.skillRecordDao().deleteAll(kemu, driverType)
+                    repository.database.skillRecordDao().deleteByKemu(kemu, driverType)
                 2 ->
-                    repository.database.suChengRecordDao().deleteAll(cid, kemu, driverType)
+                    repository.database.suChengRecordDao().deleteByCategory(cid, kemu, driverType)
                 4 ->
-                    repository.database.categoryRecordDao().deleteAll(cid, kemu, driverType)
+                    repository.database.categoryRecordDao().deleteByCategory(cid, kemu, driverType)
                 6 ->
-                    repository.database.examRecordDao().deleteAll(kemu, driverType)
+                    repository.database.examRecordDao().deleteByKemu(kemu, driverType)
                 7 ->
-                    repository.database.difficultRecordDao().deleteAll(kemu, driverType)
+                    repository.database.difficultRecordDao().deleteByKemu(kemu, driverType)
                 8 ->
-                    repository.database.newRecordDao().deleteAll(kemu, driverType)
+                    repository.database.newRecordDao().deleteByKemu(kemu, driverType)
             }
         }
     }
@@ -56,7 +56,7 @@ class SkillRecordServiceImpl : SkillRecordService {
      * @param kemu 科目
      * @param driverType 驾照类型
      */
-    override suspend fun getAllSkillRecord(
+    override suspend fun getRecords(
         skillType: Int,
         cid: Int,
         kemu: Int,
@@ -68,14 +68,14 @@ class SkillRecordServiceImpl : SkillRecordService {
             when (skillType) {
                 // Type 1 rows are already SkillRecordPO, so they are returned without mapping.
                 1 ->
-                    repository.database.skillRecordDao().getAll(kemu, driverType)
+                    repository.database.skillRecordDao().getAll(kemu, driverType).orEmpty().toMutableList()
                 // A null result from the DAO leaves the list empty. Each mapped record carries
                 // only questionId and right; id, kemu and driverType stay at the SkillRecordPO
                 // defaults.
                 2 ->
                     arrayListOf<SkillRecordPO>().also { records ->
                         repository.database.suChengRecordDao()
-                            .getAll(cid, kemu, driverType)
+                            .getAllByCategory(cid, kemu, driverType)
                             ?.map {
                                 SkillRecordPO().also { record ->
                                     record.questionId = it.questionId
@@ -120,7 +120,7 @@ class SkillRecordServiceImpl : SkillRecordService {
                 4 ->
                     arrayListOf<SkillRecordPO>().also { records ->
                         repository.database.categoryRecordDao()
-                            .getAll(cid, kemu, driverType)
+                            .getAllByCategory(cid, kemu, driverType)
                             ?.map {
                                 SkillRecordPO().also { record ->
                                     record.questionId = it.questionId
@@ -145,7 +145,7 @@ class SkillRecordServiceImpl : SkillRecordService {
      * @param driverType  驾照类型
      * @return 是否是由未做转为做
      */
-    override suspend fun insertOrUpdateSkillRecord(
+    override suspend fun matchRecord(
         source: SkillRecordPO,
         skillType: Int,
         cid: Int,
@@ -164,7 +164,7 @@ class SkillRecordServiceImpl : SkillRecordService {
             when (skillType) {
                 1 -> {
                     val temp = repository.database.skillRecordDao()
-                        .find(source.questionId, kemu, driverType)
+                        .getByQuestion(source.questionId, kemu, driverType)
                     if (temp == null) {
                         // On insert, the caller's source object gets a new id and kemu, and it
                         // keeps those values after this call returns.
@@ -183,7 +183,7 @@ class SkillRecordServiceImpl : SkillRecordService {
                 }
                 2 -> {
                     val temp = repository.database.suChengRecordDao()
-                        .find(source.questionId, cid, kemu, driverType)
+                        .getByQuestion(source.questionId, cid, kemu, driverType)
                     if (temp == null) {
                         source.id = TimeUtils.generateUuid()
                         source.kemu = kemu
@@ -199,7 +199,7 @@ class SkillRecordServiceImpl : SkillRecordService {
                 }
                 4 -> {
                     val temp = repository.database.categoryRecordDao()
-                        .find(source.questionId, cid, kemu, driverType)
+                        .getByQuestion(source.questionId, cid, kemu, driverType)
                     if (temp == null) {
                         source.id = TimeUtils.generateUuid()
                         source.kemu = kemu
@@ -213,7 +213,7 @@ class SkillRecordServiceImpl : SkillRecordService {
                 }
                 6 -> {
                     val temp = repository.database.examRecordDao()
-                        .find(source.questionId, kemu, driverType)
+                        .getByQuestion(source.questionId, kemu, driverType)
                     if (temp == null) {
                         source.id = TimeUtils.generateUuid()
                         source.kemu = kemu
@@ -228,7 +228,7 @@ class SkillRecordServiceImpl : SkillRecordService {
                 }
                 7 -> {
                     val temp = repository.database.difficultRecordDao()
-                        .find(source.questionId, kemu, driverType)
+                        .getByQuestion(source.questionId, kemu, driverType)
                     if (temp == null) {
                         source.id = TimeUtils.generateUuid()
                         source.kemu = kemu
@@ -241,7 +241,7 @@ class SkillRecordServiceImpl : SkillRecordService {
                 }
                 8 -> {
                     val temp = repository.database.newRecordDao()
-                        .find(source.questionId, kemu, driverType)
+                        .getByQuestion(source.questionId, kemu, driverType)
                     if (temp == null) {
                         source.id = TimeUtils.generateUuid()
                         source.kemu = kemu

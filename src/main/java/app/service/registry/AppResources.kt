@@ -2,14 +2,14 @@ package app.service.registry
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.core.repository.RepositoryModule
+import app.repository.AppConfig
 import app.service.BaseService
 import java.util.Locale
 
 /**
  * Returns the current locale
  */
-fun currentLocale(): Locale = RepositoryModule.localeResolver.currentLocale
+fun currentLocale(): Locale = AppConfig.localeResolver.locale
 
 /**
  * Obtains a localized string.
@@ -18,7 +18,7 @@ fun currentLocale(): Locale = RepositoryModule.localeResolver.currentLocale
 fun getString2(@StringRes resId: Int): String {
     // Resolves against the application Context, so the text follows its configuration rather than
     // any Activity's.
-    return RepositoryModule.app.getString(resId)
+    return AppConfig.application.getString(resId)
 }
 
 /**
@@ -27,7 +27,7 @@ fun getString2(@StringRes resId: Int): String {
 fun getFormattedString(@StringRes resId: Int, vararg args: Any?): String {
     // The spread passes each arg separately. Without *, the whole array would fill a single format
     // slot.
-    return RepositoryModule.app.getString(resId, *args)
+    return AppConfig.application.getString(resId, *args)
 }
 
 /**
@@ -58,5 +58,5 @@ fun <T : BaseService> getServiceName(service: T): String {
 
 /** Returns the application Context */
 fun getContext(): Context {
-    return RepositoryModule.app
+    return AppConfig.application
 }

@@ -14,31 +14,13 @@ interface DeviceSettings {
 
     val nickname: String
 
-    val isDarkMode: Boolean
-
     val isAutoPlay: Boolean
 
-    val renderQuality: Int
-
-    val isHapticFeedback: Boolean
-
-    val isSoundEnabled: Boolean
-
-    val isNotifyEnabled: Boolean
-
     val isVibrate: Boolean
-
-    val volumeLevel: Int
-
-    val isWifiOnly: Boolean
-
-    fun setNickname(nickname: String)
 
     fun setDarkMode(darkMode: Boolean)
 
     fun setCountry(country: String)
-
-    fun setRenderQuality(quality: Int)
 
     fun setHapticFeedback(enabled: Boolean)
 
@@ -46,15 +28,11 @@ interface DeviceSettings {
 
     fun setNotifyEnabled(enabled: Boolean)
 
-    fun setVibrate(vibrate: Boolean)
-
     fun setVolumeLevel(level: Int)
 
     fun setWifiOnly(wifiOnly: Boolean)
 
     fun setLanguage(language: String)
-
-    fun resetAll()
 
     fun getDayOffset(time: Long): Int
 
@@ -70,8 +48,6 @@ interface DeviceSettings {
      * Indexed read paired with setTimestamp. The valid index range is set by each implementation.
      */
     fun getTimestamp(index: Int): Long
-
-    fun setTimestamp(index: Int, time: Long)
 
     /**
      * Takes the same min/max pair that setRange accepts.
@@ -106,7 +82,7 @@ interface DeviceSettings {
 
     val isSubscribed: Boolean
 
-    val preferences: CourseSchedule
+    fun getPreferences(): CourseSchedule
 
     val isPremium: Boolean
 
@@ -115,8 +91,6 @@ interface DeviceSettings {
     val phoneNumber: String
 
     fun setPriority(priority: Int)
-
-    fun setMode(mode: Int)
 
     val androidId: String
 
@@ -171,8 +145,6 @@ interface DeviceSettings {
 
     fun setRecentItems(recentItems: ArrayList<AdConfig>)
 
-    fun clearCache()
-
     val isEnabled: Boolean
 
     val isLoggedIn: Boolean
@@ -195,8 +167,6 @@ interface DeviceSettings {
      */
     fun setSettingsListener(listener: City)
 
-    fun saveSettings()
-
     val loginType: Int
 
     fun confirmChanges()
@@ -213,4 +183,48 @@ interface DeviceSettings {
     val profile: CourseSchedule
 
     val courseSchedule: CourseSchedule
+
+    fun getSkillIndex(schId: Long, courseIndex: Int, type: Int, isVideo: Int): Int
+
+    fun setRetryCount(value: Int)
+
+    fun getYouhuiNum(): Int
+
+    fun getLayout(): Int
+
+    fun setPreferences(value: Int)
+
+    fun setPageSize(value: Int)
+
+    fun setAnalytics(value: Boolean)
+
+    fun isFirstRun(): Boolean
+
+    fun hasPendingChanges(): Boolean
+
+    fun setVersionCode(flag: Int)
+
+    fun getAccount(): CourseSchedule
+
+    fun isMijuanAvailable(): Boolean
+
+    fun saveSuchengDate()
+
+    fun hasPrivacyAgreed(): Boolean
+
+    fun setLastLoginTime(value: Long)
+
+    fun isLiveRewardAvailable(): Boolean
+
+    fun saveLiveRewardDate()
+
+    fun isMuted(): Boolean
+
+    fun setAndroidId(androidId: String)
+
+    fun setRetryPolicy(type: Int, progress: Long)
+
+    fun isFirstAdPop(): Boolean
+
+    fun clearFirstAdPop()
 }

@@ -7,7 +7,7 @@ interface UserSettingsRepository {
 
     fun getToken(): String
 
-    fun getUserSettings(): UserSettingsPO
+    val userSettings: UserSettingsPO
 
     /**
      * What gets removed is defined by each implementation.

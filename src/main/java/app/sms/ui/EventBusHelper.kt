@@ -2,32 +2,32 @@ package app.sms.ui
 
 import android.annotation.SuppressLint
 import android.os.Handler
-import k.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 object EventBusHelper {
   fun registerIfAbsent(subscriber: Any) {
-    if (!c_2.f().o(subscriber)) {
-      c_2.f().v(subscriber)
+    if (!EventBus.getDefault().isRegistered(subscriber)) {
+      EventBus.getDefault().register(subscriber)
     }
   }
 
   fun unregisterIfPresent(subscriber: Any) {
-    if (c_2.f().o(subscriber)) {
-      c_2.f().A(subscriber)
+    if (EventBus.getDefault().isRegistered(subscriber)) {
+      EventBus.getDefault().unregister(subscriber)
     }
   }
 
   fun postSticky(event: Any) {
-    c_2.f().t(event)
+    EventBus.getDefault().postSticky(event)
   }
 
   fun post(event: Any) {
-    c_2.f().q(event)
+    EventBus.getDefault().post(event)
   }
 
   @SuppressLint("CheckResult")
   fun postDelayed2(event: Any, delay: Long) {
     // Handler() binds to the calling thread's looper and throws on a thread without one.
-    Handler().postDelayed({ c_2.f().q(event) }, delay)
+    Handler().postDelayed({ EventBus.getDefault().post(event) }, delay)
   }
 }

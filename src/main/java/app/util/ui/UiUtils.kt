@@ -17,7 +17,7 @@ val Context.lightThemeRes: Int
 /**
  * Reading value forces the lazy initializer to run on the first call.
  */
-fun Lazy<out e.q.b.x.a_2>.unwrapTheme(): e.q.b.x.a_2 {
+fun <T> Lazy<out T>.unwrapTheme(): T {
     return value
 }
 
@@ -39,6 +39,6 @@ fun Context.isServiceRunning(ServiceName: String): Boolean {
     return runningServices.any { it.service.className == ServiceName }
 }
 
-fun Snackbar.showSnackbar(bottomMargin: Int = e.x.b.g.o.d(context, 16f)) {
+fun Snackbar.showSnackbar(bottomMargin: Int = app.util.DensityUtils.dpToPx(context, 16f)) {
     show()
 }

@@ -3,7 +3,7 @@ package com.zenvatec.mod_common.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import j.b.a.a.g.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -25,7 +25,7 @@ public class CommonPagerTitleView extends SimplePagerTitleView {
     public CommonPagerTitleView(Context context) {
         super(context);
         // Equal padding left and right, none top and bottom.
-        int padding = b.a(context, 0.0);
+        int padding = UIUtil.dip2px(context, 0.0);
         setPadding(padding, 0, padding, 0);
     }
 

@@ -3,7 +3,7 @@ package com.zenvatec.mod_common.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import j.b.a.a.g.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -19,7 +19,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
 
     public ScaleTransitionPagerTitleView(Context context) {
         super(context);
-        int padding = b.a(context, 0.0);
+        int padding = UIUtil.dip2px(context, 0.0);
         setPadding(padding, 0, padding, 0);
     }
 

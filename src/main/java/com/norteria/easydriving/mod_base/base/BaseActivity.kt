@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import ui.window.StatusBarUtils
-import e.h0.a.d.event.EventBusHelper
-import app.util.ui.UiUtils
+import e.h0.a.d.event.EventBusUtils
+import app.util.ui.lightThemeRes
 import com.norteria.easydriving.mod_base.ui.initDependencies
 import app.util.ToastUtil
 import app.ui.dialog.LoadingDialog
@@ -63,7 +63,7 @@ abstract class BaseActivity: AppCompatActivity(), IBaseView, IPrepareView {
      */
     override fun initEventBus() {
         if (useEventBus()) {
-            EventBusHelper.register(this)
+            EventBusUtils.register(this)
         }
     }
 
@@ -122,7 +122,7 @@ abstract class BaseActivity: AppCompatActivity(), IBaseView, IPrepareView {
             }
         }
         // 设置主题
-        setTheme(UiUtils.getLightThemeRes(this))
+        setTheme(lightThemeRes)
         StatusBarUtils.setTransparentStatusBar(window)
         StatusBarUtils.setLightNavigationBar(window)
         initDependencies(this)
@@ -223,7 +223,7 @@ abstract class BaseActivity: AppCompatActivity(), IBaseView, IPrepareView {
     override fun onDestroy() {
         // Unregisters under the same useEventBus() check used for registration in initEventBus.
         if (useEventBus()) {
-            EventBusHelper.unregister(this)
+            EventBusUtils.unregister(this)
         }
         if (mDialog != null) {
             if (!isFinishing) {

@@ -5,13 +5,13 @@ package com.norteria.easydriving.mod_base.http
  */
 object HttpConst {
 
-    //服务器地址
-    const val HOST_URL = "https://api.service.example"
+    //服务器地址；系统属性 easydriving.host 可指向其它服务器(如本机的测试服务器)
+    val HOST_URL = System.getProperty("easydriving.host") ?: "https://api.service.example"
     const val BASE_HEAD = "/?s=V1."
-    const val BASE_URL = HOST_URL
+    val BASE_URL = HOST_URL
     /**
-     * Built at compile time as HOST_URL followed by BASE_HEAD.
+     * HOST_URL followed by BASE_HEAD.
      */
-    const val H5_URL_HEAD = HOST_URL + BASE_HEAD
+    val H5_URL_HEAD = HOST_URL + BASE_HEAD
 
 }

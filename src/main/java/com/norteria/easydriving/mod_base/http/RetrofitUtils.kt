@@ -1,6 +1,6 @@
 package com.norteria.easydriving.mod_base.http
 
-import m.z.a.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 
 /**
@@ -19,21 +19,21 @@ object RetrofitUtils {
             .baseUrl(HttpConst.BASE_URL)
             .client(OkHttpUtils.getOkHttpClient())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
-            .addConverterFactory(a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         // Same base URL, client and converter, but no call adapter; public, unlike the others.
         adRetrofit = Retrofit.Builder()
             .baseUrl(HttpConst.BASE_URL)
             .client(OkHttpUtils.getOkHttpClient())
-            .addConverterFactory(a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         // Used by getServiceCoroutine; it has no call adapter either.
         retrofitCoroutine = Retrofit.Builder()
             .baseUrl(HttpConst.BASE_URL)
             .client(OkHttpUtils.getOkHttpClient())
-            .addConverterFactory(a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 

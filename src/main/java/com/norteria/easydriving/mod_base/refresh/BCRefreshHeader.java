@@ -14,14 +14,14 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norteria.easydriving.mod_base.R;
 
-import e.a0.a.b.d.a.d_2;
-import e.a0.a.b.d.a.e_2;
-import e.a0.a.b.d.a.f_2;
-import e.a0.a.b.d.b.b;
-import e.a0.a.b.d.b.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 @SuppressLint("RestrictedApi")
-public class BCRefreshHeader extends RelativeLayout implements d_2 {
+public class BCRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     public LottieAnimationView headAnimation;
     public ImageView handImage;
@@ -67,22 +67,22 @@ public class BCRefreshHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void i(f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void k(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
 
     }
 
     @Override
-    public void g(e_2 layout, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
         // Every drag update switches back to the hand image, which is the only place the animation
         // gets hidden again after a refresh.
         headAnimation.setVisibility(GONE);
@@ -90,7 +90,7 @@ public class BCRefreshHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull b oldState, @NonNull b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only Refreshing changes visibility; every other state leaves both views as they are.
         switch (newState) {
             case Refreshing:  //正在刷新
@@ -103,17 +103,22 @@ public class BCRefreshHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public boolean n() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void j(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int f(f_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 100;//传递100结束刷新
     }
 
@@ -128,8 +133,8 @@ public class BCRefreshHeader extends RelativeLayout implements d_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     public BCRefreshHeader(Context context, AttributeSet attrs) {

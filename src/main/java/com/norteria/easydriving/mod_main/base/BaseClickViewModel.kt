@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.lifecycle.MutableLiveData
-import app.http.param.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import app.share.UmengHelper
 import app.util.time.TimeUtils
 import com.hjf.lib_repository.po.PhoneNumPO
@@ -27,11 +27,11 @@ import java.net.SocketException
 import java.util.Collections
 
 open class BaseClickViewModel : BaseViewModel() {
-    private val userRepository by lazy { UserRepository.instance }
-    private val loginRepository by lazy { LoginRepository.instance }
+    private val userRepository by lazy { UserRepository.getInstance() }
+    private val loginRepository by lazy { LoginRepository.getInstance() }
 
     private val phoneNumService: PhoneNumService
-        get() = ServiceRegistry.instance.phoneNumService
+        get() = ServiceRegistry.getInstance().secondary
 
     val loginWxResult = MutableLiveData<UserPO>()
     val loginPhoneResult = MutableLiveData<UserPO>()
@@ -46,36 +46,37 @@ open class BaseClickViewModel : BaseViewModel() {
         }
         launch("insertPhone", {
             phoneNumService.insert(item)
-        }, onError = {})
+        }, fail = {})
     }
 
     fun getPhoneNumRecord() {
         launch("getPhoneNumRecord", {
             // postValue is used because this block may not run on the main thread.
-            phoneNumListResult.postValue(phoneNumService.getAllPhoneNums())
-        }, onError = {})
+            phoneNumListResult.postValue(phoneNumService.getAllList())
+        }, fail = {})
     }
 
     fun deletePhoneNumRecord(phone: String) {
         launch("deletePhoneNumRecord", {
             phoneNumService.delete(phone)
-        }, onError = {})
+        }, fail = {})
     }
 
     /**
      *  提交点击上传
      */
     fun splashFinish(androidId: String, umengId: String, mac: String, ua: String, imei: String, network: Int) {
-        // An OAID already in config sends the report at once. Otherwise the value from c_2.g is
-        // tried, and only if that is empty does it fall back to the asynchronous fetch below.
+        // An OAID already in config sends the report at once. Otherwise the value from
+        // DeviceIdentifier.getOAID is tried, and only if that is empty does it fall back to the
+        // asynchronous fetch below.
         val oaid4App = UserManager.config.oaid
         if (oaid4App.isNotEmpty()) {
             initFinish(androidId, umengId, mac, ua, imei, network)
             return
         } else {
-            e.n.b.b.c_2.g(BaseApplication.instance).let {
+            com.github.gzuliyujiang.oaid.DeviceIdentifier.getOAID(BaseApplication.instance).let {
                 if (it.isNotEmpty()) {
-                    UserManager.config.email = it
+                    UserManager.config.setEmail(it)
                     initFinish(androidId, umengId, mac, ua, imei, network)
                     return
                 }
@@ -85,7 +86,7 @@ open class BaseClickViewModel : BaseViewModel() {
         // this splash.
         UmengHelper.fetchOaid(BaseApplication.instance) {
             if (it != null) {
-                UserManager.config.email = it
+                UserManager.config.setEmail(it)
                 initFinish(androidId, umengId, mac, ua, imei, network)
             }
         }
@@ -100,9 +101,9 @@ open class BaseClickViewModel : BaseViewModel() {
             initStart(isFirst, androidId, umengId, mac, ua, imei, network)
             return
         } else {
-            e.n.b.b.c_2.g(BaseApplication.instance).let {
+            com.github.gzuliyujiang.oaid.DeviceIdentifier.getOAID(BaseApplication.instance).let {
                 if (it.isNotEmpty()) {
-                    UserManager.config.email = it
+                    UserManager.config.setEmail(it)
                     initStart(isFirst, androidId, umengId, mac, ua, imei, network)
                     return
                 }
@@ -110,7 +111,7 @@ open class BaseClickViewModel : BaseViewModel() {
         }
         UmengHelper.fetchOaid(BaseApplication.instance) {
             if (it != null) {
-                UserManager.config.email = it
+                UserManager.config.setEmail(it)
                 initStart(isFirst, androidId, umengId, mac, ua, imei, network)
             }
         }
@@ -152,17 +153,17 @@ open class BaseClickViewModel : BaseViewModel() {
                 // local count survives the login response.
                 it.skill_free_num = UserManager.user.skill_free_num
                 UserManager.saveUser(it)
-                UserManager.config.lastSeen = it.user_id
-                UserManager.config.darkMode = false
-                UserManager.config.priority = LoginTypes.wechat
+                UserManager.config.setLastSeen(it.user_id)
+                UserManager.config.setDarkMode(false)
+                UserManager.config.setPriority(LoginTypes.wechat)
                 // LoginEvent is posted before loginWxResult, so EventBus subscribers are notified
                 // before LiveData observers.
-                EventBusUtils.post(LoginEvent(true))
+                EventBusUtils.postEvent(LoginEvent(true))
                 loginWxResult.postValue(it)
             },
             {},
-            handleException = true,
-            needLoading = true
+            isShowError = true,
+            isShowDialog = true
         )
     }
 
@@ -195,18 +196,18 @@ open class BaseClickViewModel : BaseViewModel() {
             {
                 it.skill_free_num = UserManager.user.skill_free_num
                 UserManager.saveUser(it)
-                UserManager.config.lastSeen = it.user_id
-                UserManager.config.darkMode = false
-                UserManager.config.priority = LoginTypes.mobile
+                UserManager.config.setLastSeen(it.user_id)
+                UserManager.config.setDarkMode(false)
+                UserManager.config.setPriority(LoginTypes.mobile)
                 // Stores the mobile number returned by the server, not the accessToken, in the
                 // local phone list. A failure there is ignored.
                 insertPhone(it.mobile)
-                EventBusUtils.post(LoginEvent(true))
+                EventBusUtils.postEvent(LoginEvent(true))
                 loginPhoneResult.postValue(it)
             },
             {},
-            handleException = true,
-            needLoading = true
+            isShowError = true,
+            isShowDialog = true
         )
     }
 
@@ -233,12 +234,12 @@ open class BaseClickViewModel : BaseViewModel() {
             },
             {},
             {},
-            handleException = false,
-            needLoading = false
+            isShowError = false,
+            isShowDialog = false
         )
     }
 
-    private fun initFinish(androidId: String, umengId: String, mac: String, ua: String, imei: String, network: Int) {
+    fun initFinish(androidId: String, umengId: String, mac: String, ua: String, imei: String, network: Int) {
         // Sends the same fields as initStart except is_first.
         launchOnlyResult(
             {
@@ -262,8 +263,8 @@ open class BaseClickViewModel : BaseViewModel() {
             {
             },
             {},
-            handleException = false,
-            needLoading = false
+            isShowError = false,
+            isShowDialog = false
         )
     }
 

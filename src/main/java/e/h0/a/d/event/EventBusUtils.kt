@@ -8,18 +8,18 @@ import org.greenrobot.eventbus.EventBus
  */
 object EventBusUtils {
     fun isPosted(obj: Any?): Boolean {
-        return EventBus.getDefault().o(obj)
+        return EventBus.getDefault().isRegistered(obj)
     }
     fun postSticky(event: BaseEvent) {
-        EventBus.getDefault().q(event)
+        EventBus.getDefault().postSticky(event)
     }
     fun postEvent(event: BaseEvent) {
-        EventBus.getDefault().t(event)
+        EventBus.getDefault().post(event)
     }
     fun register(subscriber: Any?) {
-        EventBus.getDefault().v(subscriber)
+        EventBus.getDefault().register(subscriber)
     }
     fun unregister(subscriber: Any?) {
-        EventBus.getDefault().A(subscriber)
+        EventBus.getDefault().unregister(subscriber)
     }
 }

@@ -13,7 +13,8 @@ import app.repository.RepositoryBuilder
 import app.model2.Question
 import app.model2.QuestionResult
 import e.h0.a.user.UserManager
-import com.norteria.easydriving.mod_base.ad.AdShowChecker
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper as AdShowChecker
+import app.util.ActivityStack.ActivityLifecycleListener as MyActivityLifecycleCallbacks
 import app.route.nav.ArouterNavigator
 import java.util.ArrayList
 import java.util.Date
@@ -176,9 +177,9 @@ open class BaseApplication : Application(),Application.ActivityLifecycleCallback
                 return
 
             }
-            val adConfig = UserManager.config.getAdConfigList()
+            val adConfig = UserManager.config.favorites
             // The ad also depends on VIP status and the configured ad list.
-            val isAdState= AdShowChecker.shouldShowAd(2, UserManager.isVipActive(), adConfig)
+            val isAdState= AdShowChecker.isShowAd(2, UserManager.isVipActive(), adConfig)
             if (isAdState){
                 // Raised only around the navigation call and lowered right after, so a later
                 // foreground event can show the ad again.

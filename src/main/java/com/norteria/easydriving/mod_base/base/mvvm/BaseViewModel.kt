@@ -82,7 +82,7 @@ open class BaseViewModel : ViewModel() {
         // posts instead.
         if (isShowDialog) showLoading.value = true
         viewModelScope.launch {
-            val repository = RepositoryManager.getInstance().getGuestRepository()
+            val repository = RepositoryManager.getInstance().guestRepository
             try {
                 val result = withContext(repository.scope) {
                     block(repository)
@@ -107,7 +107,7 @@ open class BaseViewModel : ViewModel() {
     ) {
         if (isShowDialog) showLoading.value = true
         viewModelScope.launch {
-            val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+            val repository = RepositoryManager.getInstance().currentUserRepository
             try {
                 val result = withContext(repository.scope) {
                     block(repository)
@@ -129,7 +129,7 @@ open class BaseViewModel : ViewModel() {
         error: (throwable: ResponseThrowable) -> Unit = {},
         complete: () -> Unit = {},
         isShowDialog: Boolean = true,
-        isShowErrorToast: Boolean = true,
+        isShowError: Boolean = true,
     ) {
         if (isShowDialog) showLoading.postValue(true)
         viewModelScope.launch {
@@ -144,11 +144,11 @@ open class BaseViewModel : ViewModel() {
                 success(result)
             } catch (e: Throwable) {
                 ExceptionHandle.handleException(e).run {
-                    // The error callback runs before the toast, and both run when isShowErrorToast
+                    // The error callback runs before the toast, and both run when isShowError
                     // is true.
                     error(this)
 
-                    if (isShowErrorToast) {
+                    if (isShowError) {
                         showMsg.postValue(this.errMsg)
                     }
                 }
@@ -164,13 +164,13 @@ open class BaseViewModel : ViewModel() {
      * No dispatcher switch happens here, so block runs on the caller's thread.
      */
     inline fun <T> withDefaultRepository(block: (repository: AppGraph) -> T): T {
-        val repository = RepositoryManager.getInstance().getGuestRepository()
+        val repository = RepositoryManager.getInstance().guestRepository
         return block(repository)
     }
 
     inline fun <T> withRepository(block: (repository: AppGraph) -> T): T {
 
-        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        val repository = RepositoryManager.getInstance().currentUserRepository
         return block(repository)
     }
 }

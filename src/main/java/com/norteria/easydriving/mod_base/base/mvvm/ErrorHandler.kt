@@ -2,14 +2,14 @@ package com.norteria.easydriving.mod_base.base.mvvm
 
 import com.norteria.easydriving.mod_base.R
 import e.h0.a.config.AppConfig
-import app.context.AppContextHolder
+import app.context.resolveContext
 import app.error.ServiceException
 import app.util3.ErrorMessageMapper
 
 class ErrorHandler {
     companion object{
         fun handle(throwable: Throwable): ErrorResponse {
-            val defMessage = AppContextHolder.resolveContext(this).getString(R.string.error_handler_server)
+            val defMessage = this.resolveContext().getString(R.string.error_handler_server)
             val error = ErrorResponse(defMessage, 0)
             when (throwable) {
                 is ServiceException -> {

@@ -2,7 +2,7 @@ package com.norteria.easydriving.mod_main.module.base
 
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import e.h0.a.user.UserManager
-import app.base.http.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 //收藏
 class AddCollectCoroutine(private val questionId: Int, private val kemu: Int, private val viewModel: BaseQuestionViewModel) {

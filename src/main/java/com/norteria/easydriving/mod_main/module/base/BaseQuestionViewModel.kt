@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.base
 
 import androidx.lifecycle.MutableLiveData
-import com.common.http.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.hjf.lib_repository.bean.QuestionListBean
 import com.hjf.lib_repository.bean.SkillQuestionBean
 import com.hjf.lib_repository.po.SkillRecordPO

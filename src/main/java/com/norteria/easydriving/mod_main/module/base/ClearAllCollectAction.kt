@@ -2,7 +2,7 @@ package com.norteria.easydriving.mod_main.module.base
 
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import e.h0.a.user.UserManager
-import lib.http.support.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 /**
  * Clears all collected questions for one subject and the configured vehicle type.

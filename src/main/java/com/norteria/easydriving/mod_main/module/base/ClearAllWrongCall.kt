@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.base
 
 import e.h0.a.user.UserManager
-import shared.http.request.util.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 internal suspend fun ClearAllWrongCall(kemu: Int,model:BaseQuestionViewModel) = model.repository.updateAvatar(
     RequestParamBuilder.build(HashMap<String, Any>().apply {

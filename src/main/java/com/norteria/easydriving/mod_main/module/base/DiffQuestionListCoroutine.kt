@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.base
 import app.data.question.model.SkillQuestionBean
 import com.norteria.easydriving.mod_base.bean.BaseListBean
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
-import app.base.http.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import kotlin.jvm.internal.Ref
 
 //难题列表

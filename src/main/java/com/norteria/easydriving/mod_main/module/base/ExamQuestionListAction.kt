@@ -4,7 +4,7 @@ import com.norteria.easydriving.mod_base.bean.BaseListBean
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import app.model2.Question
 import e.h0.a.user.UserManager
-import lib.http.support.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import kotlin.jvm.internal.Ref
 
 /**

@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.base
 import com.norteria.easydriving.mod_base.bean.BaseListBean
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import app.model2.QuestionResult
-import lib.http.support.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import kotlin.jvm.internal.Ref
 
 /**

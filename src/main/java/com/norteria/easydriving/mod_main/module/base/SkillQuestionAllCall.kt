@@ -1,6 +1,6 @@
 package com.norteria.easydriving.mod_main.module.base
 
-import shared.http.request.util.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import kotlin.jvm.internal.Ref
 
 /**

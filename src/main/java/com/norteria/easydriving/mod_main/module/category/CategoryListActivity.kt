@@ -77,6 +77,6 @@ class CategoryListActivity :
     }
 
     fun setAdapterData(item: ArrayList<CourseCategory>) {
-        mAdapter?.s1(item)
+        mAdapter?.setList(item)
     }
 }

@@ -55,19 +55,19 @@ class DestroyAccountViewModel : BaseClickViewModel() {
 
                 //init phone info
                 params["oaid"] = UserManager.getConfig().oaid
-                params["android_id"] = getAndroidId(BaseApplication.getInstance())
+                params["android_id"] = getAndroidId(BaseApplication.instance)
 
-                UmengHelper.fetchUmid(BaseApplication.getInstance())?.let {
+                UmengHelper.fetchUmid(BaseApplication.instance)?.let {
                     // The key is left out when no Umeng id is available.
                     params["umeng_id"] = it          //获取友盟Id
                 }
                 params["mac"] = macAddress
                 params["ua"] = userAgentFromSystem
-                params["network"] = getNetworkType(BaseApplication.getInstance())
+                params["network"] = getNetworkType(BaseApplication.instance)
                 params["system_type"] = 1 //1:Android
                 params["system_version"] = Build.VERSION.RELEASE   //系统版本
                 params["phone_model"] = Build.MODEL //手机型号
-                params["imei"] = getIMEI(BaseApplication.getInstance())  //获取手机唯一表示
+                params["imei"] = getIMEI(BaseApplication.instance)  //获取手机唯一表示
                 loginRepository.createAccount(addCommonParams(params))
             },
             success = {

@@ -75,8 +75,8 @@ class FeedbackRecordActivity : BaseViewMvvmActivity<ActivityFeedbackRecordBindin
             } else {
                 mBinding.commonList.rlError.visibility = View.GONE
             }
-            if (mBinding.commonList.refreshLayout.c0())
-                mBinding.commonList.refreshLayout.s()
+            if (mBinding.commonList.refreshLayout.isRefreshing)
+                mBinding.commonList.refreshLayout.finishRefresh()
         }
         viewModel.listResult.observe(this) {
             normalListHelper?.addData(it, isRefresh)

@@ -35,7 +35,7 @@ class FeedbackRecordAdapter :
                 holder.tvState.setBackgroundResource(R.drawable.shape_refund_state_3)
             }
         }
-        holder.imageAdapter.s1(item.imgs)
+        holder.imageAdapter.setList(item.imgs)
         // Set again on every bind. The row position is read from layoutPosition at tap time, and
         // the tapped image's position is not passed on.
         holder.imageAdapter.setOnItemClickListener(object :OnItemClickListener{

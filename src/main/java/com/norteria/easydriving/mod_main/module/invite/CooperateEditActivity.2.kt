@@ -27,7 +27,7 @@ import com.norteria.easydriving.mod_main.R
 import app.model.NamedItem
 import app.model.UserAuditInfo
 import com.norteria.easydriving.mod_main.databinding.ActivityCooperateEditBinding
-import e.r.a.c_2
+import com.huantansheng.easyphotos.EasyPhotos
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
 import java.io.File
@@ -181,7 +181,7 @@ class CooperateEditActivity :
         )
         // List order fixes positions 0 to 2, which initEditData derives from roles 1 to 3. Keep
         // the two in sync.
-        mAdapter!!.s1(list)
+        mAdapter!!.setList(list)
         mAdapter!!.setOnItemClickListener { adapter, _, position ->
             mAdapter!!.selectedPosition = position
             val item = mAdapter!!.getItem(position) as NamedItem
@@ -383,11 +383,11 @@ class CooperateEditActivity :
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun selectFromGallery() {
         // 1026 must match the requestCode that onActivityResult treats as a gallery result.
-        c_2.h(this, false, true, GlideEngine.getInstance())
-            .v(1)
-            .C(false)
-            .u(false)
-            .K(1026)
+        EasyPhotos.createAlbum(this, false, true, GlideEngine.getInstance())
+            .setCount(1)
+            .setPuzzleMenu(false)
+            .setCleanMenu(false)
+            .start(1026)
     }
 
     private fun showPermissionDialog(mcode: Int) {

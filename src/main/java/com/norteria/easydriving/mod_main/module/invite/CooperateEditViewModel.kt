@@ -8,7 +8,7 @@ import app.util.RandomEncoder
 import app.model.UserAuditInfo
 import app.event.StatusEventC
 import com.norteria.easydriving.mod_main.http.user.UserRepository
-import common.network.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

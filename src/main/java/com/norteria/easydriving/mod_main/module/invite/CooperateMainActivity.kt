@@ -67,7 +67,7 @@ class CooperateMainActivity :
         //获取邀请相关的问答列表
         viewModel.inviteQaListResult.observe(this) {
             // If the list arrives before initQaList has created the adapter, the ?. call drops it.
-            mAdapter?.s1(it)
+            mAdapter?.setList(it)
         }
     }
 
@@ -93,7 +93,7 @@ class CooperateMainActivity :
     //初始化问答列表
     private fun initQaList() {
         mAdapter = InviteQaAdapter().apply {
-            D1(1)
+            setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         }
         mBinding.ruleList.apply {
             adapter = mAdapter
@@ -104,7 +104,7 @@ class CooperateMainActivity :
     //展示规则的弹窗
     private fun showRuleDialog(content: String) {
         val inviteRuleDialog = InviteRuleDialog()
-        inviteRuleDialog.d(content)
+        inviteRuleDialog.setContent(content)
         DialogFragmentHelper.showInActivity(inviteRuleDialog, this)
     }
 }

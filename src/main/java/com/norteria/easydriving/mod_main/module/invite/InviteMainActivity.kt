@@ -172,7 +172,7 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
     override fun initResponseListener() {
         super.initResponseListener()
         viewModel.userAuditInfoResult.observe(this) { handleAuditInfoChanged(it) }
-        viewModel.inviteQaListResult.observe(this) { mAdapter?.s1(it) }
+        viewModel.inviteQaListResult.observe(this) { mAdapter?.setList(it) }
         viewModel.inviteRuleResult.observe(this) { handleInviteRuleChanged(it) }
     }
 

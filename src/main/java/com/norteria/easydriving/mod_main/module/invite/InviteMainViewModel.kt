@@ -9,7 +9,7 @@ import com.norteria.easydriving.mod_main.bean.InviteRuleBean
 import app.model.UserAuditInfo
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 
-import common.network.request.param.util.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 class InviteMainViewModel: BaseClickViewModel() {
     private val userRepository: UserRepository by lazy { UserRepository.getInstance() }

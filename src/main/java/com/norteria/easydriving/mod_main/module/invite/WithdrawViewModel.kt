@@ -8,7 +8,7 @@ import com.norteria.easydriving.mod_main.bean.WithdrawNowBean
 import com.norteria.easydriving.mod_main.bean.WithdrawPanelBean
 import app.event.RefreshTypeEvent
 import com.norteria.easydriving.mod_main.http.user.UserRepository
-import shared.network.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 /**
  * 提现相关操作

@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.kefu
 
 import androidx.lifecycle.MutableLiveData
-import app.net.request.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import app.model.CateItem
 import com.norteria.easydriving.mod_main.bean.CommonQuestionBean

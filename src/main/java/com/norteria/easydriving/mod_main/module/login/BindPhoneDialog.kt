@@ -283,7 +283,7 @@ class BindPhoneDialog : DialogFragment() {
         ToastUtil.showToast("绑定成功")
         // Cleared before LoginEvent is posted so receivers see the new flag.
         UserManager.getConfig().bindPhoneRequired = false
-        EventBusUtils.post(LoginEvent(true))
+        EventBusUtils.postEvent(LoginEvent(true))
         // Receives an empty string if no login attempt stored a number first.
         onBindSuccess?.invoke(phone)
         dismissAllowingStateLoss()
@@ -300,7 +300,7 @@ class BindPhoneDialog : DialogFragment() {
             UserManager.getConfig().loginMode = LoginMode.phone()
             ToastUtil.showToast("登录成功")
             viewModel?.insertPhone(it.mobile)
-            EventBusUtils.post(LoginEvent(true))
+            EventBusUtils.postEvent(LoginEvent(true))
             dismissAllowingStateLoss()
         }
     }

@@ -10,7 +10,7 @@ import e.h0.a.e.g.login.LoginRepository
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 import e.h0.a.user.UserManager
 import com.deviceid.oaid.helper.OaidHelper
-import com.netlib.core.request.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import app.event.RefreshTypeEvent
 import app.share.UmengHelper
 import app.util.RandomEncoder

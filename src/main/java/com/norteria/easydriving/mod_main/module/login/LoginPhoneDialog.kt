@@ -104,7 +104,7 @@ class LoginPhoneDialog : DialogFragment() {
             it?.forEach { bean: PhoneNumPO ->
                 arr.add(bean.phone)
             }
-            popAdapter?.s1(arr)
+            popAdapter?.setList(arr)
         })
         countDownTimerHelper = CountDownTimerHelper(mBinding.tvCode)
         if (isBind) {

@@ -5,7 +5,7 @@ import app.share.UmengHelper
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import e.h0.a.user.UserManager
-import common.request.core.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 /**
  * Builds the device report sent to reportHomeClick; type is passed through unchanged.

@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.main
 
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
-import common.request.core.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 /**
  * Sends only the accessToken, wrapped by RequestParamBuilder, to oneKeyBind; the response is

@@ -10,7 +10,7 @@ import app.model2.AdConfig
 object SkillFreeConfigHandler: (BaseAdList<AdConfig>) -> Unit {
     override fun invoke(it: BaseAdList<AdConfig>) {
         // Read before saving, so the check below compares against the old configs.
-        val list = UserManager.getConfig().adConfigs
+        val list = UserManager.getConfig().favorites
         UserManager.getConfig().saveAdConfigs(it.items)
         //重置免费次数（配置项 6）
         if (ConfigItemHelper.hasValidItem(6, UserManager.isVipActive(), it.items)) {

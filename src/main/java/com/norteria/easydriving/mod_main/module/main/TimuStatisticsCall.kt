@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.main
 
 import e.h0.a.user.UserManager
-import lib.http.base.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 /**
  * Sends both answered-id strings as given; kemu is looked up for the current user at call time.

@@ -43,9 +43,9 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
 
     override fun initSuperData() {}
     override fun initListener() {
-        mBinding.srlNotice.z { this.onRefreshRequested(it) }
+        mBinding.srlNotice.setOnRefreshListener { this.onRefreshRequested(it) }
         mAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
-        mAdapter.l0().setOnLoadMoreListener(this)
+        mAdapter.loadMoreModule.setOnLoadMoreListener(this)
         mAdapter.setOnDeleteListener {
             viewModel.deleteMessage(it.id)
         }
@@ -96,11 +96,11 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
         // do nothing.
         if (noticeEvent.type == 0 && noticeEvent.position >= 0) {
             // 更新某一条
-            val detailBean: MessageBean = mAdapter.R()[noticeEvent.position] as MessageBean
+            val detailBean: MessageBean = mAdapter.data[noticeEvent.position] as MessageBean
             if (detailBean.isSee == 0) {
                 hasChange = true
                 detailBean.isSee = 1
-                (mAdapter.R()[noticeEvent.position] as MessageBean).isSee = 1
+                (mAdapter.data[noticeEvent.position] as MessageBean).isSee = 1
                 mAdapter.notifyItemChanged(noticeEvent.position)
             }
         }
@@ -110,13 +110,13 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
     }
 
     private fun onEmptyViewClick(view: View?) {
-        mBinding.srlNotice.i0()
+        mBinding.srlNotice.autoRefresh()
     }
 
     override fun onLoadMore() {
         // After loading has ended, page is left as it is, so no request asks for a page past the
         // last one.
-        if (mAdapter.l0().f() == LoadMoreStatus.End) {
+        if (mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End) {
             return
         }
         page += 1
@@ -149,27 +149,27 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
     }
 
     private fun onMessagesLoaded(it: List<MessageBean>?) {
-        if (mBinding.srlNotice.c0()) {
-            mBinding.srlNotice.s()
+        if (mBinding.srlNotice.isRefreshing) {
+            mBinding.srlNotice.finishRefresh()
         }
-        mAdapter.l0().t()
+        mAdapter.loadMoreModule.loadMoreComplete()
         // Page 1 replaces the list. Later pages append and need a non-null list.
         if (page == 1) {
-            mAdapter.s1(it)
+            mAdapter.setList(it)
         } else {
-            mAdapter.s(it!!)
+            mAdapter.addData(it!!)
         }
         with(viewModel.totalCount().value) {
             // If the total is still unknown, the end-of-list check is skipped.
             val totalCount = this ?: return@with
-            if (mAdapter.R().size >= totalCount) {
-                mAdapter.l0().w()
+            if (mAdapter.data.size >= totalCount) {
+                mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
 
         // The empty view is set only when no rows are loaded.
-        if (mAdapter.R().size == 0) {
-            mAdapter.d1(mEmptyView)
+        if (mAdapter.data.size == 0) {
+            mAdapter.setEmptyView(mEmptyView)
         }
     }
 

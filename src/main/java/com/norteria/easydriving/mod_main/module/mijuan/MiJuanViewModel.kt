@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.mijuan
 
 import androidx.lifecycle.MutableLiveData
-import com.common.network.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.hjf.lib_repository.po.DynamicAbPO
 import app.service.registry.ServiceRegistry
 import app.service.DynamicAbPageService

@@ -2,7 +2,7 @@ package com.norteria.easydriving.mod_main.module.nanti
 
 import androidx.lifecycle.MutableLiveData
 import app.share.UmengHelper
-import com.app.http.param.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.hjf.lib_repository.po.DynamicAbPO
 import app.service.registry.ServiceRegistry
 import app.service.DynamicAbPageService

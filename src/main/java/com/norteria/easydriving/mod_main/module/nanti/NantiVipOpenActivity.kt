@@ -72,7 +72,7 @@ class NantiVipOpenActivity : BaseViewMvvmActivity<ActivityNantiVipOpenBinding, N
     }
 
     private fun showRewardVideoDialog() {
-        val adConfigs = UserManager.config.adConfigs()
+        val adConfigs = UserManager.config.favorites
         val item = AdHelper.findAdConfig(17, adConfigs)
         // Both the permission for ad slot 17 and a config entry for it are required; if either is
         // missing, nothing is shown.
@@ -90,8 +90,8 @@ class NantiVipOpenActivity : BaseViewMvvmActivity<ActivityNantiVipOpenBinding, N
                     return@launch
                 }
 
-                dialog.v(33)
-                dialog.p("看广告免费使用")
+                dialog.setRewardType(33)
+                dialog.setTitleText("看广告免费使用")
                 val tips1 = """
                                     尊敬的用户您好，您正在使用会员权益功能，请您开通会员解锁或观看广告今日即可免费使用哦。并且观看广告时还需进行以下3步操作：
                 """.trimIndent()
@@ -112,10 +112,10 @@ class NantiVipOpenActivity : BaseViewMvvmActivity<ActivityNantiVipOpenBinding, N
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                dialog.s {}
-                dialog.t {}
-                dialog.q(tips1SpaText)
-                dialog.u {
+                dialog.setOnDismissCallback {}
+                dialog.setOnCancelCallback {}
+                dialog.setContentText(tips1SpaText)
+                dialog.setOnConfirmCallback {
                     ArouterNavigator.navigate("/home/SkillPracticeActivity", Bundle().apply {
                         putInt("kemu", kemu)
                         putInt("skillType", 7)
@@ -151,7 +151,7 @@ class NantiVipOpenActivity : BaseViewMvvmActivity<ActivityNantiVipOpenBinding, N
                     })
                     this@NantiVipOpenActivity.finish()
                 } else {
-                    val adConfigs = UserManager.config.adConfigs()
+                    val adConfigs = UserManager.config.favorites
                     if (AdHelper.canShowAd(17, UserManager.isVipActive(), adConfigs)) {
                         showRewardVideoDialog()
                     } else {

@@ -8,7 +8,7 @@ import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_base.toast.ToastUtils
 import com.norteria.easydriving.mod_main.databinding.ActivityOnLineBinding
 import app.model.OnLineItemBean
-import app.imageloader.s
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class OnLineActivity  : BaseViewMvvmActivity<ActivityOnLineBinding,OnLineViewMod
                     viewModel.customChat(content)
 
                     mBinding.etContent.setText("")
-                    s.o(mBinding.etContent)
+                    KeyboardUtils.hideSoftInput(mBinding.etContent)
                 }
                 isSingleClick = true
                 delay(600)

@@ -30,7 +30,7 @@ class PracticeRouteClickListener(
                     bundle.putInt("skillType", 2)
                     bundle.putInt("cid", activity.cid)
                     ArouterNavigator.navigate("/home/SkillPracticeActivity", bundle)
-                } else if (AdChecker.check(8, UserManager.isVipActive, UserManager.getConfig().adConfigs)) {
+                } else if (AdChecker.check(8, UserManager.isVipActive, UserManager.getConfig().favorites)) {
                     activity.openVipPage()
                 } else {
                     activity.viewModel.sendEvent(33)

@@ -100,8 +100,8 @@ class RefundListActivity : BaseViewMvvmActivity<ActivityRefundListBinding, Refun
                 mBinding.commonList.stateView.visibility = View.VISIBLE
             else
                 mBinding.commonList.stateView.visibility = View.GONE
-            if (mBinding.commonList.refreshLayout.c0()) {
-                mBinding.commonList.refreshLayout.s()
+            if (mBinding.commonList.refreshLayout.isRefreshing) {
+                mBinding.commonList.refreshLayout.finishRefresh()
             }
         }
 

@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.refund
 import android.os.Build
 import android.view.View
 import com.common.base.utils.image.permission.requestStoragePermission
-import e.f0.b.b
+import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -19,13 +19,13 @@ class StoragePermissionClickListener(
         MainScope().launch {
             // Further clicks are ignored until the delay after a handled click has passed
             if (isSingleClick.element) return@launch
-            val permissionHelper = b(activity)
+            val permissionHelper = RxPermissions(activity)
             // API levels above 29 take the scoped path with no permission check first; every
             // branch passes the same request code 10003.
             if (Build.VERSION.SDK_INT > 29) {
                 activity.pickImageScoped(10003)
             } else {
-                if (permissionHelper.h("android.permission.READ_EXTERNAL_STORAGE")) {
+                if (permissionHelper.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                     activity.pickImageLegacy(10003)
                     requestStoragePermission(activity)
                 } else {

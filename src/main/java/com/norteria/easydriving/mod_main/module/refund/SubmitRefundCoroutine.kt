@@ -1,6 +1,6 @@
 package com.norteria.easydriving.mod_main.module.refund
 
-import app.util.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

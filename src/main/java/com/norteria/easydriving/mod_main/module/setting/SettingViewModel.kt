@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.setting
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.common.net.param.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import app.share.UmengHelper
 import e.h0.a.user.UserManager
 import e.h0.a.d.event.EventBusUtils
@@ -57,16 +57,16 @@ class SettingViewModel : BaseClickViewModel() {
             {
                 val param = HashMap<String, Any>()
                 param["oaid"] = UserManager.getConfig().oaid
-                param["android_id"] = getAndroidId(BaseApplication.getInstance())
+                param["android_id"] = getAndroidId(BaseApplication.instance)
                 // the umeng id is only sent when it is available
-                UmengHelper.fetchUmid(BaseApplication.getInstance())?.let { param["umeng_id"] = it }
+                UmengHelper.fetchUmid(BaseApplication.instance)?.let { param["umeng_id"] = it }
                 param["mac"] = macAddress
                 param["ua"] = userAgentFromSystem
-                param["network"] = getNetworkType(BaseApplication.getInstance())
+                param["network"] = getNetworkType(BaseApplication.instance)
                 param["system_type"] = 1
                 param["system_version"] = Build.VERSION.RELEASE
                 param["phone_model"] = Build.MODEL
-                param["imei"] = getIMEI(BaseApplication.getInstance())
+                param["imei"] = getIMEI(BaseApplication.instance)
                 loginRepository.createAccount(SignUtils.addCommonParams(param))
             },
             {

@@ -445,7 +445,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
 
     override fun onDestroy() {
         // The event is posted before the base class tears down.
-        EventBusUtils.post(KemuEvent(kemu))
+        EventBusUtils.postEvent(KemuEvent(kemu))
         super.onDestroy()
     }
 
@@ -463,7 +463,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showBannerAd() {
-        val adConfigs = UserManager.config.getAdConfigList()
+        val adConfigs = UserManager.config.favorites
         // Placement 3 is used for the show check, the config lookup and the ad id alike.
         if (AdConfigUtil.shouldShowAd(
                 3,

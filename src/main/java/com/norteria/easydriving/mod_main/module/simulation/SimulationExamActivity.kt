@@ -100,7 +100,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
      * 广告倒计时
      */
     private fun initAdTimeDown() {
-        val lists = UserManager.getConfig().getAdList()
+        val lists = UserManager.getConfig().favorites
         val isOk = AdConfigHelper.isShowAd(
             3, UserManager.isPremium(), lists
         )
@@ -423,7 +423,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
      * 展示模拟考试广告页
      */
     private fun showBannerAd() {
-        val lists = UserManager.getConfig().getAdList()
+        val lists = UserManager.getConfig().favorites
 
         // Whether to show the ad is checked again at show time, because this can run up to 90
         // minutes after initAdTimeDown made its own check.

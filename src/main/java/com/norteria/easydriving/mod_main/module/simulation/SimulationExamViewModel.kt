@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.simulation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.hjf.lib_repository.bean.SkillQuestionBean
-import com.network.request.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import com.norteria.easydriving.mod_main.bean.CollectOperationResultBean
 import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean

@@ -841,7 +841,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
 
     private fun onWrongBookAdded(added: Boolean) {
         // The toast is shown for every emission, whatever the value of added.
-        f.a.a.b.P(this, "错题已存入错题库", Toast.LENGTH_SHORT).show()
+        es.dmoral.toasty.Toasty.normal(this, "错题已存入错题库", Toast.LENGTH_SHORT).show()
     }
 
 
@@ -849,7 +849,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
      * 开始计时，定时展示底部广告
      */
     private fun initTimeDown() {
-        val adConfigs = UserManager.config.adConfigs
+        val adConfigs = UserManager.config.favorites
 
         // 检查是否需要显示广告
         if (AdPolicy.shouldShowAd(3, UserManager.isPremium, adConfigs)) {

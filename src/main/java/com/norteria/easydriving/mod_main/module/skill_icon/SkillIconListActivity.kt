@@ -34,7 +34,7 @@ class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding,
         if (isRefresh) {//下拉刷新
             viewModel.loadSkillIconList(cid, normalListHelper!!.pageIndex, isFirstLoad)
         } else {
-            if (mAdapter?.R()?.size!! > 0) {
+            if (mAdapter?.data?.size!! > 0) {
                 viewModel.loadSkillIconList(cid, normalListHelper!!.pageIndex, isFirstLoad)
             }
         }
@@ -47,9 +47,9 @@ class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding,
         layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // In the 3-column grid a span of 3 fills a whole row and 1 fills one cell; the
-                // empty case and the b0() position take the full row.
-                return if (mAdapter?.R()?.size == null || mAdapter?.R()?.size == 0 ||
-                        mAdapter?.b0() == position
+                // empty case and the footerViewPosition position take the full row.
+                return if (mAdapter?.data?.size == null || mAdapter?.data?.size == 0 ||
+                        mAdapter?.footerViewPosition == position
                 ) 3 else 1
             }
         })
@@ -82,7 +82,7 @@ class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding,
         } else {
             mBinding.commonList.stateView.visibility = View.GONE
         }
-        if (mBinding.commonList.refreshLayout.c0()) mBinding.commonList.refreshLayout.s()
+        if (mBinding.commonList.refreshLayout.isRefreshing) mBinding.commonList.refreshLayout.finishRefresh()
     }
 
     private fun onListChanged(it: ArrayList<SkillIconBean>) {

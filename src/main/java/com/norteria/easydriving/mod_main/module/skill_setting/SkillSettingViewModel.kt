@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.hjf.lib_repository.bean.SkillQuestionBean
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import com.norteria.easydriving.mod_main.http.user.UserRepository
-import lib.net.request.param.util.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 class SkillSettingViewModel : BaseViewModel() {
     val skillQuestionResult = MutableLiveData<ArrayList<SkillQuestionBean>>()

@@ -113,7 +113,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
             }
             // currentList is rebuilt from the same list handed to the adapter, so initData passes
             // NormalMultipleListHelper the same order.
-            mAdapter.s1(mixedList)
+            mAdapter.setList(mixedList)
             currentList.clear()
             currentList.addAll(mixedList)
         } else {
@@ -125,7 +125,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                     }
                 }
             }
-            mAdapter.s1(videoList)
+            mAdapter.setList(videoList)
             currentList.clear()
             videoList?.let { currentList.addAll(it) }
         }
@@ -158,7 +158,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         val bean = item as SkillVideoBean
                         if (!UserManager.isVipActive() && bean.is_vip != 0) {
                             // 检查第20个广告位是否开启
-                            val adConfigList = UserManager.getConfig().getAdList()
+                            val adConfigList = UserManager.getConfig().favorites
                             val has20 = AdSlotHelper.checkAdSlot(20, UserManager.isVipActive(), adConfigList)
                             if (has20) {
                                 showRewardVideoDialog()
@@ -189,7 +189,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         val bean = item as SkillVideoBean
                         if (!UserManager.isVipActive() && bean.is_vip != 0) {
                             // 检查第20个广告位是否开启
-                            val adConfigList = UserManager.getConfig().getAdList()
+                            val adConfigList = UserManager.getConfig().favorites
                             val has20 = AdSlotHelper.checkAdSlot(20, UserManager.isVipActive(), adConfigList)
                             if (has20) {
                                 showRewardVideoDialog()
@@ -298,7 +298,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         if (item.itemType == 1) {
                             val adItem = mAdapter.getItem(mCurrentPosition) as DrawAdItem
                             adItem.adView = csjAdView
-                            mAdapter.U0(mCurrentPosition, adItem)
+                            mAdapter.setData(mCurrentPosition, adItem)
                         }
                     }
 
@@ -318,7 +318,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         if (item.itemType == 1) {
                             val count = mAdapter.itemCount
                             if (mCurrentPosition in 0 until count) {
-                                mAdapter.L0(mCurrentPosition)
+                                mAdapter.removeAt(mCurrentPosition)
                             }
                         }
 
@@ -361,7 +361,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         if (item.itemType == 1) {
                             val adItem = mAdapter.getItem(mCurrentPosition) as DrawAdItem
                             adItem.adView = csjAdView
-                            mAdapter.U0(mCurrentPosition, adItem)
+                            mAdapter.setData(mCurrentPosition, adItem)
                         }
                     }
 
@@ -379,7 +379,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         if (item.itemType == 1) {
                             val count = mAdapter.itemCount
                             if (mCurrentPosition in 0 until count) {
-                                mAdapter.L0(mCurrentPosition)
+                                mAdapter.removeAt(mCurrentPosition)
                             }
                         }
 
@@ -396,7 +396,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
     }
 
     private fun showRewardVideoDialog() {
-        val adConfigList = UserManager.getConfig().getAdList()
+        val adConfigList = UserManager.getConfig().favorites
         val slotInfo20 = AdSlotHelper.getAdSlotInfo(20, adConfigList)
         // Both the slot check and non-null slot info are needed before the dialog is built.
         val hasAd20 = AdSlotHelper.checkAdSlot(20, UserManager.isVipActive(), adConfigList)
@@ -463,14 +463,14 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
             val jzvdStdDyView = child.findViewById<JzvdStdDyView>(R.id.videoplayer)
             // If the child has no view with this id, findViewById gives null and the call throws;
             // the catch swallows that.
-            jzvdStdDyView.c0()
+            jzvdStdDyView.startVideo()
         } catch (_: Exception) {
 
         }
     }
 
     override fun initSuperData() {
-        adList = UserManager.getConfig().getAdList()
+        adList = UserManager.getConfig().favorites
         // From TIRAMISU on, the typed overload is used; older releases only have the untyped one.
         videoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra("SkillVideo", SkillVideoBean::class.java)
@@ -511,7 +511,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                 val bean = item as SkillVideoBean
                 if (!UserManager.isVipActive() && bean.is_vip != 0) {
                     // 检查第20个广告位是否开启
-                    val adConfigList = UserManager.getConfig().getAdList()
+                    val adConfigList = UserManager.getConfig().favorites
                     val has20 = AdSlotHelper.checkAdSlot(20, UserManager.isVipActive(), adConfigList)
                     if (has20) {
                         showRewardVideoDialog()

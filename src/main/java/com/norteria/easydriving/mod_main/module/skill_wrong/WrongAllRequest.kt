@@ -1,6 +1,6 @@
 package com.norteria.easydriving.mod_main.module.skill_wrong
 
-import common.utils.http.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import kotlin.jvm.internal.Ref
 
 internal class WrongAllRequest(

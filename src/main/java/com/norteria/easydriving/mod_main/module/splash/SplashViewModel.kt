@@ -3,9 +3,9 @@ package com.norteria.easydriving.mod_main.module.splash
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.hjf.lib_repository.bean.AdBean
+import app.model2.AdConfig as AdBean
 import e.h0.a.user.UserManager
-import com.norteria.easydriving.core.util.ParamsHelper.addCommonParams
+import app.util.SignUtils.addCommonParams
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.base.BaseClickViewModel
 import e.h0.a.e.g.login.LoginRepository
@@ -13,7 +13,7 @@ import com.norteria.easydriving.mod_main.http.user.UserRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lib.device.oaid.MmOaidHelper
-import lib.request.params.RequestParamBuilder.build
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder.build
 import app.share.UmengHelper
 
 class SplashViewModel : BaseClickViewModel() {
@@ -46,19 +46,19 @@ class SplashViewModel : BaseClickViewModel() {
             // An empty Umeng id is fetched again; a null result becomes "", so the request always
             // gets a string.
             if (mUmengId.isEmpty()) {
-                mUmengId = UmengHelper.fetchUmid(BaseApplication.getInstance()) ?: ""
+                mUmengId = UmengHelper.fetchUmid(BaseApplication.instance) ?: ""
             }
-            val mmOaid = MmOaidHelper.getOaid(BaseApplication.getInstance())
+            val mmOaid = MmOaidHelper.getOaid(BaseApplication.instance)
             // The MmOaidHelper value wins; Umeng is asked only when it is empty.
             if (mmOaid.isEmpty()) {
                 // A null Umeng oaid still creates the account, with an empty oaid, and leaves
                 // config.email unchanged.
-                UmengHelper.fetchOaid(BaseApplication.getInstance()) {
-                    it?.let { UserManager.config.email = it }
+                UmengHelper.fetchOaid(BaseApplication.instance) {
+                    it?.let { UserManager.config.setEmail(it) }
                     createAccountHasOaid(androidId, mUmengId, mac, ua, imei, network, it ?: "")
                 }
             } else {
-                UserManager.config.email = mmOaid
+                UserManager.config.setEmail(mmOaid)
                 createAccountHasOaid(androidId, mUmengId, mac, ua, imei, network, mmOaid)
             }
         }
@@ -89,7 +89,7 @@ class SplashViewModel : BaseClickViewModel() {
                 // The user is saved before getAbConfig starts, so later requests run with it
                 // stored.
                 UserManager.saveUser(it)
-                UserManager.config.lastSeen = it.user_id
+                UserManager.config.setLastSeen(it.user_id)
                 getAbConfig(
                     androidId, umengId,
                     mac, ua, imei, network
@@ -105,7 +105,7 @@ class SplashViewModel : BaseClickViewModel() {
         launchOnlyResult({
             userRepository.queryTopicList(build(hashMapOf()))
         }, {
-            UserManager.config.banners = it.items
+            UserManager.config.setBanners(it.items)
             getAdIndex(androidId, umengId, mac, ua, imei, network)
         }, {
             getAdIndex(androidId, umengId, mac, ua, imei, network)
@@ -125,11 +125,11 @@ class SplashViewModel : BaseClickViewModel() {
             userRepository.queryCategoryTree(addCommonParams(hashMapOf()))
         }, {
             // Only get_permission == 1 enables push; any other value disables it.
-            UserManager.config.pushEnabled = it.get_permission == 1
-            UserManager.config.favorites = it.items
-            UserManager.config.phone = it.appids.gromore_app_id
-            UserManager.config.country = it.appids.ks_app_id
-            UserManager.config.avatarUrl = it.appids.ylh_app_id
+            UserManager.config.setPushEnabled(it.get_permission == 1)
+            UserManager.config.setFavorites(it.items)
+            UserManager.config.setPhone(it.appids.gromore_app_id)
+            UserManager.config.setCountry(it.appids.ks_app_id)
+            UserManager.config.setAvatarUrl(it.appids.ylh_app_id)
 
             adBeanListResult.postValue(it.items)
             initFinish(androidId, umengId, mac, ua, imei, network)

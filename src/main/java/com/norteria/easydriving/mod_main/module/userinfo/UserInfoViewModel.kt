@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.userinfo
 import app.event.RefreshTypeEvent
 import e.h0.a.user.UserManager
 import e.h0.a.d.event.EventBusUtils
-import app.net.http.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 

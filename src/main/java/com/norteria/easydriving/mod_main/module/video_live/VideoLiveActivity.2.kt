@@ -32,8 +32,8 @@ import com.norteria.easydriving.mod_main.module.dialog.ShareReportDialog
 import e.h0.a.e.k.player.ExoMediaPlayer
 import app.vip.dialog.VipDialogHelper
 import com.umeng.socialize.bean.SHARE_MEDIA
-import d.a.t
-import k.a.a.m_2
+import cn.jzvd.JZDataSource
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
@@ -262,7 +262,7 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
         }
 
         viewModel.avatarList.observe(this){ list->
-            avatarAdapter?.s1(list)
+            avatarAdapter?.setList(list)
         }
         viewModel.liveInfoResult.observe(this){
             vipOpenInfoBean = it
@@ -298,12 +298,12 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
             if (currentItem==null){
                 currentItem = list.getOrNull(0)
                 currentItem?.let {
-                    val vp = t(it.play_url)
-                    vp.e = true
-                    mBinding.videoPlayer.P(vp, 0, ExoMediaPlayer::class.java)
+                    val vp = JZDataSource(it.play_url)
+                    vp.looping = true
+                    mBinding.videoPlayer.setUp(vp, 0, ExoMediaPlayer::class.java)
                     val playPostion = UserManager.getConfig().getCoursePosition(it.id)
-                    mBinding.videoPlayer.j2 = playPostion
-                    mBinding.videoPlayer.c0()
+                    mBinding.videoPlayer.seekPosition = playPostion
+                    mBinding.videoPlayer.startVideo()
                     initLiveInfo()
                     viewModel.loadTeacherInfo(it.id)
                     viewModel.loadLiveInfo()
@@ -369,12 +369,12 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
             currentItem = it
             currentItem?.let {
                 //进入直播间
-                val vp = t(it.play_url)
-                vp.e = true
-                mBinding.videoPlayer.P(vp, 0, ExoMediaPlayer::class.java)
+                val vp = JZDataSource(it.play_url)
+                vp.looping = true
+                mBinding.videoPlayer.setUp(vp, 0, ExoMediaPlayer::class.java)
                 val playPostion = UserManager.getConfig().getCoursePosition(it.id)
-                mBinding.videoPlayer.j2 = playPostion
-                mBinding.videoPlayer.c0()
+                mBinding.videoPlayer.seekPosition = playPostion
+                mBinding.videoPlayer.startVideo()
                 viewModel.loadLiveInfo()
                 initLiveInfo()
             }
@@ -419,8 +419,8 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
 
     override fun onDestroy() {
         // The playback position is read and saved under the current course id first, ahead of
-        // super.onDestroy() and Jzvd.I(). The next visit to that course reads it back through
-        // getCoursePosition.
+        // super.onDestroy() and Jzvd.releaseAllVideos(). The next visit to that course reads it
+        // back through getCoursePosition.
         val cur = mBinding.videoPlayer.currentPositionWhenPlaying
         currentItem?.let {
             UserManager.getConfig().saveCoursePosition(it.id,cur)
@@ -431,14 +431,14 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
         // receives it.
         EventBusUtils.postSticky(StatusEvent())
         super.onDestroy()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun useEventBus(): Boolean {
         return true
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaySuccess(event: PaySuccessEvent) {
         // This only touches views, which is why the handler runs in main thread mode.
         mBinding.llOffer.visibility = View.GONE
@@ -448,7 +448,7 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
     override fun onPause() {
         // Any exception here is swallowed so that super.onPause() always runs.
         try {
-            Jzvd.n()
+            Jzvd.goOnPlayOnPause()
         }catch (e:Exception){}
 
         super.onPause()
@@ -456,11 +456,11 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
 
     override fun onResume() {
         super.onResume()
-        Jzvd.o()
+        Jzvd.goOnPlayOnResume()
     }
 
     private fun showRewardVideoDialog(adPos: Int, vipResource: Int) {
-        val list = UserManager.getConfig().adConfigList
+        val list = UserManager.getConfig().favorites
         // The method returns quietly when this ad position is unavailable, the reward is not
         // ready, or no ad config is selected. The dialog is kept in rewardDialog so payment
         // success and closing the live list can dismiss it.

@@ -5,7 +5,7 @@ import app.share.UmengHelper
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import e.h0.a.user.UserManager
-import app.net.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 /**
  * 首页点击请求
@@ -21,10 +21,10 @@ private class HomeClickRequest(
             put("android_id", UserManager.getConfig().androidId)
             // The umeng_id falls back to an empty string when fetchUmid returns null, so the key
             // is always sent.
-            put("umeng_id", UmengHelper.instance.fetchUmid(BaseApplication.getInstance()) ?: "")
+            put("umeng_id", UmengHelper.instance.fetchUmid(BaseApplication.instance) ?: "")
             put("mac", viewModel.getMac())
             put("ua", viewModel.getUserAgent())
-            put("network", viewModel.getNetworkType(BaseApplication.getInstance()))
+            put("network", viewModel.getNetworkType(BaseApplication.instance))
             // system_type is always 1; the version and model come from android.os.Build.
             put("system_type", 1)
             put("system_version", Build.VERSION.RELEASE)

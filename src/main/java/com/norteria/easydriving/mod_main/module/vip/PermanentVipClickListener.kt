@@ -1,5 +1,6 @@
 package com.norteria.easydriving.mod_main.module.vip
 
+import com.norteria.easydriving.mod_main.R
 import android.view.View
 import app.util.ToastUtil
 import kotlin.jvm.internal.Ref

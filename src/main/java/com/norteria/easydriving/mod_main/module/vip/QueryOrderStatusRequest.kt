@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.vip
 
 import androidx.lifecycle.MutableLiveData
-import app.net.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 class QueryOrderStatusRequest(
     private val goodsId: String,

@@ -2,7 +2,7 @@ package com.norteria.easydriving.mod_main.module.vip
 
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import app.model.DownloadInfo
-import app.net.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 /**
  * 题库下载请求

@@ -243,7 +243,7 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
         mBinding.qaList.setLayoutManager(LinearLayoutManager(this))
         val adapter = VipQaAdapter()
         mBinding.qaList.adapter = adapter
-        adapter.s1(qAndAList)
+        adapter.setList(qAndAList)
     }
 
     private fun initDiscountData() {

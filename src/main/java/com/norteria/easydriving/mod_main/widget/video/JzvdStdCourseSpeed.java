@@ -16,8 +16,8 @@ import e.h0.a.user.UserManager;
 import e.h0.a.e.k.player.PlaybackController;
 
 /**
- * Player with a trial-end overlay. After x() and z() run, the overlay is shown whenever
- * isVipOrFree() is false.
+ * Player with a trial-end overlay. After onProgress() and onStateAutoComplete() run, the overlay is
+ * shown whenever isVipOrFree() is false.
  */
 public class JzvdStdCourseSpeed extends JzvdStd {
 
@@ -59,8 +59,8 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         speedView = findViewById(R.id.tv_speed);
         speedView.setVisibility(View.GONE);
         speedView.setOnClickListener(this);
@@ -80,8 +80,8 @@ public class JzvdStdCourseSpeed extends JzvdStd {
             @Override
             public void onClick(View v) {
                 tryEndLayout.setVisibility(View.GONE);
-                J();
-                c0();
+                reset();
+                startVideo();
             }
         });
         vipOpenView.setOnClickListener(new OnClickListener() {
@@ -95,32 +95,32 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     @Override
-    public void L() {
-        super.L();
-        // Below API 23, speedView keeps whatever visibility super.L() left it with.
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
+        // Below API 23, speedView keeps the visibility super.setScreenFullscreen() left it with.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             speedView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void s0() {
-        // onBack runs when n1 is null, or when o1 is empty and n1.b is 0. super.s0() runs in every
-        // case. backClickListener is called here without a null check, so it must be set before
-        // either case is reached.
-        if (Jzvd.o1.size() == 0 || Jzvd.n1 == null) {
-            if (Jzvd.o1.size() == 0) {
-                Jzvd jzvd = Jzvd.n1;
+    public void clickBack() {
+        // onBack runs when CURRENT_JZVD is null, or when CONTAINER_LIST is empty and
+        // CURRENT_JZVD.screen is 0. super.clickBack() runs in every case. backClickListener is
+        // called here without a null check, so it must be set before either case is reached.
+        if (Jzvd.CONTAINER_LIST.size() == 0 || Jzvd.CURRENT_JZVD == null) {
+            if (Jzvd.CONTAINER_LIST.size() == 0) {
+                Jzvd jzvd = Jzvd.CURRENT_JZVD;
                 if (jzvd == null) {
                     backClickListener.onBack();
-                } else if (jzvd.b == 0) {
+                } else if (jzvd.screen == 0) {
                     backClickListener.onBack();
                 }
             } else {
                 backClickListener.onBack();
             }
         }
-        super.s0();
+        super.clickBack();
     }
 
     /**
@@ -148,10 +148,10 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void setScreenNormal() {
+        super.setScreenNormal();
         speedView.setVisibility(View.GONE);
-        A1.setVisibility(View.VISIBLE);
+        backButton.setVisibility(View.VISIBLE);
     }
 
     public void setOnBackClickListener(PlaybackController listener) {
@@ -159,20 +159,20 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     @Override
-    public void x(int progress, long position, long duration) {
-        super.x(progress, position, duration);
-        // While isVip is false, Jzvd.d() runs on every call, even when the user manager reports
-        // membership.
+    public void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
+        // While isVip is false, Jzvd.backPress() runs on every call, even when the user manager
+        // reports membership.
         if (!isVip) {
-            Jzvd.d();
+            Jzvd.backPress();
             if (isVipOrFree()) {
                 tryEndLayout.setVisibility(View.GONE);
             } else {
-                // If pause or C() throws, the rest of this block is skipped and the overlay keeps
-                // its previous visibility.
+                // If pause or onStatePause() throws, the rest of this block is skipped and the
+                // overlay keeps its previous visibility.
                 try {
-                    g.pause();
-                    C();
+                    mediaInterface.pause();
+                    onStatePause();
                     tryEndLayout.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                 }
@@ -183,8 +183,8 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         if (isVipOrFree()) {
             tryEndLayout.setVisibility(View.GONE);
         } else {
@@ -193,7 +193,7 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     /**
-     * Same rule as z(), without calling super.z().
+     * Same rule as onStateAutoComplete(), without calling super.onStateAutoComplete().
      */
     public void updateTryEndVisibility() {
         if (isVipOrFree()) {

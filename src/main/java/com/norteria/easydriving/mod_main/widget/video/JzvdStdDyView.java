@@ -31,106 +31,106 @@ public class JzvdStdDyView extends BaseChoiceVideoView {
     }
 
     @Override
-    public void C0() {
-        // For a equal to 0, 7 or 8 nothing is hidden. Otherwise the hiding is posted and runs
+    public void dissmissControlView() {
+        // For state equal to 0, 7 or 8 nothing is hidden. Otherwise the hiding is posted and runs
         // after this method returns.
-        if (a == 0) {
+        if (state == 0) {
             return;
         }
-        if (a == 8) {
+        if (state == 8) {
             return;
         }
-        if (a == 7) {
+        if (state == 7) {
             return;
         }
         post(() -> {
-            s.setVisibility(INVISIBLE);
-            r.setVisibility(INVISIBLE);
-            l.setVisibility(INVISIBLE);
-            if (L1 != null) {
-                L1.dismiss();
+            bottomContainer.setVisibility(INVISIBLE);
+            topContainer.setVisibility(INVISIBLE);
+            startButton.setVisibility(INVISIBLE);
+            if (clarityPopWindow != null) {
+                clarityPopWindow.dismiss();
             }
-            // B1 is hidden only when b is not 2.
-            if (b != 2) {
-                B1.setVisibility(GONE);
+            // bottomProgressBar is hidden only when screen is not 2.
+            if (screen != 2) {
+                bottomProgressBar.setVisibility(GONE);
             }
         });
     }
 
     @Override
-    public void G0() {
-        super.G0();
-        l.performClick();
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        startButton.performClick();
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     /**
-     * screen, topLayout_visible and reload_visible are ignored. r and s always end INVISIBLE and
-     * B1 always ends GONE, whatever is passed.
+     * screen, topLayout_visible and reload_visible are ignored. topContainer and bottomContainer
+     * always end INVISIBLE and bottomProgressBar always ends GONE, whatever is passed.
      */
     @Override
-    public void I0(int screen, int topLayout_visible,
+    public void setAllControlsVisiblity(int screen, int topLayout_visible,
                     int l_visible, int C1_visible, int E1_visible, int reload_visible, int N1_visible) {
-        r.setVisibility(INVISIBLE);
-        s.setVisibility(INVISIBLE);
-        l.setVisibility(l_visible);
-        C1.setVisibility(C1_visible);
-        E1.setVisibility(E1_visible);
-        B1.setVisibility(GONE);
-        N1.setVisibility(N1_visible);
+        topContainer.setVisibility(INVISIBLE);
+        bottomContainer.setVisibility(INVISIBLE);
+        startButton.setVisibility(l_visible);
+        loadingProgressBar.setVisibility(C1_visible);
+        posterImageView.setVisibility(E1_visible);
+        bottomProgressBar.setVisibility(GONE);
+        mRetryLayout.setVisibility(N1_visible);
     }
 
     @Override
-    public void N0() {
-        if (a == 5) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.dy_play);
-            J1.setVisibility(View.GONE);
-        } else if (a == 8) {
-            l.setVisibility(View.INVISIBLE);
-            J1.setVisibility(View.GONE);
-        } else if (a == 7) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.dy_play);
-            J1.setVisibility(View.VISIBLE);
+    public void updateStartImage() {
+        if (state == 5) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
-            l.setImageResource(R.drawable.dy_play);
-            J1.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void i() {
-        // super.i() runs only with an active membership or when playMode is 1. Otherwise the call
-        // does nothing.
+    public void clickStart() {
+        // super.clickStart() runs only with an active membership or when playMode is 1. Otherwise
+        // the call does nothing.
         if(UserManager.INSTANCE.isVipActive()||playMode==1){
-            super.i();
+            super.clickStart();
         }
 
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
-        B1.setVisibility(GONE);
-        E1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    public void init(Context context) {
+        super.init(context);
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
+        bottomProgressBar.setVisibility(GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     @Override
-    public void x(int progress, long position, long duration) {
-        super.x(progress, position, duration);
-        // The listener gets the same three arguments after super.x() has run. With no listener
-        // set, nothing is forwarded.
+    public void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
+        // The listener gets the same three arguments after super.onProgress() has run. With no
+        // listener set, nothing is forwarded.
         if (progressListener != null) {
             progressListener.onProgress(progress, position, duration);
         }

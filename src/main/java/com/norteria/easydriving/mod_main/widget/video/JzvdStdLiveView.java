@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.norteria.easydriving.mod_main.R;
 
 /**
- * Same overlay rules as JzvdStdDyView, plus a one-shot seek and l hidden at setup.
+ * Same overlay rules as JzvdStdDyView, plus a one-shot seek and startButton hidden at setup.
  */
 public class JzvdStdLiveView extends BaseChoiceVideoView {
 
@@ -21,95 +21,95 @@ public class JzvdStdLiveView extends BaseChoiceVideoView {
     }
 
     @Override
-    public void C0() {
-        if (a == 0) {
+    public void dissmissControlView() {
+        if (state == 0) {
             return;
         }
-        if (a == 8) {
+        if (state == 8) {
             return;
         }
-        if (a == 7) {
+        if (state == 7) {
             return;
         }
         post(() -> {
-            s.setVisibility(INVISIBLE);
-            r.setVisibility(INVISIBLE);
-            l.setVisibility(INVISIBLE);
-            if (L1 != null) {
-                L1.dismiss();
+            bottomContainer.setVisibility(INVISIBLE);
+            topContainer.setVisibility(INVISIBLE);
+            startButton.setVisibility(INVISIBLE);
+            if (clarityPopWindow != null) {
+                clarityPopWindow.dismiss();
             }
-            if (b != 2) {
-                B1.setVisibility(GONE);
+            if (screen != 2) {
+                bottomProgressBar.setVisibility(GONE);
             }
         });
     }
 
     @Override
-    public void G0() {
-        super.G0();
-        l.performClick();
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        startButton.performClick();
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     @Override
-    public void I0(int screen, int topLayout_visible,
+    public void setAllControlsVisiblity(int screen, int topLayout_visible,
                     int l_visible, int C1_visible, int E1_visible, int reload_visible, int N1_visible) {
-        r.setVisibility(INVISIBLE);
-        s.setVisibility(INVISIBLE);
-        l.setVisibility(l_visible);
-        C1.setVisibility(C1_visible);
-        E1.setVisibility(E1_visible);
-        B1.setVisibility(GONE);
-        N1.setVisibility(N1_visible);
+        topContainer.setVisibility(INVISIBLE);
+        bottomContainer.setVisibility(INVISIBLE);
+        startButton.setVisibility(l_visible);
+        loadingProgressBar.setVisibility(C1_visible);
+        posterImageView.setVisibility(E1_visible);
+        bottomProgressBar.setVisibility(GONE);
+        mRetryLayout.setVisibility(N1_visible);
     }
 
     @Override
-    public void N0() {
-        if (a == 5) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.dy_play);
-            J1.setVisibility(View.GONE);
-        } else if (a == 8) {
-            l.setVisibility(View.INVISIBLE);
-            J1.setVisibility(View.GONE);
-        } else if (a == 7) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.dy_play);
-            J1.setVisibility(View.VISIBLE);
+    public void updateStartImage() {
+        if (state == 5) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
-            l.setImageResource(R.drawable.dy_play);
-            J1.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
-        s.setVisibility(GONE);
-        r.setVisibility(GONE);
-        B1.setVisibility(GONE);
-        E1.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // Unlike JzvdStdDyView, l also starts hidden here.
-        l.setVisibility(GONE);
+    public void init(Context context) {
+        super.init(context);
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
+        bottomProgressBar.setVisibility(GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // Unlike JzvdStdDyView, startButton also starts hidden here.
+        startButton.setVisibility(GONE);
     }
 
     @Override
-    public void x(int progress, long position, long duration) {
-        super.x(progress, position, duration);
+    public void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
         // A positive seekPosition is applied once and then reset to 0. If the seek throws, the
         // value stays set and the seek is retried on the next call. Zero or a negative value means
         // no seek.
         if (seekPosition > 0) {
             try {
-                g.seekTo(seekPosition);
+                mediaInterface.seekTo(seekPosition);
                 seekPosition = 0L;
             } catch (Exception e) {
             }
@@ -117,14 +117,14 @@ public class JzvdStdLiveView extends BaseChoiceVideoView {
     }
 
     /**
-     * Empty body, so super.i() never runs for this view.
+     * Empty body, so super.clickStart() never runs for this view.
      */
     @Override
-    public void i() {
+    public void clickStart() {
     }
 
     /**
-     * Pending seek target, consumed by x().
+     * Pending seek target, consumed by onProgress().
      */
     public long seekPosition;
 

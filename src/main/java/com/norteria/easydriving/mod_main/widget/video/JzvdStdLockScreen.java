@@ -13,8 +13,8 @@ import com.norteria.easydriving.mod_main.R;
 import util.screen.ScreenLockUtil;
 
 /**
- * Player with a lock toggle. While b is 1 and locked is true, touches are consumed here and s, r
- * and l are kept hidden.
+ * Player with a lock toggle. While screen is 1 and locked is true, touches are consumed here and
+ * bottomContainer, topContainer and startButton are kept hidden.
  */
 public class JzvdStdLockScreen extends JzvdStd {
 
@@ -38,15 +38,15 @@ public class JzvdStdLockScreen extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         lockView = findViewById(R.id.lock);
         lockView.setOnClickListener(this);
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
         lockView.setBackgroundResource(R.drawable.unlock);
         lockView.setVisibility(VISIBLE);
     }
@@ -56,16 +56,16 @@ public class JzvdStdLockScreen extends JzvdStd {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.lock) {
-            if (b == 1) {
-                // The tag must be set before locked becomes true. F0() casts it to int only while
-                // locked, and nothing else in this class sets locked to true.
+            if (screen == 1) {
+                // The tag must be set before locked becomes true. onClickUiToggle() casts it to int
+                // only while locked, and nothing else in this class sets locked to true.
                 lockView.setTag(1);
                 if (!locked) {
                     locked = true;
                     //隐藏
                     ScreenLockUtil.setRequestedOrientation(getContext(), 0);
                     lockView.setBackgroundResource(R.drawable.lock);
-                    z0();
+                    dissmissControlView();
 
                 } else {
                     ScreenLockUtil.setRequestedOrientation(getContext(), 6);
@@ -74,65 +74,65 @@ public class JzvdStdLockScreen extends JzvdStd {
                     lockView.setBackgroundResource(R.drawable.unlock);
                     // Unlocking restores the controls at once rather than waiting for another
                     // hook.
-                    s.setVisibility(VISIBLE);
-                    B1.setVisibility(GONE);
-                    r.setVisibility(VISIBLE);
-                    l.setVisibility(VISIBLE);
+                    bottomContainer.setVisibility(VISIBLE);
+                    bottomProgressBar.setVisibility(GONE);
+                    topContainer.setVisibility(VISIBLE);
+                    startButton.setVisibility(VISIBLE);
                 }
             }
         }
     }
 
     @Override
-    public void z0() {
-        super.z0();
-        // Posted, so the hiding runs after super.z0() has returned.
+    public void dissmissControlView() {
+        super.dissmissControlView();
+        // Posted, so the hiding runs after super.dissmissControlView() has returned.
         post(() -> {
-            if (b == 1) {
+            if (screen == 1) {
                 lockView.setVisibility(GONE);
-                B1.setVisibility(GONE);
+                bottomProgressBar.setVisibility(GONE);
             }
         });
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void setScreenNormal() {
+        super.setScreenNormal();
         lockView.setVisibility(GONE);
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        if (b == 1) {
-            B1.setVisibility(GONE);
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        if (screen == 1) {
+            bottomProgressBar.setVisibility(GONE);
             if (locked) {
-                r.setVisibility(GONE);
-                s.setVisibility(GONE);
-                l.setVisibility(GONE);
+                topContainer.setVisibility(GONE);
+                bottomContainer.setVisibility(GONE);
+                startButton.setVisibility(GONE);
             } else {
-                r.setVisibility(VISIBLE);
-                s.setVisibility(VISIBLE);
-                l.setVisibility(VISIBLE);
+                topContainer.setVisibility(VISIBLE);
+                bottomContainer.setVisibility(VISIBLE);
+                startButton.setVisibility(VISIBLE);
             }
         }
     }
 
     @Override
-    public void F0() {
-        super.F0();
-        if (b == 1) {
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        if (screen == 1) {
             if (!locked) {
-                // When unlocked, the lock icon follows the visibility of s. When locked, each call
-                // flips it between shown and hidden.
-                if (s.getVisibility() == View.VISIBLE) {
+                // When unlocked, the lock icon follows the visibility of bottomContainer. When
+                // locked, each call flips it between shown and hidden.
+                if (bottomContainer.getVisibility() == View.VISIBLE) {
                     lockView.setVisibility(View.VISIBLE);
                 } else {
                     lockView.setVisibility(View.GONE);
                 }
             } else {
                 if (((int) lockView.getTag()) == 1) {
-                    B1.setVisibility(GONE);
+                    bottomProgressBar.setVisibility(GONE);
                     if (lockView.getVisibility() == View.GONE) {
                         lockView.setVisibility(View.VISIBLE);
                     } else {
@@ -144,21 +144,21 @@ public class JzvdStdLockScreen extends JzvdStd {
     }
 
     @Override
-    public void o0() {
-        super.o0();
-        // This applies whatever b is, unlike the other hooks here, which check for b == 1.
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        // This applies whatever screen is, unlike the other hooks here, which check screen == 1.
         if (locked) {
-            s.setVisibility(View.GONE);
-            r.setVisibility(View.GONE);
-            l.setVisibility(View.GONE);
+            bottomContainer.setVisibility(View.GONE);
+            topContainer.setVisibility(View.GONE);
+            startButton.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        if (b == 1) {
-            B1.setVisibility(GONE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        if (screen == 1) {
+            bottomProgressBar.setVisibility(GONE);
             lockView.setVisibility(GONE);
         }
     }
@@ -170,30 +170,30 @@ public class JzvdStdLockScreen extends JzvdStd {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Returning true consumes the event, so super.onTouch() sees no down, move or up while b
-        // is 1 and locked.
+        // Returning true consumes the event, so super.onTouch() sees no down, move or up while
+        // screen is 1 and locked.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
-                if (b == 1 && locked) {
+                if (screen == 1 && locked) {
                     return true;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (b == 1 && locked) {
+                if (screen == 1 && locked) {
                     return true;
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (b == 1 && locked) {
+                if (screen == 1 && locked) {
                     //x或y坐标未变化时才显示
                     if (event.getX() == downX || event.getY() == downY) {
-                        // F0() sets B1 to GONE in its locked branch. The next line shows it again,
-                        // so B1 ends visible.
-                        K0();
-                        F0();
-                        B1.setVisibility(VISIBLE);
+                        // onClickUiToggle() sets bottomProgressBar to GONE in its locked branch.
+                        // The next line shows it again, so bottomProgressBar ends visible.
+                        startDismissControlViewTimer();
+                        onClickUiToggle();
+                        bottomProgressBar.setVisibility(VISIBLE);
                     }
                     return true;
                 }

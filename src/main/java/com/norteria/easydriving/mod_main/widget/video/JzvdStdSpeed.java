@@ -68,8 +68,8 @@ public class JzvdStdSpeed extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         speedView = findViewById(R.id.tv_speed);
         speedView.setVisibility(View.GONE);
         speedView.setOnClickListener(this);
@@ -90,8 +90,8 @@ public class JzvdStdSpeed extends JzvdStd {
             @Override
             public void onClick(View v) {
                 tryEndLayout.setVisibility(View.GONE);
-                J();
-                c0();
+                reset();
+                startVideo();
             }
         });
         vipOpenView.setOnClickListener(new OnClickListener() {
@@ -103,7 +103,7 @@ public class JzvdStdSpeed extends JzvdStd {
             }
         });
 
-        // Unlike s0(), this path skips onBack when no listener is set.
+        // Unlike clickBack(), this path skips onBack when no listener is set.
         backView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,32 +115,32 @@ public class JzvdStdSpeed extends JzvdStd {
     }
 
     @Override
-    public void L() {
-        super.L();
-        // Below API 23, speedView keeps whatever visibility super.L() left it with.
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
+        // Below API 23, speedView keeps the visibility super.setScreenFullscreen() left it with.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             speedView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void s0() {
-        // onBack runs when n1 is null, or when o1 is empty and n1.b is 0. super.s0() always runs
-        // afterwards. backClickListener has no null check here, so it must be set before those
-        // cases are reached.
-        if (Jzvd.o1.size() == 0 || Jzvd.n1 == null) {
-            if (Jzvd.o1.size() == 0) {
-                Jzvd jzvd = Jzvd.n1;
+    public void clickBack() {
+        // onBack runs when CURRENT_JZVD is null, or when CONTAINER_LIST is empty and
+        // CURRENT_JZVD.screen is 0. super.clickBack() always runs afterwards. backClickListener has
+        // no null check here, so it must be set before those cases are reached.
+        if (Jzvd.CONTAINER_LIST.size() == 0 || Jzvd.CURRENT_JZVD == null) {
+            if (Jzvd.CONTAINER_LIST.size() == 0) {
+                Jzvd jzvd = Jzvd.CURRENT_JZVD;
                 if (jzvd == null) {
                     backClickListener.onBack();
-                } else if (jzvd.b == 0) {
+                } else if (jzvd.screen == 0) {
                     backClickListener.onBack();
                 }
             } else {
                 backClickListener.onBack();
             }
         }
-        super.s0();
+        super.clickBack();
     }
 
     /**
@@ -168,10 +168,10 @@ public class JzvdStdSpeed extends JzvdStd {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void setScreenNormal() {
+        super.setScreenNormal();
         speedView.setVisibility(View.GONE);
-        A1.setVisibility(View.VISIBLE);
+        backButton.setVisibility(View.VISIBLE);
     }
 
     public void setOnBackClickListener(PlaybackController listener) {
@@ -179,28 +179,28 @@ public class JzvdStdSpeed extends JzvdStd {
     }
 
     @Override
-    public void x(int progress, long position, long duration) {
-        super.x(progress, position, duration);
+    public void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
 
         // playMode 2 checks isKe2Vip(); every other mode checks isKe3Vip(). For example,
         // trialSeconds 30 gives a limit of 30000. The 1000L makes the product a long, so large
         // trialSeconds values do not overflow int.
         if (playMode == 2){
             if (position >= trialSeconds * 1000L && !UserManager.INSTANCE.isKe2Vip() && !trialFinished) {
-                Jzvd.d();
-                // If pause throws here, C() and the overlay are skipped, because this branch has
-                // no catch.
-                g.pause();
-                C();
+                Jzvd.backPress();
+                // If pause throws here, onStatePause() and the overlay are skipped, because this
+                // branch has no catch.
+                mediaInterface.pause();
+                onStatePause();
                 tryEndLayout.setVisibility(View.VISIBLE);
             }
         }
 
         else{
             if (position >= trialSeconds * 1000L && !UserManager.INSTANCE.isKe3Vip() && !trialFinished) {
-                Jzvd.d();
-                g.pause();
-                C();
+                Jzvd.backPress();
+                mediaInterface.pause();
+                onStatePause();
                 tryEndLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -14,32 +14,32 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.norteria.easydriving.mod_main.R;
 
-import d.a.u;
+import cn.jzvd.JZMediaInterface;
 
-import e.o.a.a.j1;
-import e.o.a.a.l1;
-import e.o.a.a.m0;
-import e.o.a.a.m2.m_2;
-import e.o.a.a.m2.q0;
-import e.o.a.a.o0;
-import e.o.a.a.o2.f_2;
-import e.o.a.a.o2.l_2;
-import e.o.a.a.p0;
-import e.o.a.a.q2.w;
-import e.o.a.a.r2.s0;
-import e.o.a.a.s2.t;
-import e.o.a.a.t1;
-import e.o.a.a.v1;
-import e.o.a.a.y0;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
 
 /**
  * Jzvd playback backend built on ExoPlayer. Player callbacks are posted to the handler so that
  * jzvd is only called from that handler's thread.
  */
-public class ExoMediaPlayer extends u implements l1.e_2, t {
+public class ExoMediaPlayer extends JZMediaInterface implements Player.Listener {
     public String tag = "JZMediaExo";
 
-    public t1 player;
+    public SimpleExoPlayer player;
     public long lastSeekPosition = 0;
 
     public ExoMediaPlayer(Jzvd jzvd) {
@@ -47,71 +47,71 @@ public class ExoMediaPlayer extends u implements l1.e_2, t {
     }
 
     @Override
-    public void A(int index) {
+    public void onPositionDiscontinuity(int index) {
     }
 
     @Override
-    public void C(p0 error) {
+    public void onPlayerError(PlaybackException error) {
         final String what = "onPlayerError" + error.toString();
         // Every player error is reported with the fixed pair 1000, 1000. The error details are not
         // passed on.
-        handler.post(() -> jzvd.u(1000, 1000));
+        handler.post(() -> jzvd.onError(1000, 1000));
     }
 
     @Override
-    public void L(v1 timeline, Object manifest, int reason) {
-
-    }
-
-    @Override
-    public void c(j1 playbackParameters) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
 
     }
 
     @Override
-    public void f(boolean isLoading) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+
     }
 
     @Override
-    public void J(boolean playWhenReady, final int playbackState) {
+    public void onLoadingChanged(boolean isLoading) {
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean playWhenReady, final int playbackState) {
         final String what = "onPlayerStateChanged" + playbackState + "/ready=" + playWhenReady;
         // State 2 also starts buffer-progress polling. State 3 acts only when playWhenReady is
         // set. Any other state is ignored.
         handler.post(() -> {
             switch (playbackState) {
                 case 2:
-                    jzvd.G();
+                    jzvd.onStatePreparingPlaying();
                     handler.post(progressRunnable);
                     break;
                 case 4:
-                    jzvd.t();
+                    jzvd.onCompletion();
                     break;
                 case 3:
                     if (playWhenReady) {
-                        jzvd.D();
+                        jzvd.onStatePlaying();
                     }
             }
         });
     }
 
     @Override
-    public void t() {
+    public void onRenderedFirstFrame() {
     }
 
     @Override
-    public void x(TrackGroupArray trackGroups, l_2 trackSelections) {
+    public void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public void q(boolean isShuffled) {
+    public void onShuffleModeEnabledChanged(boolean isShuffled) {
 
     }
 
     @Override
-    public void d(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         // The width is scaled by the pixel aspect ratio, e.g. 720 px at ratio 1.5 is reported as
         // 1080.
-        handler.post(() -> jzvd.H((int) (width * pixelWidthHeightRatio), height));
+        handler.post(() -> jzvd.onVideoSizeChanged((int) (videoSize.width * videoSize.pixelWidthHeightRatio), videoSize.height));
     }
 
     @Override
@@ -120,8 +120,8 @@ public class ExoMediaPlayer extends u implements l1.e_2, t {
     }
 
     @Override
-    public void F() {
-        handler.post(() -> jzvd.y());
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) handler.post(() -> jzvd.onSeekComplete());
     }
 
     @Override
@@ -135,48 +135,47 @@ public class ExoMediaPlayer extends u implements l1.e_2, t {
         mMediaHandler = new Handler(context.getMainLooper());
         handler = new Handler();
         mMediaHandler.post(() -> {
-            f_2.d_2 trackSelectionFactory = new f_2.d_2();
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
-            m0 loadControl = new m0.a_2().c(new e.o.a.a.q2.t(true,
-                    65536)).e(
+            DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(new com.google.android.exoplayer2.upstream.DefaultAllocator(true,
+                    65536)).setBufferDurationsMs(
                     360000, 600000,
                     1000,
-                    30000).f(false).g(-1).a();
-            e.o.a.a.q2.u bandwidthMeter = new e.o.a.a.q2.u.b(context).a();
+                    30000).setPrioritizeTimeOverSizeThresholds(false).setTargetBufferBytes(-1).build();
+            com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.Builder(context).build();
             // Create the player
-            o0 renderersFactory = new o0(context);
-            player = new t1.b(context, renderersFactory).I(trackSelector).B(loadControl).y(bandwidthMeter).u();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+            player = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
             // Produces DataSource instances through which media data is loaded.
-            w dataSourceFactory = new w(context, s0.t0(context, context.getResources().getString(R.string.app_name)));
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getResources().getString(R.string.app_name)));
             // This is the MediaSource representing the media to be played.
-            String mediaurl = jzvd.c.d().toString();
-            m_2 videoSource;
+            String mediaurl = jzvd.jzDataSource.getCurrentUrl().toString();
+            MediaSource videoSource;
             // Any URL containing ".m3u8", including in its query, is played as HLS. Everything
             // else uses the progressive source.
             if (mediaurl.contains(".m3u8"))
-                videoSource = new HlsMediaSource.Factory(dataSourceFactory).c(new y0.b().z(Uri.parse(mediaurl)).a());
+                videoSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(new MediaItem.Builder().setUri(Uri.parse(mediaurl)).build());
             else
-                videoSource = new q0.b(dataSourceFactory).c(new y0.b().z(Uri.parse(mediaurl)).a());
+                videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(new MediaItem.Builder().setUri(Uri.parse(mediaurl)).build());
             // Prepare the player with the source.
-            player.V0(ExoMediaPlayer.this);
+            player.addListener(ExoMediaPlayer.this);
             final String what = "URL Link = " + mediaurl;
-            player.M0(ExoMediaPlayer.this);
-            if (Boolean.valueOf(jzvd.c.e)) {
+            if (Boolean.valueOf(jzvd.jzDataSource.looping)) {
                 // Repeat mode 1 loops the current item; 0 plays it once.
                 player.setRepeatMode(1);
             } else {
                 player.setRepeatMode(0);
             }
-            player.u(videoSource);
+            player.setMediaSource(videoSource);
             player.prepare();
             // Playback starts as soon as preparation finishes.
-            player.M(true);
+            player.setPlayWhenReady(true);
             progressRunnable = new ProgressRunnable();
 
             // The surface is attached only if the texture already exists; otherwise setSurface
             // attaches it later.
-            if (jzvd.t != null && jzvd.t.getSurfaceTexture() != null)
-                player.b(new Surface(jzvd.t.getSurfaceTexture()));
+            if (jzvd.textureView != null && jzvd.textureView.getSurfaceTexture() != null)
+                player.setVideoSurface(new Surface(jzvd.textureView.getSurfaceTexture()));
 
         });
     }
@@ -184,17 +183,17 @@ public class ExoMediaPlayer extends u implements l1.e_2, t {
     @Override
     public void start() {
         // Unlike seekTo, these calls need the player that prepare's posted task creates.
-        player.M(true);
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void pause() {
-        player.M(false);
+        player.setPlayWhenReady(false);
     }
 
     @Override
     public boolean isPlaying() {
-        return player.y0();
+        return player.getPlayWhenReady();
     }
 
     @Override
@@ -206,12 +205,12 @@ public class ExoMediaPlayer extends u implements l1.e_2, t {
         if (time == lastSeekPosition) {
             return;
         } else {
-            if (time >= player.b1()) {
-                jzvd.G();
+            if (time >= player.getBufferedPosition()) {
+                jzvd.onStatePreparingPlaying();
             }
             player.seekTo((long) time);
             lastSeekPosition = time;
-            jzvd.k = time;
+            jzvd.seekToInAdvance = time;
 
         }
     }
@@ -222,8 +221,8 @@ public class ExoMediaPlayer extends u implements l1.e_2, t {
         // posted task still releases the old instance.
         if (mMediaHandler != null && mMediaHandlerThread != null && player != null) {
             HandlerThread tmpHandlerThread = mMediaHandlerThread;
-            t1 tmpMediaPlayer = player;
-            u.SAVED_SURFACE = null;
+            SimpleExoPlayer tmpMediaPlayer = player;
+            JZMediaInterface.SAVED_SURFACE = null;
             mMediaHandler.post(() -> {
                 tmpMediaPlayer.release();
                 tmpHandlerThread.quit();
@@ -254,7 +253,7 @@ public class ExoMediaPlayer extends u implements l1.e_2, t {
     @Override
     public void setSurface(Surface surface) {
         if (player != null)
-            player.b(surface);
+            player.setVideoSurface(surface);
     }
 
     @Override
@@ -266,19 +265,19 @@ public class ExoMediaPlayer extends u implements l1.e_2, t {
     @Override
     public void setSpeed(float speed) {
         // A speed of 1.5, for example, plays at one and a half times normal rate.
-        j1 params = new j1(speed, 1f);
-        player.d(params);
+        PlaybackParameters params = new PlaybackParameters(speed, 1f);
+        player.setPlaybackParameters(params);
     }
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // The first texture triggers prepare. Later views get the saved texture, so the video
         // continues on the new view.
-        if (u.SAVED_SURFACE == null) {
-            u.SAVED_SURFACE = surface;
+        if (JZMediaInterface.SAVED_SURFACE == null) {
+            JZMediaInterface.SAVED_SURFACE = surface;
             prepare();
         } else {
-            jzvd.t.setSurfaceTexture(SAVED_SURFACE);
+            jzvd.textureView.setSurfaceTexture(SAVED_SURFACE);
         }
     }
 
@@ -307,7 +306,7 @@ public class ExoMediaPlayer extends u implements l1.e_2, t {
         public void run() {
             if (player != null) {
                 // Polls the buffered percentage every 300 ms and stops once it reaches 100.
-                final int percent = player.r();
+                final int percent = player.getBufferedPercentage();
                 handler.post(() -> jzvd.setBufferProgress(percent));
                 if (percent < 100) {
                     handler.postDelayed(progressRunnable, 300);

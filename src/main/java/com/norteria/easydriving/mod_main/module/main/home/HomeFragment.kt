@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             UserManager.getStore().saveKemuType(user.user_id, kemuType)
             UserManager.getStore().saveKemuIndex(user.user_id, index)
             // Posted after both saves so subscribers reading the store see the new values.
-            EventBusUtils.post(KemuEvent(kemuType))
+            EventBusUtils.postEvent(KemuEvent(kemuType))
         }
     }
 

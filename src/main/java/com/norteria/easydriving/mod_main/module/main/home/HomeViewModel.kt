@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.share.UmengHelper
 import com.hjf.lib_repository.bean.CityListBean
-import com.network.base.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import e.h0.a.user.UserManager
 import app.util.SignUtils
 import com.norteria.easydriving.mod_base.base.app.BaseApplication

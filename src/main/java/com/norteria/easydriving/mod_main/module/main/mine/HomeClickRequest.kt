@@ -5,7 +5,7 @@ import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import app.share.UmengHelper
 import e.h0.a.user.UserManager
-import common.net.http.param.builder.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 /**
  * 首页点击上报接口，附带设备信息

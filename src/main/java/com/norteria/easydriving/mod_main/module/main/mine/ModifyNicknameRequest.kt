@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.main.mine
 
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
-import common.net.http.param.builder.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 /**
  * 修改昵称接口发起

@@ -85,7 +85,7 @@ class TutorialCatalogueFragment :
 
     private fun initCourseTitle(){
         mTitleAdapter = VideoCatalogueTitleAdapter()
-        mTitleAdapter?.s1(course?.items)
+        mTitleAdapter?.setList(course?.items)
 
         mTitleAdapter?.setOnItemClickListener(object :OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -162,13 +162,13 @@ class TutorialCatalogueFragment :
     private fun onCourseListChanged(list:ArrayList<VideoCourseChildrenItem>){
         val isNeedPlay = viewModel.isNeedSetPlayingIdResult.value?:false
         if(list.isNotEmpty() && isNeedPlay){
-            // Runs only for a non-empty list. The playing id is set before s1 so the rows bind
+            // Runs only for a non-empty list. The playing id is set before setList so the rows bind
             // with the highlight already in place.
             val firstItem = viewModel.getPlayingItem(list)!!
 
             listAdapter.setPlayingId(firstItem.id)
         }
-        listAdapter.s1(list)
+        listAdapter.setList(list)
 
     }
 
@@ -189,7 +189,7 @@ class TutorialCatalogueFragment :
      * is posted.
      */
     private fun setParentChildItemFree(){
-        listAdapter.R().forEach { item ->
+        listAdapter.data.forEach { item ->
 
             run {
 
@@ -320,7 +320,7 @@ class TutorialCatalogueFragment :
 
         var unlockNextFree = false
 
-        val itemList = listAdapter.R()!!
+        val itemList = listAdapter.data!!
 
         for((index, item) in itemList.withIndex()){
             if(!item.isBold){
@@ -356,7 +356,7 @@ class TutorialCatalogueFragment :
      */
     fun unlockOne(){
 
-        listAdapter.R()?.forEach { item->
+        listAdapter.data?.forEach { item->
             run {
 
                 if(item.is_vip == 1){

@@ -8,7 +8,7 @@ import com.norteria.easydriving.mod_main.bean.VideoCourseItem
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 import com.norteria.easydriving.mod_main.module.base.BaseVipViewModel
 import e.h0.a.user.UserManager
-import lib.http.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 class TutorialViewModel : BaseVipViewModel() {
 

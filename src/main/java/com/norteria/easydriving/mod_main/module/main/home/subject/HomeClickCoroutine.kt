@@ -2,7 +2,7 @@ package com.norteria.easydriving.mod_main.module.main.home.subject
 
 import android.os.Build
 import app.share.UmengHelper
-import com.common.net.request.params.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import e.h0.a.user.UserManager

@@ -144,7 +144,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                 val citycode = UserManager.getConfig().getSettingsStore().citycode
                 viewModel.getHomeSkillTypeFeature(type!!,citycode)
                 viewModel.getAppHomeSkillVideo(type!!)
-                EventBusUtils.post(HomeRefreshEvent())
+                EventBusUtils.postEvent(HomeRefreshEvent())
             }
 
 
@@ -200,7 +200,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                 mBinding.refreshLayout.finishRefresh()
             }
             videoList = it
-            videoSkillAdapter?.s1(it)
+            videoSkillAdapter?.setList(it)
             showInfoAd()
         })
 
@@ -305,7 +305,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
         // on the matching videos and redraws the whole list, so nothing is reloaded.
         val courseIdList = UserManager.getConfig().getProfile().courseIdList
         if(courseIdList.isNotEmpty()){
-           videoSkillAdapter?.R()?.filterIsInstance<SkillVideoBean>()?.forEach {
+           videoSkillAdapter?.data?.filterIsInstance<SkillVideoBean>()?.forEach {
                if(courseIdList.contains(it.id)){
                    it.is_vip = 0
                }
@@ -659,17 +659,17 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                 override fun onAdShow() {}
                 override fun onAdClicked() {}
                 override fun onAdLoaded() {
-                    videoSkillAdapter?.L0(0)
+                    videoSkillAdapter?.removeAt(0)
                 }
 
                 override fun onAdRendered(adView: View) {
-                    videoSkillAdapter?.p(0, AdItem(adView) {
+                    videoSkillAdapter?.addData(0, AdItem(adView) {
                     })
                     videoSkillAdapter?.notifyDataSetChanged()
                 }
 
                 override fun onFeedAdLoaded(feedAdData: KsFeedAd) {
-                    videoSkillAdapter?.p(0, KsAdItem(feedAdData) {
+                    videoSkillAdapter?.addData(0, KsAdItem(feedAdData) {
 
                     })
                     videoSkillAdapter?.notifyDataSetChanged()

@@ -67,9 +67,9 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
     override fun initResponseListener() {
         super.initResponseListener()
         viewModel.videoList.observe(this) { videoInfos ->
-            if (mBinding.refreshLayout.c0())
-                mBinding.refreshLayout.s()
-            adapter?.s1(videoInfos)
+            if (mBinding.refreshLayout.isRefreshing)
+                mBinding.refreshLayout.finishRefresh()
+            adapter?.setList(videoInfos)
         }
         viewModel.wechatPayResult.observe(this) {
             vipInfo = it
@@ -204,7 +204,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
 
     override fun initListener() {
         // Reads the city code again on each pull, so a changed city takes effect on refresh.
-        mBinding.refreshLayout.z {
+        mBinding.refreshLayout.setOnRefreshListener {
             val citycode = UserManager.config.settingsStore.citycode
             // 请求科目二讲解列表数据
             viewModel.loadVideoExplain(type!!, citycode)

@@ -1,0 +1,44 @@
+package com.norteria.easydriving.mod_main.module.splash
+
+import e.h0.a.user.UserManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.device.Device
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val server = Device.server
+
+    @Test
+    fun firstLaunchAgreedCreatesTheAccountAndLeavesForMain() {
+        val accounts = server.accounts.size
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Device.settle()
+        assertTrue(Device.tap(splash, "同意"))
+        Device.settle()
+
+        assertEquals(accounts + 1, server.accounts.size)
+        val account = server.accounts.last()
+        assertEquals(account.token, UserManager.user.token)
+        assertEquals(listOf("V1.Statistics.InitStart", "V1.Login.CreateAccount", "V1.Statistics.AbConfig", "V1.Ad.Index",
+            "V1.Statistics.InitFinish").sorted(), server.calls.map { it.action }.distinct().sorted())
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun disagreeingLeavesTheAppWithoutAnAccount() {
+        val calls = server.calls.size
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Device.settle()
+        assertTrue(Device.tap(splash, "不同意"))
+        Device.settle()
+
+        assertTrue(splash.isFinishing)
+        assertEquals(calls, server.calls.size)
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Stand-in for a phone, and the program's start command: it launches the app as a phone would,
+ * with Robolectric as the host. It starts the stand-in API server, creates the Application and the
+ * launcher activity, and follows each activity that the app starts. For each screen it reaches it
+ * prints the activity's name and the texts shown, and writes a PNG of it under target/screens/.
+ * The system property taps (comma-separated texts, e.g. -Dtaps=同意) are tapped in order, as a
+ * user would, whenever the current screen shows them.
+ * Run: mvn -B -q -Pstart test -DskipTests
+ */
+package stubs.device
+
+import android.app.Activity
+import java.io.File
+import kotlin.system.exitProcess
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Phone {
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(Phone::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+
+    private var screen = 0
+
+    @Test
+    fun start() {
+        Device.server
+        val app = RuntimeEnvironment.getApplication()
+        val taps = System.getProperty("taps", "").split(',').filter { it.isNotBlank() }.toMutableList()
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        while (intent != null && screen < 20) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            Device.settle()
+            show(activity)
+            while (taps.isNotEmpty() && Device.tap(activity, taps.first())) {
+                println("-- tap ${taps.removeAt(0)}")
+                Device.settle()
+                show(activity)
+            }
+            intent = shadowOf(app).nextStartedActivity
+        }
+    }
+
+    private fun show(activity: Activity) {
+        screen++
+        println("== screen $screen: ${activity.javaClass.name}")
+        Device.texts(activity).forEach { println("   $it") }
+        val file = File("target/screens/$screen-${activity.javaClass.simpleName}.png")
+        Device.snapshot(activity, file)
+        println("   picture: ${file.absolutePath}")
+    }
+}

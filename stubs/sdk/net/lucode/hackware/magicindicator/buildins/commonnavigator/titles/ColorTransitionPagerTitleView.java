@@ -1,0 +1,33 @@
+// Stand-in for MagicIndicator's colour-fading title (net.lucode.hackware.magicindicator.buildins.
+// commonnavigator.titles), which no registry serves: while the pager scrolls, the text colour moves between
+// the normal and selected colours in step with the scroll, instead of switching on selection.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.animation.ArgbEvaluator;
+import android.content.Context;
+
+public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
+    private static final ArgbEvaluator EVALUATOR = new ArgbEvaluator();
+
+    public ColorTransitionPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor((Integer) EVALUATOR.evaluate(leavePercent, mSelectedColor, mNormalColor));
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor((Integer) EVALUATOR.evaluate(enterPercent, mNormalColor, mSelectedColor));
+    }
+}

@@ -1,0 +1,337 @@
+// Part of the stand-in for the app's API server (see ApiServer.kt): one handler per action.
+// A handler returns the envelope's `data` or throws ApiError; it runs while holding the server's lock.
+package stubs.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.util.Base64
+import kotlin.random.Random
+
+internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
+    // start
+    "V1.Statistics.InitStart" to ApiServer::received,
+    "V1.Login.CreateAccount" to ApiServer::createAccount,
+    "V1.Statistics.AbConfig" to ApiServer::abConfig,
+    "V1.Ad.Index" to ApiServer::adIndex,
+    "V1.Statistics.InitFinish" to ApiServer::received,
+    // main screen and tabs
+    "V1.Home.CityData" to ApiServer::cityData,
+    "V1.User.Profile" to ApiServer::profile,
+    "V1.Update.Index" to ApiServer::updateInfo,
+    "V1.SystemNotice.Index" to ApiServer::systemNotice,
+    "V1.Home.VipExpirationReminder" to ApiServer::vipExpirationReminder,
+    "V1.Home.ServiceConfig" to ApiServer::serviceConfig,
+    "V1.AdPop.Index" to ApiServer::adPopIndex,
+    "V1.Statistics.Homeclick" to ApiServer::received,
+    "V1.Statistics.AbPageIndex" to ApiServer::abPageIndex,
+    "V1.Statistics.TikuStatistics" to ApiServer::received,
+    "V1.Statistics.DauStatistics" to ApiServer::received,
+    "V1.User.UserRecord" to ApiServer::userRecord,
+    "V1.User.WxshareUrl" to ApiServer::wxShareUrl,
+    // what the mine-tab counters count
+    "V1.QuestionCollect.AddCollect" to ApiServer::addCollect,
+    "V1.QuestionCollect.DelCollect" to ApiServer::delCollect,
+    "V1.QuestionCollect.ClearCollect" to ApiServer::clearCollect,
+    "V1.QuestionWrong.AddWrong" to ApiServer::addWrong,
+    "V1.QuestionWrong.DelWrong" to ApiServer::delWrong,
+    "V1.QuestionWrong.ClearWrong" to ApiServer::clearWrong,
+    "V1.Simulated.SaveExam" to ApiServer::saveExam,
+    // accounts
+    "V1.SmsSend.Login" to ApiServer::sendSms,
+    "V1.SmsSend.Bind" to ApiServer::sendSms,
+    "V1.Login.LoginCode" to ApiServer::loginCode,
+    "V1.Login.MobileLogin" to ApiServer::mobileLogin,
+    "V1.Login.WxLogin" to ApiServer::wxLogin,
+    "V1.User.BindMobile" to ApiServer::bindMobile,
+    "V1.User.OneBindMobile" to ApiServer::oneBindMobile,
+    "V1.User.UnbindMobile" to ApiServer::unbindMobile,
+    "V1.User.BindWechat" to ApiServer::bindWechat,
+    "V1.User.UnbindWechat" to ApiServer::unbindWechat,
+    "V1.User.EditNickname" to ApiServer::editNickname,
+    "V1.User.Cancellation" to ApiServer::cancellation,
+    "V1.User.ExportUserInfo" to ApiServer::exportUserInfo,
+    // other
+    "V1.Feedback.AddFeedback" to ApiServer::addFeedback,
+)
+
+/** `data` of the actions whose answer the app declares as `Any`. */
+private val OK: Map<String, Any> = emptyMap()
+
+private fun nowSeconds() = System.currentTimeMillis() / 1000
+
+/** `BaseListBean`: one page holding all [items]. */
+private fun listBean(items: JsonArray): Map<String, Any> =
+    linkedMapOf("items" to items, "total" to items.size(), "page" to 1, "perpage" to items.size())
+
+/** `BaseAdList`: the configured object plus the paging fields. */
+private fun adList(config: JsonObject): JsonObject = config.deepCopyObject().apply {
+    val n = getAsJsonArray("items").size()
+    addProperty("total", n)
+    addProperty("page", 1)
+    addProperty("perpage", n)
+}
+
+// ---------------------------------------------------------------- statistics
+
+/** InitStart, InitFinish, Homeclick, TikuStatistics, DauStatistics: the call is recorded (`calls`). */
+internal fun ApiServer.received(request: ApiRequest): Any = OK
+
+// ---------------------------------------------------------------- start
+
+internal fun ApiServer.newAccount(deviceId: String): Account {
+    val defaults = data.obj("new_account")
+    val userId = nextUserId++
+    val account = Account(userId, md5("token-$userId-${System.nanoTime()}-${Random.nextLong()}"), deviceId)
+    account.nickname = defaults.str("nickname_prefix") + account.uid
+    account.avatar = defaults.str("avatar")
+    account.skillFreeNum = defaults.int("skill_free_num")
+    accountsById[account.userId] = account
+    return account
+}
+
+/** A device gets one anonymous account; asking again (e.g. after log out) gives the same one back. */
+internal fun ApiServer.createAccount(request: ApiRequest): Any {
+    val device = deviceId(request)
+    if (device.isEmpty()) throw ApiError(400, "缺少设备标识unique_id")
+    val known = accountOfDevice(device)?.takeIf { !it.destroyed }
+    val account = known ?: newAccount(device).also { deviceAccounts[device] = it.userId }
+    return account.toUserPO()
+}
+
+internal fun ApiServer.abConfig(request: ApiRequest): Any = listBean(data.getAsJsonArray("ab_config"))
+
+internal fun ApiServer.adIndex(request: ApiRequest): Any = adList(data.obj("ad"))
+
+// ---------------------------------------------------------------- main screen and tabs
+
+/** All cities grouped by pinyin initial, the hot ones, and the device's city (else the default). */
+internal fun ApiServer.cityData(request: ApiRequest): Any {
+    val cities = cities()
+    val byCode = cities.associateBy { it.str("citycode") }
+    val groups = cities.groupBy { it.str("pinyin_initial") }.toSortedMap()
+        .map { (initial, list) -> linkedMapOf("name" to initial, "list" to list) }
+    val hot = data.getAsJsonArray("hot_cities").mapNotNull { byCode[it.asString] }
+    val now = byCode[chosenCity(deviceId(request)).orEmpty()] ?: byCode.getValue(data.str("default_city"))
+    return linkedMapOf("all_city" to groups, "hot_city" to hot, "now_city" to now)
+}
+
+internal fun ApiServer.profile(request: ApiRequest): Any = mapOf("user" to user(request).toProfileUser())
+
+/** An update when the caller's `versioncode` is below the configured one; else `type` 0 (none). */
+internal fun ApiServer.updateInfo(request: ApiRequest): Any {
+    val update = data.obj("update")
+    val current = request["versioncode"].toIntOrNull() ?: 0
+    if (current >= update.int("versioncode")) {
+        return linkedMapOf("type" to 0, "url" to "", "remark" to "", "name" to "")
+    }
+    val type = if (current < update.int("force_below_versioncode")) 2 else 1
+    return linkedMapOf("type" to type, "url" to update.str("url"), "remark" to update.str("remark"), "name" to update.str("name"))
+}
+
+internal fun ApiServer.systemNotice(request: ApiRequest): Any = data.obj("system_notice")
+
+/** `is_remind` 1 when a timed VIP ends within `days_before` days or ended less than `days_after` days ago. */
+internal fun ApiServer.vipExpirationReminder(request: ApiRequest): Any {
+    val account = userOrNull(request)
+    val rule = data.obj("vip_expiration_reminder")
+    val now = nowSeconds()
+    val remind = account != null && account.userType != 0 && account.userType != 2 && account.vipExpiresTime > 0 &&
+        now >= account.vipExpiresTime - rule.int("days_before") * 86400L &&
+        now <= account.vipExpiresTime + rule.int("days_after") * 86400L
+    return mapOf("is_remind" to if (remind) 1 else 0)
+}
+
+internal fun ApiServer.serviceConfig(request: ApiRequest): Any = data.obj("service_config")
+
+internal fun ApiServer.adPopIndex(request: ApiRequest): Any = adList(data.obj("ad_pop"))
+
+internal fun ApiServer.abPageIndex(request: ApiRequest): Any = listBean(data.getAsJsonArray("ab_pages"))
+
+/** Mine-tab counters (ExamStatistics), for the body's `kemu` / `car_type` when given. */
+internal fun ApiServer.userRecord(request: ApiRequest): Any {
+    val account = user(request)
+    val kemu = request["kemu"]
+    val carType = request["car_type"]
+    fun matches(k: String, c: String) = (kemu.isEmpty() || k == kemu) && (carType.isEmpty() || c == carType)
+    return linkedMapOf(
+        "collect_num" to account.collects.count { matches(it.kemu, it.carType) },
+        "error_num" to account.wrongs.count { matches(it.kemu, it.carType) },
+        "exam_num" to account.exams.count { matches(it["kemu"].orEmpty(), it["car_type"].orEmpty()) },
+        "kemu" to (kemu.toIntOrNull() ?: 0),
+    )
+}
+
+internal fun ApiServer.wxShareUrl(request: ApiRequest): Any {
+    val base = data.str("share_url")
+    return userOrNull(request)?.let { "$base?uid=${it.uid}" } ?: base
+}
+
+// ---------------------------------------------------------------- counters
+
+private fun mark(request: ApiRequest): QuestionMark {
+    if (request["questionId"].isEmpty()) throw ApiError(400, "缺少参数questionId")
+    return QuestionMark(request["questionId"], request["kemu"], request["car_type"])
+}
+
+private fun MutableSet<QuestionMark>.clearFor(request: ApiRequest) =
+    removeAll { it.kemu == request["kemu"] && it.carType == request["car_type"] }
+
+internal fun ApiServer.addCollect(request: ApiRequest): Any = OK.also { user(request).collects.add(mark(request)) }
+internal fun ApiServer.delCollect(request: ApiRequest): Any = OK.also { user(request).collects.remove(mark(request)) }
+internal fun ApiServer.clearCollect(request: ApiRequest): Any = OK.also { user(request).collects.clearFor(request) }
+internal fun ApiServer.addWrong(request: ApiRequest): Any = OK.also { user(request).wrongs.add(mark(request)) }
+internal fun ApiServer.delWrong(request: ApiRequest): Any = OK.also { user(request).wrongs.remove(mark(request)) }
+internal fun ApiServer.clearWrong(request: ApiRequest): Any = OK.also { user(request).wrongs.clearFor(request) }
+
+internal fun ApiServer.saveExam(request: ApiRequest): Any {
+    val keys = listOf("car_type", "kemu", "type", "exam_time", "score", "accuracy")
+    user(request).exams.add(keys.associateWith { request[it] } + ("create_time" to nowSeconds().toString()))
+    return OK
+}
+
+// ---------------------------------------------------------------- accounts
+
+/** The number inside RandomEncoder.encodeWithNonce: Base64(number + 6 random digits). */
+private fun decodeMobile(encoded: String): String {
+    val plain = try {
+        String(Base64.getMimeDecoder().decode(encoded), Charsets.UTF_8)
+    } catch (e: IllegalArgumentException) {
+        ""
+    }
+    val mobile = plain.dropLast(6)
+    if (plain.length < 6 || !Regex("1\\d{10}").matches(mobile)) throw ApiError(400, "手机号格式不正确")
+    return mobile
+}
+
+/** SmsSend.Login and SmsSend.Bind: a new code for the number replaces the one sent before. */
+internal fun ApiServer.sendSms(request: ApiRequest): Any {
+    val mobile = decodeMobile(request["mobile"])
+    val code = (1..data.int("sms_code_length")).joinToString("") { Random.nextInt(10).toString() }
+    smsCodes[mobile] = code
+    smsLog.add(Sms(mobile, code, request.action))
+    return OK
+}
+
+/** Accepts only the code last sent to [mobile], once. */
+private fun ApiServer.checkSmsCode(mobile: String, code: String) {
+    val sent = smsCodes[mobile] ?: throw ApiError(400, "请先获取验证码")
+    if (code != sent) throw ApiError(400, "验证码错误")
+    smsCodes.remove(mobile)
+}
+
+private fun ApiServer.accountWithMobile(mobile: String) = liveAccounts().find { it.mobile == mobile }
+
+/** The account of [mobile], or a new one for it. */
+private fun ApiServer.loginMobile(mobile: String, request: ApiRequest): Account =
+    accountWithMobile(mobile) ?: newAccount(deviceId(request)).also { it.mobile = mobile }
+
+/** Carrier one-click token -> number, from data `one_click_tokens` (the real check is the carrier's). */
+private fun ApiServer.oneClickMobile(request: ApiRequest): String {
+    val token = request["accessToken"]
+    if (token.isEmpty()) throw ApiError(400, "缺少参数accessToken")
+    return data.obj("one_click_tokens").str(token).ifEmpty { throw ApiError(400, "一键登录认证失败，请使用验证码登录") }
+}
+
+internal fun ApiServer.loginCode(request: ApiRequest): Any {
+    val mobile = decodeMobile(request["mobile"])
+    checkSmsCode(mobile, request["smscode"])
+    return loginMobile(mobile, request).toUserPO()
+}
+
+internal fun ApiServer.mobileLogin(request: ApiRequest): Any = loginMobile(oneClickMobile(request), request).toUserPO()
+
+internal fun ApiServer.wxLogin(request: ApiRequest): Any {
+    val openid = request["openid"]
+    if (openid.isEmpty()) throw ApiError(400, "缺少参数openid")
+    val account = liveAccounts().find { it.wxOpenid == openid } ?: newAccount(deviceId(request)).also {
+        it.wxOpenid = openid
+        it.wxNickname = request["nickname"]
+        if (request["nickname"].isNotEmpty()) it.nickname = request["nickname"]
+        if (request["avatar"].isNotEmpty()) it.avatar = request["avatar"]
+    }
+    return account.toUserPO()
+}
+
+private fun ApiServer.bind(account: Account, mobile: String) {
+    if (account.mobile.isNotEmpty()) throw ApiError(400, "当前账号已绑定手机号")
+    if (accountWithMobile(mobile) != null) throw ApiError(400, "该手机号已绑定其他账号")
+    account.mobile = mobile
+}
+
+internal fun ApiServer.bindMobile(request: ApiRequest): Any {
+    val account = user(request)
+    val mobile = decodeMobile(request["mobile"])
+    checkSmsCode(mobile, request["smscode"])
+    bind(account, mobile)
+    return OK
+}
+
+internal fun ApiServer.oneBindMobile(request: ApiRequest): Any = OK.also { bind(user(request), oneClickMobile(request)) }
+
+/** Unbinding is confirmed by a code sent to the account's own number. */
+private fun ApiServer.checkOwnCode(account: Account, request: ApiRequest) {
+    if (account.mobile.isEmpty()) throw ApiError(400, "当前账号未绑定手机号")
+    checkSmsCode(account.mobile, request["smscode"])
+}
+
+internal fun ApiServer.unbindMobile(request: ApiRequest): Any {
+    val account = user(request)
+    checkOwnCode(account, request)
+    account.mobile = ""
+    return OK
+}
+
+internal fun ApiServer.bindWechat(request: ApiRequest): Any {
+    val account = user(request)
+    val openid = request["openid"]
+    if (openid.isEmpty()) throw ApiError(400, "缺少参数openid")
+    if (liveAccounts().any { it.wxOpenid == openid && it !== account }) throw ApiError(400, "该微信已绑定其他账号")
+    account.wxOpenid = openid
+    account.wxNickname = request["nickname"]
+    if (account.avatar.isEmpty()) account.avatar = request["avatar"]
+    return OK
+}
+
+internal fun ApiServer.unbindWechat(request: ApiRequest): Any {
+    val account = user(request)
+    if (account.wxOpenid.isEmpty()) throw ApiError(400, "当前账号未绑定微信")
+    checkOwnCode(account, request)
+    account.wxOpenid = ""
+    account.wxNickname = ""
+    return OK
+}
+
+internal fun ApiServer.editNickname(request: ApiRequest): Any {
+    val account = user(request)
+    val nickname = request["nickname"].trim()
+    val max = data.int("nickname_max_length")
+    if (nickname.isEmpty()) throw ApiError(400, "昵称不能为空")
+    if (nickname.length > max) throw ApiError(400, "昵称不能超过${max}个字")
+    account.nickname = nickname
+    return OK
+}
+
+/** Destroys the account: its token stops working, its number and WeChat are free again, and its
+ *  device gets a new account from the next CreateAccount. */
+internal fun ApiServer.cancellation(request: ApiRequest): Any {
+    val account = user(request)
+    account.destroyed = true
+    deviceAccounts.values.removeAll { it == account.userId }
+    return OK
+}
+
+internal fun ApiServer.exportUserInfo(request: ApiRequest): Any {
+    val account = user(request)
+    val email = request["email"].trim()
+    if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw ApiError(400, "邮箱格式不正确")
+    exportLog.add(Export(account.userId, email))
+    return OK
+}
+
+// ---------------------------------------------------------------- other
+
+internal fun ApiServer.addFeedback(request: ApiRequest): Any {
+    if (request["content"].isBlank() && request.files.isEmpty()) throw ApiError(400, "反馈内容不能为空")
+    feedbackLog.add(Feedback(userOrNull(request)?.userId, request.params, request.files))
+    return OK
+}
