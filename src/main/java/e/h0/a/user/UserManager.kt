@@ -18,6 +18,10 @@ object UserManager {
 
     fun getConfig(): DeviceSettings = config
 
+    @get:JvmName("instance")
+    val instance: DeviceSettings
+        get() = config
+
     @get:JvmName("user")
     val user: UserPO
         get() = session.userInfo
@@ -28,10 +32,43 @@ object UserManager {
         RepositoryManager.getInstance().saveUser(user)
     }
 
+    fun getUserInfo(): UserPO = user
+
+    fun hasMobile(): Boolean = user.mobile.isNotEmpty()
+
     /**
-     * user_type 0 为非会员；永久会员(2)不过期，其它会员到 vip_expires_time(秒)为止
+     * 会员类型 user_type：0 非会员，1 体验会员，2 永久会员，3 高级会员；
+     * 永久会员不过期，体验与高级会员到 vip_expires_time(秒)为止
      */
-    fun isVipActive(): Boolean = with(user) {
-        user_type != 0 && (user_type == 2 || vip_expires_time * 1000 > System.currentTimeMillis())
-    }
+    fun isVipActive(): Boolean = isPremium() || isTypeOneVip() || isTypeThreeVip()
+
+    fun isPremium(): Boolean = user.user_type == 2
+
+    fun isTypeOneVip(): Boolean = user.user_type == 1 && !expired(user.vip_expires_time)
+
+    fun isTypeThreeVip(): Boolean = user.user_type == 3 && !expired(user.vip_expires_time)
+
+    fun isCourseVip(): Boolean = user.course_vip == 1 && !expired(user.course_expires_time)
+
+    fun isKe2Vip(): Boolean = user.ke2_vip == 1 && !expired(user.ke2_expires_time)
+
+    fun isKe3Vip(): Boolean = user.ke3_vip == 1 && !expired(user.ke3_expires_time)
+
+    @get:JvmName("vipActive")
+    val isVipActive: Boolean
+        get() = isVipActive()
+
+    @get:JvmName("premium")
+    val isPremium: Boolean
+        get() = isPremium()
+
+    @get:JvmName("typeOneVip")
+    val isTypeOneVip: Boolean
+        get() = isTypeOneVip()
+
+    @get:JvmName("typeThreeVip")
+    val isTypeThreeVip: Boolean
+        get() = isTypeThreeVip()
+
+    private fun expired(expiresTime: Long) = expiresTime * 1000 <= System.currentTimeMillis()
 }
