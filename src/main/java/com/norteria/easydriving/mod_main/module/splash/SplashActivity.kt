@@ -9,6 +9,7 @@ import app.share.UmengHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 import com.norteria.easydriving.mod_base.base.app.AppInitializer
+import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_main.databinding.ActivitySplashBinding
 import e.h0.a.user.UserManager
@@ -79,6 +80,7 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
             return
         }
         val localBean = AdLocalBean(config.gromore_code, config.csj_code, config.ks_code, config.ylh_code, config.jh_code)
+        BaseApplication.instance.setLoadTime(System.currentTimeMillis())
         AdManager.showBannerAd(this, mBinding.rootLayout, object : RewardAdCallback {
             // 开屏广告关闭
             override fun onAdLoaded() {
@@ -101,6 +103,8 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
             return
         }
         isLeaving = true
+        // 开屏结束后才允许回到前台时展示开屏广告
+        BaseApplication.instance.setIsShowing(false)
         if (!isHot) {
             ArouterNavigator.navigate("/home/MainActivity")
         }

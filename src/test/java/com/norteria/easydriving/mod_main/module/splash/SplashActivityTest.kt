@@ -17,6 +17,7 @@ class SplashActivityTest {
     @Test
     fun firstLaunchAgreedCreatesTheAccountAndLeavesForMain() {
         val accounts = server.accounts.size
+        val calls = server.calls.size
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Device.settle()
         assertTrue(Device.tap(splash, "同意"))
@@ -26,7 +27,7 @@ class SplashActivityTest {
         val account = server.accounts.last()
         assertEquals(account.token, UserManager.user.token)
         assertEquals(listOf("V1.Statistics.InitStart", "V1.Login.CreateAccount", "V1.Statistics.AbConfig", "V1.Ad.Index",
-            "V1.Statistics.InitFinish").sorted(), server.calls.map { it.action }.distinct().sorted())
+            "V1.Statistics.InitFinish").sorted(), server.calls.drop(calls).map { it.action }.distinct().sorted())
         assertTrue(splash.isFinishing)
     }
 
