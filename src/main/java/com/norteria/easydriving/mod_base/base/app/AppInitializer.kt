@@ -6,8 +6,7 @@ import app.config2.WxConfig
 import app.context.initGlobalContext
 import app.share.UmengHelper
 import app.util.ChannelUtils
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import e.h0.a.user.UserManager
 
@@ -24,8 +23,8 @@ object AppInitializer {
     }
 
     fun init(app: Application) {
-        ARouter.init(app)
         registerRoutes()
+        ARouter.init(app)
         UmengHelper.preInit(app, UMENG_APP_KEY, ChannelUtils.getChannel())
         UmengHelper.setWeChatConfig(WxConfig.WX_APP_ID, "")
         // isGuest 读的是同意隐私协议的标记(agree_agreement)；未同意时由开屏页同意后调用 initSdk
@@ -39,15 +38,15 @@ object AppInitializer {
     }
 
     /**
-     * ARouter 平时扫描 APK 的 dex 找到编译生成的路由表；这里按类名直接注册一遍，
-     * 在找不到 dex 的环境里路由同样可用
+     * ARouter 找编译生成的路由表，要么扫描 APK 的 dex，要么靠 arouter-register 插件在编译时
+     * 插入 LogisticsCenter.register(类名) 的调用；这里在 init 之前按类名注册，
+     * 和插件做的一样，在扫描不到 dex 的环境里路由同样可用
      */
     private fun registerRoutes() {
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        val root = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
-        (root.getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
-        groups.values.forEach {
-            ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance())
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        listOf("Root\$\$app", "Providers\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi").forEach {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it")
         }
     }
 }

@@ -24,6 +24,8 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
     companion object {
         //开屏广告位
         const val SPLASH_AD_ID = 1
+        //热启动开屏广告位
+        const val HOT_SPLASH_AD_ID = 2
     }
 
     private val isHot by lazy { intent.getBooleanExtra("isHot", false) }
@@ -74,8 +76,9 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
     }
 
     private fun showSplashAd(list: ArrayList<AdConfig>) {
-        val config = AdConfigHelper.getAdConfig(SPLASH_AD_ID, list)
-        if (config == null || !AdConfigHelper.isShowAd(SPLASH_AD_ID, UserManager.isVipActive(), list)) {
+        val adId = if (isHot) HOT_SPLASH_AD_ID else SPLASH_AD_ID
+        val config = AdConfigHelper.getAdConfig(adId, list)
+        if (config == null || !AdConfigHelper.isShowAd(adId, UserManager.isVipActive(), list)) {
             goNext()
             return
         }
@@ -94,7 +97,7 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
             override fun onError(errorMessage: String) {
                 goNext()
             }
-        }, AdConfigHelper.getAdTypeList(SPLASH_AD_ID, list), localBean, false,
+        }, AdConfigHelper.getAdTypeList(adId, list), localBean, false,
             UserManager.config.oaid.isNotEmpty(), UserManager.config.phoneNumber)
     }
 
