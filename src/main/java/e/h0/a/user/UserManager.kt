@@ -70,5 +70,16 @@ object UserManager {
     val isTypeThreeVip: Boolean
         get() = isTypeThreeVip()
 
+    /**
+     * 限时会员(体验、高级)已过期
+     */
+    fun isVipExpired(): Boolean = (user.user_type == 1 || user.user_type == 3) && expired(user.vip_expires_time)
+
+    /**
+     * 限时会员(体验、高级)未过期，三天内到期
+     */
+    fun isVipExpiring(): Boolean = (user.user_type == 1 || user.user_type == 3) &&
+        !expired(user.vip_expires_time) && expired(user.vip_expires_time - 3 * 86400)
+
     private fun expired(expiresTime: Long) = expiresTime * 1000 <= System.currentTimeMillis()
 }

@@ -1,0 +1,44 @@
+package com.norteria.easydriving.mod_main.module.main.home.subject
+
+import android.os.Bundle
+import android.view.View
+import app.route.nav.ArouterNavigator
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * 添加防抖的点击事件监听器
+ * */
+class SkillVideoMoreClickListener constructor(
+    private val isSingleClick: Ref.BooleanRef,
+    private val view: View,
+    private val delay: Long,
+    private val fragment: SubjectOneFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Runs on the main thread via MainScope. A null fragmentType throws here, leaving the flag
+        // unset.
+        MainScope().launch {
+            // 防抖
+            if (isSingleClick.element)
+                return@launch
+            fragment.viewModel.onEntryClick(18)
+            val bundle = Bundle()
+            bundle.putInt("kemu", fragment.fragmentType!!)
+            val path = "/home/SkillVideoListActivity"
+            ArouterNavigator.navigate(
+                path,
+                bundle
+            )
+            // Blocks repeat clicks for delay ms after navigating. If the ref is shared, other
+            // listeners wait too.
+            isSingleClick.element = true
+            delay(delay) //延时
+            isSingleClick.element = false
+        }
+    }
+
+}
