@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.main.home
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.share.UmengHelper
-import com.hjf.lib_repository.bean.CityListBean
+import app.model2.City as CityListBean
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import e.h0.a.user.UserManager
 import app.util.SignUtils
@@ -44,10 +44,11 @@ class HomeViewModel : BaseClickViewModel() {
      * 获取城市列表
      */
     fun getCityList() {
-        // The city request is built from an empty map plus the common parameters added by
-        // SignUtils.addCommonParams.
+        // The city request carries the saved city's citycode plus the common parameters added by
+        // SignUtils.addCommonParams, so the now_city answered follows the city chosen here.
         launchOnlyResult({
             val map = HashMap<String, Any>()
+            map["citycode"] = UserManager.config.settingsStore.citycode
             userRepository.queryProfile(SignUtils.addCommonParams(map))
         } , { roomResult->
             UserManager.config.setSettingsListener(roomResult.now_city!!)

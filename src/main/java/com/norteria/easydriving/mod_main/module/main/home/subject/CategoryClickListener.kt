@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import e.h0.a.user.UserManager
 import app.route.nav.ArouterNavigator
-import lib.common.core.support.skill.SkillAccessChecker
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 
 class CategoryClickListener(
     val isSingleClick: Ref.BooleanRef,
@@ -27,14 +27,14 @@ class CategoryClickListener(
             if (!isSingleClick.element) {
                 if (fragment.isShowB) {
                     fragment.viewModel.onEntryClick(14)
-                    val isVip = UserManager.getConfig().isVip()
+                    val isVip = UserManager.getConfig().isVip
                     // Only users who are neither premium nor type-three VIP, and whose isVip() is
                     // true, go through checkAccess. All others open practice with skillType 7.
                     if (!UserManager.isPremium && !UserManager.isTypeThreeVip && isVip) {
                         val adConfigs = UserManager.getConfig().favorites
-                        val isDoor = SkillAccessChecker.checkAccess(17, UserManager.isVipActive, adConfigs)
+                        val isDoor = AdConfigHelper.isShowAd(17, UserManager.isVipActive, adConfigs)
                         if (isDoor) {
-                            if (!UserManager.getConfig().isVip()) {
+                            if (!UserManager.getConfig().isVip) {
                                 val bundle = Bundle()
                                 bundle.putInt("kemu", fragment.fragmentType!!)
                                 bundle.putInt("skillType", 7)

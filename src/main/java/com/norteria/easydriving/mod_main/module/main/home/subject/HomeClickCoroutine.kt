@@ -18,12 +18,12 @@ suspend fun SubjectOneViewModel.homeClickCoroutine(type:Int): IBaseResponse<Any>
     // A null Umeng id is sent as an empty string, so the key is never left out.
     requestParams["umeng_id"] =
         UmengHelper.fetchUmid(BaseApplication.instance) ?: ""
-    requestParams["mac"] = macAddress
-    requestParams["ua"] = userAgentFromSystem
+    requestParams["mac"] = getMacAddress()
+    requestParams["ua"] = getUserAgentFromSystem()
     requestParams["network"] = getNetworkType(BaseApplication.instance)
     requestParams["system_type"] = 1
     requestParams["system_version"] = Build.VERSION.RELEASE  // 版本号
     requestParams["phone_model"] = Build.MODEL  // 手机型号
-    requestParams["imei"] = UserManager.config.imei
+    requestParams["imei"] = UserManager.config.region
     return obtainRepository().cancelOrder(RequestParamBuilder.build(requestParams))
 }

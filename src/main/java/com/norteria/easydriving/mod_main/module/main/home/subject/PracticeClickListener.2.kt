@@ -25,14 +25,14 @@ class PracticeClickListener(
             if (isSingleClick.element) return@launch
 
             if (fragment.isShowB) {
-                fragment.viewModel.trackClick(15)
+                fragment.viewModel.onEntryClick(15)
                 val bundle = Bundle()
                 // Throws if fragmentType is null, so the flag is never set.
                 bundle.putInt("kemu", fragment.fragmentType!!)
                 bundle.putInt("skillType", 8)
                 ArouterNavigator.navigate("/home/SkillPracticeActivity", bundle)
             } else {
-                fragment.viewModel.trackClick(16)
+                fragment.viewModel.onEntryClick(16)
                 ArouterNavigator.navigate("/home/SkillFirstIconActivity")
             }
 

@@ -24,7 +24,7 @@ class RealSimulationClickListener constructor(
             // 防抖
             if (isSingleClick.element)
                 return@launch
-            fragment.viewModel.reportClickEvent(12)
+            fragment.viewModel.onEntryClick(12)
             val bundle = Bundle()
             bundle.putInt("kemu", fragment.fragmentType!!)
             val path = "/home/RealSimulationActivity"

@@ -25,7 +25,7 @@ class SimulationClickListener constructor(
             // 防抖
             if (isSingleClick.element)
                 return@launch
-            fragment.viewModel.reportClickEvent(9)
+            fragment.viewModel.onEntryClick(9)
             val bundle = Bundle()
             bundle.putInt("kemu", fragment.fragmentType!!)
             val path = "/home/SimulationActivity"

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import e.h0.a.user.UserManager
 import app.route.nav.ArouterNavigator
-import lib.common.core.support.skill.SkillAccessChecker
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 
 class SkillWrongClickListener(
     val isSingleClick: Ref.BooleanRef,
@@ -26,16 +26,16 @@ class SkillWrongClickListener(
                     ArouterNavigator.navigate("/home/SkillWrongActivity")
                 } else {
                     fragment.viewModel.onEntryClick(14)
-                    val isVip = UserManager.getConfig().isVip()
+                    val isVip = UserManager.getConfig().isVip
                     // Premium and type-three VIP users, and users whose config isVip() is false,
                     // open practice with skillType 7. Only the rest reach the access check.
                     if (!UserManager.isPremium && !UserManager.isTypeThreeVip && isVip) {
                         val adConfigs = UserManager.getConfig().favorites
                         // When checkAccess with 17 denies entry, users without an active VIP go to
                         // the VIP center and active ones go to renewal. Both get VipResource 20.
-                        val isDoor = SkillAccessChecker.checkAccess(17, UserManager.isVipActive, adConfigs)
+                        val isDoor = AdConfigHelper.isShowAd(17, UserManager.isVipActive, adConfigs)
                         if (isDoor) {
-                            if (!UserManager.getConfig().isVip()) {
+                            if (!UserManager.getConfig().isVip) {
                                 val bundle = Bundle()
                                 bundle.putInt("kemu", fragment.fragmentType!!)
                                 bundle.putInt("skillType", 7)

@@ -13,14 +13,12 @@ import ad.loader.AdManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.common.ui.ext.onClick
 import com.common.ui.ext.setMargins
 import com.google.gson.Gson
 import com.kwad.sdk.api.KsFeedAd
 import e.h0.a.user.UserManager
 import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 import com.norteria.easydriving.mod_base.base.mvvm.BaseMvvmFragment
-import com.norteria.easydriving.mod_base.constant.MessageKey
 import e.h0.a.d.event.EventBusUtils
 import com.norteria.easydriving.mod_base.event.HomeRefreshEvent
 import app.route.nav.ArouterNavigator
@@ -29,21 +27,20 @@ import app.util.DensityUtils
 import app.util.ScreenSize
 import com.norteria.easydriving.mod_main.R
 import app.model.AdItem
-import app.model.KsAdItem
+import app.model.KSAdItem as KsAdItem
 import com.norteria.easydriving.mod_main.bean.SkillVideoBean
 import com.norteria.easydriving.mod_main.bean.UpdatePracticeNumEvent
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
+import app.model.VipInfo as VipOpenInfoBean
 import com.norteria.easydriving.mod_main.databinding.FragmentSubjectOneBinding
-import com.norteria.easydriving.mod_main.event.RefreshEvent
+import app.event.RefreshTypeEvent as RefreshEvent
 import com.norteria.easydriving.mod_main.event.RefreshHomeInfoEvent
 import com.norteria.easydriving.mod_main.event.RefreshSkillVideoFreeEvent
 import com.norteria.easydriving.mod_main.event.UpdateAbTestUiEvent
 import com.norteria.easydriving.mod_main.event.UpdateOnlineEvent
-import com.norteria.easydriving.mod_main.module.skill_video.SkillVideoPlayActivity
 import com.norteria.easydriving.mod_main.utils.DualGifLooper
-import app.vip.dialog.VipDialogHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.jvm.internal.Ref
 
 /**
  * Home tab for one driving subject, chosen by the "type" argument. It switches between a normal
@@ -62,7 +59,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
      * Written by setAbTestUI and read by setSuChengUI and initTestBView. setAbTestUI must run
      * before both, or they act on the previous layout state.
      */
-    private var isShowB: Boolean = false
+    var isShowB: Boolean = false
     private var vipOpenInfoBean : VipOpenInfoBean? = null
 
     override fun getLayout(): Int {
@@ -75,93 +72,29 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
 
     override fun initListener() {
         with(mBinding) {
-            tvFun1.onClick {
-                ArouterNavigator.navigate(MessageKey.Page_Home_Activity_Course, Bundle())
-            }
-            tvFun2.onClick {
-                val bundle = Bundle()
-                bundle.putInt("kemu", type!!)
-                ArouterNavigator.navigate(MessageKey.Page_Home_SkillPractice_Category_Activity, bundle)
-            }
-            tvFun3.onClick {
-                val bundle = Bundle()
-                bundle.putString("id", "19")
-                ArouterNavigator.navigate(MessageKey.Page_Home_Activity_Skill_Video_More,bundle)
-            }
-            tvFun4.onClick {
-                ArouterNavigator.navigate(MessageKey.Page_Home_Wrong_Answer_Activity, Bundle())
-            }
-            ivFun1.onClick {
-                val bundle = Bundle()
-                bundle.putInt("kemu", type!!)
-                ArouterNavigator.navigate(MessageKey.Page_Home_Error_Repair_Activity,bundle)
-            }
-
-            ivFun2.onClick {
-                val bundle = Bundle()
-                bundle.putInt("kemu", type!!)
-                bundle.putInt("from",1)
-                ArouterNavigator.navigate(MessageKey.Page_Home_Exam_Paper_Home_Activity,bundle)
-            }
-
-            ivFun3.onClick {
-                val bundle = Bundle()
-                bundle.putInt("kemu", type!!)
-                ArouterNavigator.navigate(MessageKey.Page_Home_Exam_Paper_Home_Activity,bundle)
-            }
-
-            ivFun4.onClick {
-                ArouterNavigator.navigate(MessageKey.Page_Home_Activity_Exam_History, Bundle())
-            }
-
-            // Only subject types 1, 4 and 5 react to this tap. For other types the click does
-            // nothing.
-            flSucheng.onClick {
-                when (type) {
-                    1,4,5-> {
-                        ArouterNavigator.navigate(MessageKey.SuCheng_Test_Paper_Activity, Bundle())
-                    }
-                    else->{
-
-                    }
-                }
-            }
-
-
-            // Same limit as flSucheng: types other than 1, 4 and 5 ignore the tap.
-            flCourse.onClick {
-                when (type) {
-                    1,4,5 -> {
-                        ArouterNavigator.navigate(MessageKey.Simulation_Test_Home_Activity, Bundle())
-                    }
-                }
-            }
-
+            // 每个入口有自己的防抖标记，800 毫秒内的重复点击不处理
+            funText1.setOnClickListener(VipCourseClickListener(Ref.BooleanRef(), funText1, 800, this@SubjectOneFragment))
+            funText2.setOnClickListener(SimulationOrCategoryClickListener(Ref.BooleanRef(), funText2, 800, this@SubjectOneFragment))
+            funText3.setOnClickListener(SkillVideoClickListener(Ref.BooleanRef(), funText3, 800, this@SubjectOneFragment))
+            funText4.setOnClickListener(SkillWrongClickListener(Ref.BooleanRef(), funText4, 800, this@SubjectOneFragment))
+            funIcon1.setOnClickListener(CategoryClickListener(Ref.BooleanRef(), funIcon1, 800, this@SubjectOneFragment))
+            funIcon2.setOnClickListener(SkillPracticeClickListener(Ref.BooleanRef(), funIcon2, 800, this@SubjectOneFragment))
+            funIcon3.setOnClickListener(PracticeClickListener(Ref.BooleanRef(), funIcon3, 800, this@SubjectOneFragment))
+            funIcon4.setOnClickListener(WrongAnswerClickListener(Ref.BooleanRef(), funIcon4, 800, this@SubjectOneFragment))
+            suchengFrame.setOnClickListener(VipOpenClickListener(Ref.BooleanRef(), suchengFrame, 800, this@SubjectOneFragment))
+            courseFrame.setOnClickListener(SimulationClickListener(Ref.BooleanRef(), courseFrame, 800, this@SubjectOneFragment))
+            liveFrame.setOnClickListener(VideoLiveClickListener(Ref.BooleanRef(), liveFrame, 800, this@SubjectOneFragment))
+            practiceFrame.setOnClickListener(SkillPracticeFrameClickListener(Ref.BooleanRef(), practiceFrame, 800, this@SubjectOneFragment))
+            realSimulationFrame.setOnClickListener(RealSimulationClickListener(Ref.BooleanRef(), realSimulationFrame, 800, this@SubjectOneFragment))
+            videoMoreFrame.setOnClickListener(SkillVideoMoreClickListener(Ref.BooleanRef(), videoMoreFrame, 800, this@SubjectOneFragment))
 
             // Reloads the features and videos for this subject and tells other listeners through
             // HomeRefreshEvent. The spinner closes when getContentNew or running emits.
             refreshLayout.setOnRefreshListener {
-                val citycode = UserManager.getConfig().getSettingsStore().citycode
+                val citycode = UserManager.getConfig().settingsStore.citycode
                 viewModel.getHomeSkillTypeFeature(type!!,citycode)
                 viewModel.getAppHomeSkillVideo(type!!)
                 EventBusUtils.postEvent(HomeRefreshEvent())
-            }
-
-
-            flLiveB.onClick {
-                ArouterNavigator.navigate(MessageKey.Page_Home_Activity_Video_Live, Bundle())
-            }
-
-            flVideoMore.onClick {
-                ArouterNavigator.navigate(MessageKey.Page_Home_Activity_Skill_Video_More, Bundle())
-            }
-
-            flPracticeB.onClick {
-                ArouterNavigator.navigate(MessageKey.Page_Home_Activity_Skill_Practice, Bundle())
-            }
-
-            flRealSimulationB.onClick {
-                ArouterNavigator.navigate(MessageKey.Page_Paper_Home_Activity, Bundle())
             }
         }
     }
@@ -234,7 +167,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
      * whether to start the GIF looper.
      */
     override fun initData() {
-        val citycode = UserManager.getConfig().getSettingsStore().citycode
+        val citycode = UserManager.getConfig().settingsStore.citycode
         viewModel.getHomeSkillTypeFeature(type!!,citycode)
         viewModel.getCourseCityUnLockList(type!!)
         viewModel.getAppHomeSkillVideo(type!!)
@@ -260,6 +193,9 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
      * of the 1, 4 or 5 branches.
      */
     private var type: Int? = 0
+
+    val fragmentType: Int?
+        get() = type
 
     /**
      * Reads the "type" key that newInstance writes. Both places must use the same key.
@@ -303,7 +239,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
     public fun refreshFreeEvent(refreshEvent: RefreshSkillVideoFreeEvent) {
         // Does nothing when the profile has no course ids. Otherwise it sets is_vip to 0 in place
         // on the matching videos and redraws the whole list, so nothing is reloaded.
-        val courseIdList = UserManager.getConfig().getProfile().courseIdList
+        val courseIdList = UserManager.getConfig().profile.courseIdList
         if(courseIdList.isNotEmpty()){
            videoSkillAdapter?.data?.filterIsInstance<SkillVideoBean>()?.forEach {
                if(courseIdList.contains(it.id)){
@@ -353,7 +289,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
         if(home.isPageB){ //B版本
             isShowB = true
             mBinding.skillExplainTitleText.text = "技巧讲解"
-            mBinding.normalLayout.visibility = View.GONE
+            mBinding.divider.visibility = View.GONE
             mBinding.testLayout.visibility = View.VISIBLE
             // Runs after isShowB is set, so the B branch skips the tvFun1 icon. tvFun1 is then set
             // just below.
@@ -365,72 +301,72 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
             val drawable = resources.getDrawable(R.drawable.home_jinghuake)
             drawable.setBounds(0,
                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-            mBinding.tvFun1.text = "3小时精华课"
-            mBinding.tvFun1.setMargins(0,0,0,0)
+            mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+            mBinding.funText1.text = "3小时精华课"
+            mBinding.funText1.setMargins(0,0,0,0)
             val drawable2 = resources.getDrawable(R.drawable.home_category)
             drawable2.setBounds(0,
                 0, drawable2.intrinsicWidth, drawable2.intrinsicHeight)
-            mBinding.tvFun2.setCompoundDrawables(null,drawable2,null,null)
-            mBinding.tvFun2.text = "分类练习"
-            mBinding.tvFun2.setMargins(0,0,0,0)
+            mBinding.funText2.setCompoundDrawables(null,drawable2,null,null)
+            mBinding.funText2.text = "分类练习"
+            mBinding.funText2.setMargins(0,0,0,0)
             val drawable3 = resources.getDrawable(R.drawable.home_quwei)
             drawable3.setBounds(0,
                 0, drawable3.intrinsicWidth, drawable3.intrinsicHeight)
-            mBinding.tvFun3.setCompoundDrawables(null,drawable3,null,null)
-            mBinding.tvFun3.text = "趣味小视频"
-            mBinding.tvFun3.setMargins(0,0,0,0)
+            mBinding.funText3.setCompoundDrawables(null,drawable3,null,null)
+            mBinding.funText3.text = "趣味小视频"
+            mBinding.funText3.setMargins(0,0,0,0)
             val drawable4 = resources.getDrawable(R.drawable.home_wrong)
             drawable4.setBounds(0,
                 0, drawable4.intrinsicWidth, drawable4.intrinsicHeight)
-            mBinding.tvFun4.setCompoundDrawables(null,drawable4,null,null)
-            mBinding.tvFun4.text = "错题练习"
-            mBinding.tvFun4.setMargins(0,0,0,0)
-            mBinding.ivFun1.setImageResource(R.drawable.home_nanti)
+            mBinding.funText4.setCompoundDrawables(null,drawable4,null,null)
+            mBinding.funText4.text = "错题练习"
+            mBinding.funText4.setMargins(0,0,0,0)
+            mBinding.funIcon1.setImageResource(R.drawable.home_nanti)
             val banner6 = UserManager.getConfig().getBanner(6)
             if(banner6.isPageB){
-                mBinding.ivFun2.setImageResource(R.drawable.home_mijuan)
+                mBinding.funIcon2.setImageResource(R.drawable.home_mijuan)
             }else{
-                mBinding.ivFun2.setImageResource(R.drawable.home_mijuan_old)
+                mBinding.funIcon2.setImageResource(R.drawable.home_mijuan_old)
             }
-            mBinding.ivFun3.setImageResource(R.drawable.home_xingui)
-            mBinding.ivFun4.setImageResource(R.drawable.home_tubiao)
+            mBinding.funIcon3.setImageResource(R.drawable.home_xingui)
+            mBinding.funIcon4.setImageResource(R.drawable.home_tubiao)
         }else{
             isShowB = false
             mBinding.skillExplainTitleText.text = "技巧讲解"
-            mBinding.normalLayout.visibility = View.VISIBLE
+            mBinding.divider.visibility = View.VISIBLE
             mBinding.testLayout.visibility = View.GONE
             // In the normal layout the tvFun1 icon and label come only from this call, based on
             // login type.
             setSuChengUI()
-            mBinding.tvFun1.setMargins(0,DensityUtils.dpToPx(4f),0,0)
+            mBinding.funText1.setMargins(0,DensityUtils.dpToPx(4f),0,0)
             val drawable = resources.getDrawable(R.drawable.home_simulation)
             drawable.setBounds(0,
                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            mBinding.tvFun2.setCompoundDrawables(null,drawable,null,null)
-            mBinding.tvFun2.text = "模拟考试"
-            mBinding.tvFun2.setMargins(0,DensityUtils.dpToPx(25f),0,0)
+            mBinding.funText2.setCompoundDrawables(null,drawable,null,null)
+            mBinding.funText2.text = "模拟考试"
+            mBinding.funText2.setMargins(0,DensityUtils.dpToPx(25f),0,0)
             val drawable2 = resources.getDrawable(R.drawable.home_jingang_mijuan)
             drawable2.setBounds(0,
                 0, drawable2.intrinsicWidth, drawable2.intrinsicHeight)
-            mBinding.tvFun3.setCompoundDrawables(null,drawable2,null,null)
+            mBinding.funText3.setCompoundDrawables(null,drawable2,null,null)
             val banner6 = UserManager.getConfig().getBanner(6)
             if(banner6.isPageB){
-                mBinding.tvFun3.text = "考试真题"
+                mBinding.funText3.text = "考试真题"
             }else{
-                mBinding.tvFun3.text = "考前密卷"
+                mBinding.funText3.text = "考前密卷"
             }
-            mBinding.tvFun3.setMargins(0,DensityUtils.dpToPx(25f),0,0)
+            mBinding.funText3.setMargins(0,DensityUtils.dpToPx(25f),0,0)
             val drawable3 = resources.getDrawable(R.drawable.home_jingang_nanti)
             drawable3.setBounds(0,
                 0, drawable3.intrinsicWidth, drawable3.intrinsicHeight)
-            mBinding.tvFun4.setCompoundDrawables(null,drawable3,null,null)
-            mBinding.tvFun4.text = "难题攻克"
-            mBinding.tvFun4.setMargins(0,DensityUtils.dpToPx(25f),0,0)
-            mBinding.ivFun1.setImageResource(R.drawable.home_zx_category)
-            mBinding.ivFun2.setImageResource(R.drawable.home_xingui)
-            mBinding.ivFun3.setImageResource(R.drawable.home_tubiao)
-            mBinding.ivFun4.setImageResource(R.drawable.home_zx_wrong)
+            mBinding.funText4.setCompoundDrawables(null,drawable3,null,null)
+            mBinding.funText4.text = "难题攻克"
+            mBinding.funText4.setMargins(0,DensityUtils.dpToPx(25f),0,0)
+            mBinding.funIcon1.setImageResource(R.drawable.home_zx_category)
+            mBinding.funIcon2.setImageResource(R.drawable.home_xingui)
+            mBinding.funIcon3.setImageResource(R.drawable.home_tubiao)
+            mBinding.funIcon4.setImageResource(R.drawable.home_zx_wrong)
         }
     }
 
@@ -444,14 +380,14 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
         when(type){
             1 ->{
                 mBinding.realExamTitleText.text = "科目一"
-                when(UserManager.getConfig().getLoginType()){
+                when(UserManager.getConfig().loginType){
                     1-> { //500题
                         if(!isShowB){
                             val drawable = resources.getDrawable(R.drawable.home_speed_500)
                             drawable.setBounds(0,
                                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                            mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-                            mBinding.tvFun1.text = "速成500题"
+                            mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+                            mBinding.funText1.text = "速成500题"
                         }
                         mBinding.suchengText.text = "速成\n500题"
                         mBinding.suchengBgImage.setImageResource(R.drawable.home_sucheng_500_c_bg)
@@ -461,8 +397,8 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                             val drawable = resources.getDrawable(R.drawable.home_speed_700)
                             drawable.setBounds(0,
                                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                            mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-                            mBinding.tvFun1.text = "速成700题"
+                            mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+                            mBinding.funText1.text = "速成700题"
                         }
                         mBinding.suchengText.text = "速成\n700题"
                         mBinding.suchengBgImage.setImageResource(R.drawable.home_sucheng_700_c_bg)
@@ -472,8 +408,8 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                             val drawable = resources.getDrawable(R.drawable.home_speed_700)
                             drawable.setBounds(0,
                                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                            mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-                            mBinding.tvFun1.text = "速成700题"
+                            mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+                            mBinding.funText1.text = "速成700题"
                         }
                         mBinding.suchengText.text = "速成\n700题"
                         mBinding.suchengBgImage.setImageResource(R.drawable.home_sucheng_700_c_bg)
@@ -483,8 +419,8 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                             val drawable = resources.getDrawable(R.drawable.home_speed_200)
                             drawable.setBounds(0,
                                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                            mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-                            mBinding.tvFun1.text = "速成200题"
+                            mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+                            mBinding.funText1.text = "速成200题"
                         }
                         mBinding.suchengText.text = "速成\n200题"
                         mBinding.suchengBgImage.setImageResource(R.drawable.home_sucheng_200_c_bg)
@@ -493,14 +429,14 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
             }
             4->{
                 mBinding.realExamTitleText.text = "科目四"
-                when(UserManager.getConfig().getLoginType()){
+                when(UserManager.getConfig().loginType){
                     1-> { //500题
                         if(!isShowB){
                             val drawable = resources.getDrawable(R.drawable.home_speed_500)
                             drawable.setBounds(0,
                                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                            mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-                            mBinding.tvFun1.text = "速成500题"
+                            mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+                            mBinding.funText1.text = "速成500题"
                         }
                         mBinding.suchengText.text = "速成\n500题"
                         mBinding.suchengBgImage.setImageResource(R.drawable.home_sucheng_500_c_bg)
@@ -510,8 +446,8 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                             val drawable = resources.getDrawable(R.drawable.home_speed_700)
                             drawable.setBounds(0,
                                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                            mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-                            mBinding.tvFun1.text = "速成700题"
+                            mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+                            mBinding.funText1.text = "速成700题"
                         }
                         mBinding.suchengText.text = "速成\n700题"
                         mBinding.suchengBgImage.setImageResource(R.drawable.home_sucheng_700_c_bg)
@@ -521,8 +457,8 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                             val drawable = resources.getDrawable(R.drawable.home_speed_700)
                             drawable.setBounds(0,
                                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                            mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-                            mBinding.tvFun1.text = "速成700题"
+                            mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+                            mBinding.funText1.text = "速成700题"
                         }
                         mBinding.suchengText.text = "速成\n700题"
                         mBinding.suchengBgImage.setImageResource(R.drawable.home_sucheng_700_c_bg)
@@ -532,8 +468,8 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                             val drawable = resources.getDrawable(R.drawable.home_speed_200)
                             drawable.setBounds(0,
                                 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                            mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-                            mBinding.tvFun1.text = "速成200题"
+                            mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+                            mBinding.funText1.text = "速成200题"
                         }
                         mBinding.suchengText.text = "速成\n200题"
                         mBinding.suchengBgImage.setImageResource(R.drawable.home_sucheng_200_c_bg)
@@ -546,8 +482,8 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                     val drawable = resources.getDrawable(R.drawable.home_speed_700)
                     drawable.setBounds(0,
                         0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                    mBinding.tvFun1.setCompoundDrawables(null,drawable,null,null)
-                    mBinding.tvFun1.text = "速成700题"
+                    mBinding.funText1.setCompoundDrawables(null,drawable,null,null)
+                    mBinding.funText1.text = "速成700题"
                 }
                 mBinding.suchengText.text = "速成\n700题"
                 mBinding.suchengBgImage.setImageResource(R.drawable.home_sucheng_700_c_bg)
@@ -565,9 +501,9 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
         if(isShowB){
             // Only layout B alternates the two GIFs. It is started on each initData call.
             val gifLooperSucheng = DualGifLooper(requireContext(),
-               mBinding.ivGifSucheng,
+               mBinding.suchengGifImage,
                 "file:///android_asset/home_sucheng.gif", // 第一张 GIF 路径
-                mBinding.ivGifCourse,
+                mBinding.courseGifImage,
                 "file:///android_asset/home_course.gif", // 第二张 GIF 路径
             )
             gifLooperSucheng.start()
@@ -598,7 +534,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
         // Two-column vertical staggered grid for the skill videos.
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         videoSkillAdapter = VideoSkillAdapter()
-        val recyclerView = mBinding.videoRecycler
+        val recyclerView = mBinding.videoList
         recyclerView.setAdapter(videoSkillAdapter)
         recyclerView.setLayoutManager(layoutManager)
 
@@ -618,8 +554,8 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
                             }
                         }
                     }
-                    viewModel.getVideoUpdate(17)
-                    val intent = Intent(requireActivity(), SkillVideoPlayActivity::class.java)
+                    viewModel.onEntryClick(17)
+                    val intent = Intent().setClassName(requireActivity(), "com.norteria.easydriving.mod_main.module.skill_video.SkillVideoPlayActivity")
                     intent.putParcelableArrayListExtra("SkillVideo", list)
                     // The clicked video's id tells the player which entry in the list to start
                     // from.
@@ -646,7 +582,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
         if(curriculumVariable != dayOffset) return
         val screenWidth = ScreenSize.getWidth()
         val perspectiveAd = DensityUtils.pxToDp((screenWidth - DensityUtils.dpToPx(40f)) / 2f)
-        val history = UserManager.getConfig().getHistory()
+        val history = UserManager.getConfig().history
         val isSvip = UserManager.isVipActive()
         if (AdConfigHelper.isShowAd(10, isSvip, history)) {
             val stateAd = AdConfigHelper.getAdConfig(10, history)
@@ -688,7 +624,8 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
      * The type parameter here is the VIP type and shadows the subject type field.
      */
     private fun showVipOenDialog(vipResource: Int, vipOpenInfoBean: VipOpenInfoBean, type: Int) {
-        VipDialogHelper.showVipDialog(this,null,vipResource,vipOpenInfoBean,{},0,type,null)
+        // Not in the build yet: VipDialogHelper (VipOpenDialogB, the VIP dialog).
+        // VipDialogHelper.showVipDialog(this,null,vipResource,vipOpenInfoBean,{},0,type,null)
     }
 
 }

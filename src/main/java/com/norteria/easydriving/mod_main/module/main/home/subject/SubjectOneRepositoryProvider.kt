@@ -3,6 +3,6 @@ package com.norteria.easydriving.mod_main.module.main.home.subject
 import e.h0.a.e.g.videolive.VideoLiveRepository
 
 /**
- * Returns VideoLiveRepository.instance on each call; nothing is created here.
+ * Returns VideoLiveRepository.getInstance() on each call; nothing is created here.
  */
-internal val SubjectOneRepositoryProvider: () -> VideoLiveRepository = { VideoLiveRepository.instance }
+internal val SubjectOneRepositoryProvider: () -> VideoLiveRepository = { VideoLiveRepository.getInstance() }

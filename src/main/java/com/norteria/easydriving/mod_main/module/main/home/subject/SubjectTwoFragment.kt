@@ -12,19 +12,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torvinor.ui.core.recyclerview.decoration.GridItemDecoration
 import e.h0.a.user.UserManager
-import com.norteria.easydriving.mod_base.ad.AdRuleHelper
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 import com.norteria.easydriving.mod_base.base.mvvm.BaseMvvmFragment
 import e.h0.a.d.event.EventBusUtils
-import com.norteria.easydriving.mod_base.event.RefreshEvent
+import e.h0.a.d.event.RefreshEvent
 import app.route.nav.ArouterNavigator
-import com.norteria.easydriving.mod_base.ui.dialog.showInFragment
 import app.util.DensityUtils
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.VideoExplainBean
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
+import app.model.VideoInfo as VideoExplainBean
+import app.model.VipInfo as VipOpenInfoBean
 import com.norteria.easydriving.mod_main.databinding.FragmentSubjectTwoBinding
-import com.norteria.easydriving.mod_main.module.dialog.RewardVideoDialog
-import app.vip.dialog.VipDialogHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -71,7 +68,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                 mBinding.refreshLayout.finishRefresh()
             adapter?.setList(videoInfos)
         }
-        viewModel.wechatPayResult.observe(this) {
+        viewModel.vipPriceBean.observe(this) {
             vipInfo = it
             val isShowPrice = viewModel.isShowPrice.value
             if(isShowPrice == true) {
@@ -118,9 +115,9 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                 val videoInfo = adapter!!.getItem(position) as VideoExplainBean?
                 currentPos = position
                 //当前科目是否开通vip
-                var isSubjectVip = UserManager.isKe2Vip
+                var isSubjectVip = UserManager.isKe2Vip()
                 // Only type 3 uses the Ke3 VIP flag. Every other type falls back to Ke2.
-                if (type == 3) isSubjectVip = UserManager.isKe3Vip
+                if (type == 3) isSubjectVip = UserManager.isKe3Vip()
                 //是否是免费视频
                 if (videoInfo?.is_vip == 0 || videoInfo?.is_trysee == 1 ||
                     isSubjectVip
@@ -136,7 +133,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                     val adList = UserManager.config.history
                     // When the ad rule allows it, the reward ad is offered before the VIP purchase
                     // dialog.
-                    if (AdRuleHelper.shouldShowAd(
+                    if (AdConfigHelper.isShowAd(
                             18,
                             UserManager.isVipActive,
                             adList,
@@ -147,7 +144,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                         // With no price info yet, it is requested again instead of opening the
                         // dialog without data.
                         if (vipInfo == null) {
-                            viewModel.refreshVipState(true)
+                            viewModel.getVipPrice(true)
                         } else {
                             showVipOpenDialog()
                         }
@@ -159,10 +156,10 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
 
     private fun showRewardVideoDialog() {
         val adList = UserManager.config.history
-        val adConfig = AdRuleHelper.findAdConfig(18, adList)
+        val adConfig = AdConfigHelper.getAdConfig(18, adList)
         // Rechecks the rule and also needs a config entry, so no dialog appears when no config
         // matches.
-        if (AdRuleHelper.shouldShowAd(18, UserManager.isVipActive, adList) && adConfig != null) {
+        if (AdConfigHelper.isShowAd(18, UserManager.isVipActive, adList) && adConfig != null) {
             MainScope().launch {
                 val title = "看广告免费使用"
                 val message =
@@ -179,17 +176,19 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                     spannableString.setSpan(ForegroundColorSpan(color1), redIndex, redIndex + font.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
-                showInFragment(
-                    RewardVideoDialog().apply {
-                        setType(34)
-                    setTitle(title)
-                    setCancelAction { }
-                    setConfirmAction { }
-                    setMessage(spannableString)
-                    setOpenVideoAction(OpenVideoAfterReward(this@SubjectTwoFragment))
-                },
-                    this@SubjectTwoFragment
-                )
+                // Not in the build yet: RewardVideoDialog (the reward-ad dialog, missing) and its
+                // module/dialog showInFragment; with ad slot 18 off this branch is not reached.
+                // showInFragment(
+                //     RewardVideoDialog().apply {
+                //         setType(34)
+                //     setTitle(title)
+                //     setCancelAction { }
+                //     setConfirmAction { }
+                //     setMessage(spannableString)
+                //     setOpenVideoAction(OpenVideoAfterReward(this@SubjectTwoFragment))
+                // },
+                //     this@SubjectTwoFragment
+                // )
             }
         }
     }
@@ -199,7 +198,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
         val citycode = UserManager.config.settingsStore.citycode
         viewModel.loadVideoExplain(type!!, citycode)
         //查询会员项目价格信息
-        viewModel.refreshVipState(false)
+        viewModel.getVipPrice(false)
     }
 
     override fun initListener() {
@@ -209,7 +208,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
             // 请求科目二讲解列表数据
             viewModel.loadVideoExplain(type!!, citycode)
             // A sticky post is kept, so subscribers that register later still receive the refresh.
-            EventBusUtils.postSticky(RefreshEvent())
+            EventBusUtils.postSticky(RefreshEvent(RefreshEvent.TYPE_LIST_REFRESH))
         }
     }
 
@@ -226,7 +225,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                 putSerializable("videoExplainBean", selected)
                 putInt("kemu", fragment.type!!)
                 ArouterNavigator.navigate("/home/VideoExplainActivity", this)
-                UserManager.config.fontSize = selected!!.id
+                UserManager.config.setFontSize(selected!!.id)
             }
         }
     }
@@ -237,13 +236,15 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
         if(UserManager.isTypeOneVip) vipType = 5
 
 
-        VipDialogHelper.showVipDialog(
-            this,
-            vipResource = dialogType,
-            vipInfoBean = vipInfo,
-            callback = EmptyCallback,
-            kemu = vipType!!
-        )
+        // Not in the build yet: VipDialogHelper (VipOpenDialogB, the VIP dialog), so the tap
+        // opens nothing.
+        // VipDialogHelper.showVipDialog(
+        //     this,
+        //     vipResource = dialogType,
+        //     vipInfoBean = vipInfo,
+        //     callback = EmptyCallback,
+        //     kemu = vipType!!
+        // )
     }
 
     private object EmptyCallback: () -> Unit {

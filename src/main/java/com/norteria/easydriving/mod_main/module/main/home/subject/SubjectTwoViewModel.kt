@@ -2,7 +2,7 @@ package com.norteria.easydriving.mod_main.module.main.home.subject
 
 import androidx.lifecycle.MutableLiveData
 import app.model.VideoInfo
-import app.net.api.ApiRepository
+import com.norteria.easydriving.mod_main.http.user.UserRepository
 import com.norteria.easydriving.mod_main.module.base.BaseVipViewModel
 import e.h0.a.user.UserManager
 import app.util.SignUtils
@@ -12,9 +12,9 @@ class SubjectTwoViewModel : BaseVipViewModel() {
     /**
      * The repository is fetched on first use and then reused by this view model.
      */
-    private val repositoryDelegate = lazy { ApiRepository.instance }
+    private val repositoryDelegate = lazy { UserRepository.getInstance() }
 
-    private val initService: ApiRepository
+    private val initService: UserRepository
         get() = repositoryDelegate.value
 
     /**
@@ -30,7 +30,7 @@ class SubjectTwoViewModel : BaseVipViewModel() {
     fun loadVideoExplain(kemu:Int,cityCode:String) {
         launchOnlyResult({
             val requestParams = HashMap<String, Any>()
-            requestParams["car_type"] = UserManager.config.carType
+            requestParams["car_type"] = UserManager.config.loginType
             requestParams["kemu"] = kemu
             requestParams["citycode"] = cityCode
             // Only page 1 with up to 100 items is requested, so later courses never appear.
@@ -39,11 +39,11 @@ class SubjectTwoViewModel : BaseVipViewModel() {
             initService.queryCourseList(SignUtils.addCommonParams(requestParams))
         },{
             // Items whose id is in the user's course list get _vip set to 0 before posting.
-            val courseIds = UserManager.config.courseInfo.courseIdList
+            val courseIds = UserManager.config.getAccount().courseIdList
             if (courseIds.isNotEmpty()){
                 it.items.forEach { item ->
                     if (courseIds.contains(item.id)){
-                        item._vip = 0
+                        item.is_vip = 0
                     }
                 }
             }

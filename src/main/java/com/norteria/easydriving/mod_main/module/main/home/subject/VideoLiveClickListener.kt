@@ -25,7 +25,7 @@ class VideoLiveClickListener constructor(
             // 防抖
             if (isSingleClick.element)
                 return@launch
-            fragment.viewModel.reportClickEvent(6)
+            fragment.viewModel.onEntryClick(6)
             val bundle = Bundle()
             bundle.putInt("kemu", fragment.fragmentType!!)
             val path = "/home/VideoLiveActivity"

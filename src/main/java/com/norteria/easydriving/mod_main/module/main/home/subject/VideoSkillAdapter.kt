@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.model.AdItem
-import app.model.KsAdItem
+import app.model.KSAdItem as KsAdItem
 import app.util.image.ImageLoader
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -41,7 +41,7 @@ class VideoSkillAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 content.text = bean.title
                 time.text = formatSeconds(bean.length_time)
                 // An empty cover URL falls back to the play URL as the image source.
-                if (bean.coverpic_url.length > 0) {
+                if (bean.coverpic_url.orEmpty().length > 0) {
                     ImageLoader.loadCenterCrop(thumb, bean.coverpic_url)
                 } else {
                     ImageLoader.loadCenterCrop(thumb, bean.play_url)
@@ -58,7 +58,7 @@ class VideoSkillAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 val fl_ad = holder.getView<FrameLayout>(R.id.fl_ad)
                 // Clear the recycled container so it never holds two ad views.
                 fl_ad.removeAllViews()
-                bean.view?.also { view ->
+                bean.adView?.also { view ->
                     val parent = view.parent
                     val parentView = if (parent is ViewGroup) parent else null
                     parentView?.removeView(view)
@@ -72,7 +72,7 @@ class VideoSkillAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 val fl_ad = holder.getView<FrameLayout>(R.id.fl_ad)
                 fl_ad.removeAllViews()
                 // 快手信息流广告
-                val adView = bean.ad?.getFeedView(context)
+                val adView = bean.ksAdView?.getFeedView(context)
 
                 // The feed view is detached before it is added, as for type 1.
                 val parent = adView?.parent

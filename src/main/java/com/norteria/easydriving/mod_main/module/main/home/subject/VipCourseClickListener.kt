@@ -30,11 +30,11 @@ class VipCourseClickListener constructor(
                 return@launch
 
             if (fragment.isShowB) {
-                fragment.viewModel.reportClickEvent(30)
+                fragment.viewModel.onEntryClick(30)
                 EventBusUtils.postSticky(SkipEvent(3))
             } else {
-                fragment.viewModel.reportClickEvent(8)
-                val isGoBuy = UserManager.config.isGoBuy()
+                fragment.viewModel.onEntryClick(8)
+                val isGoBuy = UserManager.config.hasPrivacyAgreed()
                 // Only users without an active VIP and with isGoBuy set go to
                 // SuChengVipOpenActivity. Everyone else opens the course directly.
                 if (!UserManager.isVipActive() && isGoBuy) {

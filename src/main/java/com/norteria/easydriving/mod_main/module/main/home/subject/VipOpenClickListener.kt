@@ -20,8 +20,8 @@ class VipOpenClickListener(
         MainScope().launch {
             if (isSingleClick.element) return@launch
 
-            fragment.viewModel.trackClick(8)
-            val z = UserManager.getConfig().isVipOpenGuideEnabled()
+            fragment.viewModel.onEntryClick(8)
+            val z = UserManager.getConfig().hasPrivacyAgreed()
 
             // Only users without active VIP see the guide, and only when the config enables it.
             // Everyone else starts practice directly.
@@ -31,7 +31,7 @@ class VipOpenClickListener(
                 bundle.putInt("kemu", fragment.fragmentType!!)
                 ArouterNavigator.navigate("/home/SuChengVipOpenActivity", bundle)
             } else {
-                fragment.viewModel.startPractice(fragment.fragmentType!!)
+                fragment.viewModel.openCourse(fragment.fragmentType!!)
             }
 
             // Ignore further clicks until the delay has passed

@@ -24,10 +24,10 @@ class WrongAnswerClickListener(
             // With isShowB set, this opens the same screen with the same click id as the practice
             // listener's other branch.
             if (fragment.isShowB) {
-                fragment.viewModel.trackClick(16)
+                fragment.viewModel.onEntryClick(16)
                 ArouterNavigator.navigate("/home/SkillFirstIconActivity")
             } else {
-                fragment.viewModel.trackClick(11)
+                fragment.viewModel.onEntryClick(11)
                 ArouterNavigator.navigate("/home/SkillWrongActivity")
             }
 
