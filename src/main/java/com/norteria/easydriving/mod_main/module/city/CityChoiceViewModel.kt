@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 
-import app.net.api.ApiRepository
+import com.norteria.easydriving.mod_main.http.user.UserRepository
 import app.model2.CityList
 import app.util.SignUtils
 
@@ -12,11 +12,11 @@ import java.util.HashMap
 
 class CityChoiceViewModel : BaseViewModel() {
     /**
-     * The repository is fetched from ApiRepository.getInstance() only on first access.
+     * The repository is fetched from UserRepository.getInstance() only on first access.
      */
     private val userRepositoryDelegate = lazy(UserRepositoryFactory)
 
-    private val userRepository: ApiRepository by userRepositoryDelegate
+    private val userRepository: UserRepository by userRepositoryDelegate
 
     val cityResult = MutableLiveData<CityList>()
 

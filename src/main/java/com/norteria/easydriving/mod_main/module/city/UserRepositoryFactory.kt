@@ -1,10 +1,10 @@
 package com.norteria.easydriving.mod_main.module.city
 
-import app.net.api.ApiRepository
+import com.norteria.easydriving.mod_main.http.user.UserRepository
 
 /**
- * Initializer for lazy() that returns ApiRepository.getInstance() on each call.
+ * Initializer for lazy() that returns UserRepository.getInstance() on each call.
  */
-internal object UserRepositoryFactory : () -> ApiRepository {
-    override fun invoke()  = ApiRepository.getInstance()
+internal object UserRepositoryFactory : () -> UserRepository {
+    override fun invoke()  = UserRepository.getInstance()
 }
