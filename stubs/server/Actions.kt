@@ -16,6 +16,13 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.Statistics.InitFinish" to ApiServer::received,
     // main screen and tabs
     "V1.Home.CityData" to ApiServer::cityData,
+    // what the home tab's subject pages show
+    "V1.Skill.QuestionAll" to ApiServer::skillQuestionAll,
+    "V1.VideoSkill.Index" to ApiServer::videoSkillIndex,
+    "V1.VideoLive.Index" to ApiServer::videoLiveIndex,
+    "V1.VideoExplain.Index" to ApiServer::videoExplainIndex,
+    "V1.Speeded.Category" to ApiServer::speededCategory,
+    "V1.Payway.VipPrice" to ApiServer::vipPrice,
     "V1.User.Profile" to ApiServer::profile,
     "V1.Update.Index" to ApiServer::updateInfo,
     "V1.SystemNotice.Index" to ApiServer::systemNotice,
@@ -113,6 +120,53 @@ internal fun ApiServer.cityData(request: ApiRequest): Any {
     val hot = data.getAsJsonArray("hot_cities").mapNotNull { byCode[it.asString] }
     val now = byCode[chosenCity(deviceId(request)).orEmpty()] ?: byCode.getValue(data.str("default_city"))
     return linkedMapOf("all_city" to groups, "hot_city" to hot, "now_city" to now)
+}
+
+/** `kemu` / `car_type` of a call match an entry's when the call leaves them out or they are equal. */
+private fun matches(entry: JsonObject, request: ApiRequest, vararg keys: String): Boolean =
+    keys.all { request[it].isEmpty() || entry.str(it) == request[it] }
+
+/** The questions of skill practice (技巧练题) for the `kemu` and `car_type`: ids only, none answered. */
+internal fun ApiServer.skillQuestionAll(request: ApiRequest): Any {
+    val items = JsonArray()
+    data.getAsJsonArray("questions").map { it.asJsonObject }.filter { matches(it, request, "kemu", "car_type") }
+        .forEach { question ->
+            items.add(JsonObject().apply {
+                addProperty("id", question.int("id"))
+                addProperty("questionId", question.int("id"))
+                addProperty("right", 0)
+                addProperty("is_xingui", question.int("is_xingui"))
+            })
+        }
+    return listBean(items)
+}
+
+/** The skill videos (技巧小视频) of the `kemu`. */
+internal fun ApiServer.videoSkillIndex(request: ApiRequest): Any = listBean(filtered("skill_videos", request, "kemu"))
+
+/** The live rooms; the home page shows the first one's `online_num`. */
+internal fun ApiServer.videoLiveIndex(request: ApiRequest): Any = listBean(data.getAsJsonArray("live_rooms"))
+
+/** The exam-item videos (科二/科三视频讲解) of the `kemu`, one page (`page`, `perpage`). */
+internal fun ApiServer.videoExplainIndex(request: ApiRequest): Any {
+    val all = filtered("explain_videos", request, "kemu")
+    val perpage = request["perpage"].toIntOrNull() ?: all.size()
+    val page = request["page"].toIntOrNull() ?: 1
+    val items = JsonArray()
+    all.drop((page - 1) * perpage).take(perpage).forEach { items.add(it) }
+    return linkedMapOf("items" to items, "total" to all.size(), "page" to page, "perpage" to perpage)
+}
+
+/** The speed-course (速成) categories of the `kemu` and `car_type`. */
+internal fun ApiServer.speededCategory(request: ApiRequest): Any = listBean(filtered("speeded_categories", request, "kemu", "car_type"))
+
+/** The VIP products and their prices (no purchase happens here). */
+internal fun ApiServer.vipPrice(request: ApiRequest): Any = data.obj("vip_price")
+
+private fun ApiServer.filtered(key: String, request: ApiRequest, vararg keys: String): JsonArray {
+    val items = JsonArray()
+    data.getAsJsonArray(key).map { it.asJsonObject }.filter { matches(it, request, *keys) }.forEach { items.add(it) }
+    return items
 }
 
 internal fun ApiServer.profile(request: ApiRequest): Any = mapOf("user" to user(request).toProfileUser())

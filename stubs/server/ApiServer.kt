@@ -26,6 +26,8 @@
  *              V1.User.BindWechat, V1.User.UnbindWechat, V1.User.EditNickname,
  *              V1.User.Cancellation, V1.User.ExportUserInfo
  *   other      V1.Feedback.AddFeedback (JSON or multipart)
+ *   home pages V1.Skill.QuestionAll, V1.VideoSkill.Index, V1.VideoLive.Index, V1.VideoExplain.Index,
+ *              V1.Speeded.Category, V1.Payway.VipPrice (price list only; nothing is ever paid)
  *
  * Use:  val server = ApiServer(); val baseUrl = server.start()  // "http://127.0.0.1:<port>"
  *       ... server.lastSmsCode("13800138000"), server.accounts, server.calls ...; server.stop()
