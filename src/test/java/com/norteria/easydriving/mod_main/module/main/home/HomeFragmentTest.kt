@@ -1,0 +1,244 @@
+package com.norteria.easydriving.mod_main.module.main.home
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.norteria.easydriving.mod_base.base.app.BaseApplication
+import com.norteria.easydriving.mod_main.R
+import com.norteria.easydriving.mod_main.module.city.CityChoiceActivity
+import com.norteria.easydriving.mod_main.module.splash.SplashActivity
+import e.h0.a.user.UserManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.device.Device
+import stubs.server.Account
+
+/**
+ * The home tab hosted on its own (MainActivity hosts it as tab 0), after the app's first start
+ * gave the device its account and configuration.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private val server = Device.server
+
+    private val navigation = LostRoutes()
+
+    private val lostRoutes = navigation.routes
+
+    @Before
+    fun firstLaunch() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Device.settle()
+        assertTrue(Device.tap(splash, "同意"))
+        Device.settle()
+        shadowOf(BaseApplication.instance).clearNextStartedActivities()
+        navigation.start()
+    }
+
+    @After
+    fun stopRecording() {
+        navigation.stop()
+    }
+
+    private fun openHome(): ActivityController<FragmentActivity> {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment()).commitNow()
+        Device.settle()
+        return controller
+    }
+
+    private fun account(): Account = server.accountByToken(UserManager.user.token)!!
+
+    private fun cityName(code: String): String =
+        server.data.getAsJsonArray("cities").map { it.asJsonObject }.first { it["citycode"].asString == code }["abname"].asString
+
+    private fun lastClick(): String = server.calls("V1.Statistics.Homeclick").last().params["type"]!!
+
+    @Test
+    fun homeShowsTheServersCityTheUserAndTheSubjectPage() {
+        val home = openHome().get()
+        val texts = Device.texts(home)
+
+        val city = server.chosenCity(UserManager.config.deviceId) ?: server.data["default_city"].asString
+        assertTrue(texts.contains(cityName(city)))
+        assertEquals(city, UserManager.config.settingsStore.citycode)
+        assertTrue(texts.containsAll(listOf("登录/注册", "小车", "科一", "科二", "科三", "科四", "满分学习")))
+        // 科一 page, normal layout (A/B type 1 is A on the server): its entries and the kemu 1 videos
+        assertTrue(texts.containsAll(listOf("速成500题", "模拟考试", "考前密卷", "难题攻克", "三秒记住交通标线", "扣分题一看就会")))
+        assertFalse(texts.contains("安全文明驾驶口诀"))
+        assertEquals("1", server.calls("V1.VideoSkill.Index").last().params["kemu"])
+    }
+
+    @Test
+    fun tappingAnEntryCountsTheTapAndOpensItsScreen() {
+        val home = openHome().get()
+        val clicks = server.calls("V1.Statistics.Homeclick").size
+
+        assertTrue(Device.tap(home, "模拟考试"))
+        Device.settle()
+
+        assertEquals(clicks + 1, server.calls("V1.Statistics.Homeclick").size)
+        assertEquals("9", lastClick())
+        assertEquals(listOf("/home/SimulationActivity"), lostRoutes)
+    }
+
+    @Test
+    fun examPapersOpenForPermanentMembersAndTheOfferPageForOthers() {
+        val home = openHome().get()
+        assertTrue(Device.tap(home, "考前密卷"))
+        Device.settle()
+        assertEquals("13", lastClick())
+        assertEquals(listOf("/home/MiJuanActivity"), lostRoutes)
+
+        account().userType = 2
+        val member = openHome().get()
+        assertTrue(Device.tap(member, "考前密卷"))
+        Device.settle()
+        assertEquals(listOf("/home/MiJuanActivity", "/home/SkillPracticeActivity"), lostRoutes)
+    }
+
+    @Test
+    fun speedCourseOffersMembershipToOthersAndOpensTheCategoriesForMembers() {
+        val home = openHome().get()
+        assertTrue(Device.tap(home, "速成500题"))
+        Device.settle()
+        assertEquals("8", lastClick())
+        assertEquals(listOf("/home/SuChengVipOpenActivity"), lostRoutes)
+
+        account().userType = 2
+        val member = openHome().get()
+        assertTrue(Device.tap(member, "速成500题"))
+        Device.settle()
+        assertEquals("/home/SuChengCategoryActivity", lostRoutes.last())
+        assertEquals("1", server.calls("V1.Speeded.Category").last().params["car_type"])
+
+        // 货车 has no 速成 categories for 科一: practice opens directly
+        UserManager.config.setTheme(3)
+        val truck = openHome().get()
+        assertTrue(Device.tap(truck, "速成700题"))
+        Device.settle()
+        assertEquals("/home/SkillPracticeActivity", lostRoutes.last())
+    }
+
+    @Test
+    fun choosingACityShowsItOnTheHeaderAndKeepsItAtTheNextStart() {
+        val controller = openHome()
+        val before = UserManager.config.settingsStore.abname
+        val target = if (before == "上海") "广州" else "上海"
+        val clicks = server.calls("V1.Statistics.Homeclick").size
+
+        assertTrue(Device.tap(controller.get(), before))
+        Device.settle()
+        assertEquals(clicks + 1, server.calls("V1.Statistics.Homeclick").size)
+        assertEquals("1", lastClick())
+        val intent = shadowOf(BaseApplication.instance).nextStartedActivity
+        assertEquals(CityChoiceActivity::class.java.name, intent.component?.className)
+        val choice = Robolectric.buildActivity(CityChoiceActivity::class.java, intent).setup().get()
+        Device.settle()
+        assertTrue(Device.tap(choice, target))
+        assertTrue(choice.isFinishing)
+
+        controller.pause().resume()
+        assertTrue(Device.texts(controller.get()).contains(target))
+
+        // the next start asks the server for the city with the chosen one, which it then answers
+        val next = openHome().get()
+        val code = UserManager.config.settingsStore.citycode
+        assertEquals(target, cityName(code))
+        assertEquals(code, server.calls("V1.Home.CityData").last().params["citycode"])
+        assertTrue(Device.texts(next).contains(target))
+    }
+
+    @Test
+    fun choosingADriverTypeIsSavedAndShown() {
+        val home = openHome().get()
+        assertTrue(Device.tap(home, "小车"))
+        Device.settle()
+        assertEquals("2", lastClick())
+        assertTrue(Device.tap(home, "客车"))
+        Device.settle()
+
+        assertEquals(2, UserManager.config.loginType)
+        val texts = Device.texts(home)
+        assertTrue(texts.contains("客车"))
+        // 客车 takes the 700-question speed course
+        assertTrue(texts.contains("速成700题"))
+
+        val next = openHome().get()
+        assertTrue(Device.texts(next).contains("客车"))
+        assertEquals("2", server.calls("V1.Skill.QuestionAll").last().params["car_type"])
+    }
+
+    @Test
+    fun choosingASubjectTabIsSavedAndOpensAgainAtTheNextStart() {
+        val home = openHome().get()
+        assertTrue(Device.tap(home, "科二"))
+        Device.settle()
+
+        val userId = UserManager.user.user_id
+        assertEquals(1, UserManager.config.getYearOffset(userId))
+        // 科二 and 科三 count as 科四 for the pages that follow the chosen subject
+        assertEquals(4, UserManager.config.getDayOffset(userId))
+        assertEquals("2", server.calls("V1.VideoExplain.Index").first { it.params["kemu"] == "2" }.params["kemu"])
+
+        val next = openHome().get()
+        assertEquals(1, next.findViewById<ViewPager2>(R.id.view_pager).currentItem)
+        assertTrue(Device.texts(next).containsAll(listOf("科二考试项目", "倒车入库", "侧方停车")))
+    }
+
+    @Test
+    fun headerShowsTheLoginEntryUntilTheUserLogsInThenNicknamePhoneAndVipState() {
+        val guest = openHome().get()
+        assertTrue(Device.texts(guest).contains("登录/注册"))
+        assertEquals(View.GONE, guest.findViewById<View>(R.id.ll_userinfo).visibility)
+
+        account().mobile = "13800138000"
+        account().nickname = "驾考小王"
+        UserManager.config.setDarkMode(false)
+        val user = openHome().get()
+        val texts = Device.texts(user)
+        assertTrue(texts.containsAll(listOf("驾考小王", "13800138000")))
+        assertFalse(texts.contains("登录/注册"))
+        assertEquals(R.drawable.home_vip_state_close, shadowOf(user.findViewById<android.widget.ImageView>(R.id.iv_vip_state).drawable).createdFromResId)
+
+        account().userType = 2
+        val member = openHome().get()
+        assertEquals(R.drawable.home_vip_state_open, shadowOf(member.findViewById<android.widget.ImageView>(R.id.iv_vip_state).drawable).createdFromResId)
+    }
+
+    @Test
+    fun vipEntryOpensTheCentreForNonMembersAndRenewalForMembers() {
+        UserManager.config.setDarkMode(false)
+        val home = openHome().get()
+        home.findViewById<View>(R.id.iv_vip_state).performClick()
+        Device.settle()
+        assertEquals("3", lastClick())
+        assertEquals(listOf("/vip/VipCenterActivity"), lostRoutes)
+
+        // a permanent member renews without being counted; an expiring one is counted under 4
+        account().userType = 2
+        val clicks = server.calls("V1.Statistics.Homeclick").size
+        openHome().get().findViewById<View>(R.id.iv_vip_state).performClick()
+        Device.settle()
+        assertEquals(clicks, server.calls("V1.Statistics.Homeclick").size)
+        assertEquals("/vip/VipRenewalActivity", lostRoutes.last())
+
+        account().userType = 1
+        account().vipExpiresTime = System.currentTimeMillis() / 1000 + 86400
+        openHome().get().findViewById<View>(R.id.iv_vip_state).performClick()
+        Device.settle()
+        assertEquals("4", lastClick())
+        assertEquals("/vip/VipRenewalActivity", lostRoutes.last())
+    }
+}
