@@ -176,8 +176,8 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                     spannableString.setSpan(ForegroundColorSpan(color1), redIndex, redIndex + font.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
-                // Not in the build yet: RewardVideoDialog (the reward-ad dialog, missing) and its
-                // module/dialog showInFragment; with ad slot 18 off this branch is not reached.
+                // Not in the build yet: RewardVideoDialog (the reward-ad dialog, missing), so no
+                // dialog opens here.
                 // showInFragment(
                 //     RewardVideoDialog().apply {
                 //         setType(34)
