@@ -1,5 +1,6 @@
 package app.util
 
+import com.blankj.utilcode.util.EncodeUtils
 import java.util.Random
 
 object RandomEncoder {
@@ -12,6 +13,6 @@ object RandomEncoder {
         }
 
         val pathBytes = (content + random6).toByteArray()
-        return Base64Utils.encode(pathBytes)
+        return EncodeUtils.base64Encode2String(pathBytes)
     }
 }

@@ -4,6 +4,7 @@ import app.model.BaseAdList
 import app.model2.AdConfig
 import app.model2.PageInfo
 import app.net.api.DrivingApi
+import app.user.UserProfile
 import com.norteria.easydriving.mod_base.bean.BaseListBean
 import com.norteria.easydriving.mod_base.http.BaseResult
 import com.norteria.easydriving.mod_base.http.RetrofitUtils
@@ -54,4 +55,44 @@ class UserRepository {
     suspend fun queryCategoryTree(params: HashMap<String, Any>): BaseResult<BaseAdList<AdConfig>> {
         return service.getAdList(params)
     }
+
+    /**
+     * 用户信息(V1.User.Profile)
+     */
+    suspend fun queryUploadResult(params: HashMap<String, Any>): BaseResult<UserProfile> = service.getUserProfile(params)
+
+    /**
+     * 绑定手机号(V1.User.BindMobile)
+     */
+    suspend fun submitFeedback(params: HashMap<String, Any>): BaseResult<Any> = service.bindMobile(params)
+
+    /**
+     * 解绑手机号(V1.User.UnbindMobile)
+     */
+    suspend fun queryStatus(params: HashMap<String, Any>): BaseResult<Any> = service.unbindMobile(params)
+
+    /**
+     * 绑定微信(V1.User.BindWechat)
+     */
+    suspend fun updateSetting(params: HashMap<String, Any>): BaseResult<Any> = service.bindWechat(params)
+
+    /**
+     * 解绑微信(V1.User.UnbindWechat)
+     */
+    suspend fun submitForm(params: HashMap<String, Any>): BaseResult<Any> = service.unbindWechat(params)
+
+    /**
+     * 修改昵称(V1.User.EditNickname)
+     */
+    suspend fun queryPaymentList(params: HashMap<String, Any>): BaseResult<Any> = service.editNickname(params)
+
+    /**
+     * 注销账号(V1.User.Cancellation)
+     */
+    suspend fun submitReport(params: HashMap<String, Any>): BaseResult<Any> = service.cancelUser(params)
+
+    /**
+     * 导出个人信息到邮箱(V1.User.ExportUserInfo)
+     */
+    suspend fun logout(params: HashMap<String, Any>): BaseResult<Any> = service.exportUserInfo(params)
 }

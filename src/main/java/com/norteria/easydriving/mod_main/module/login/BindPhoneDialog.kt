@@ -16,7 +16,7 @@ import app.share.config.LoginPlatform
 import app.share.config.ThirdPartyLoginManager
 import app.share.config.ThirdPartyUserInfo
 import com.hjf.lib_repository.po.UserPO
-import com.norteria.easydriving.mod_base.LoginMode
+import com.norteria.easydriving.mod_base.LoginTypes
 import com.norteria.easydriving.mod_base.R
 import e.h0.a.user.UserManager
 import app.auth.login.AuthLoginHelper
@@ -24,8 +24,8 @@ import com.norteria.easydriving.mod_base.databinding.DialogBindPhoneBinding
 import e.h0.a.d.event.EventBusUtils
 import e.h0.a.d.event.LoginEvent
 import app.route.nav.ArouterNavigator
-import com.norteria.easydriving.mod_base.utils.CountDownTimerHelper
-import com.norteria.easydriving.mod_base.utils.PhoneValidator
+import app.util.CountDownHelper as CountDownTimerHelper
+import com.blankj.utilcode.util.RegexUtils as PhoneValidator
 import app.util.ToastUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -83,7 +83,7 @@ class BindPhoneDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The @Suppress on the class covers this single-argument Html.fromHtml.
         mBinding.tvNotify.text = Html.fromHtml("尊敬的会员用户，您当前<font color='#FF4B3B'>未绑定手机号</font>，请点击下方按钮立即绑定，以免账号丢失哦～")
-        countDownTimerHelper = CountDownTimerHelper(mBinding.tvCode, CountDownTimerHelper.defaultId, R.color.colorWhiteTextFa, R.color.white)
+        countDownTimerHelper = CountDownTimerHelper(mBinding.tvCode, CountDownTimerHelper.DEFAULT_ID, R.color.colorWhiteTextFa, R.color.white)
         viewModel?.apply {
             showLoading?.observe(this@BindPhoneDialog, ::onLoadingChanged)
             showMsg?.observe(this@BindPhoneDialog, ::showMessage)
@@ -154,14 +154,14 @@ class BindPhoneDialog : DialogFragment() {
                     val phone = mBinding.etPhone.text.toString()
                     if (TextUtils.isEmpty(phone)) {
                         ToastUtil.showToast("请输入手机号")
-                    } else if (!PhoneValidator.isValid(phone)) {
+                    } else if (!PhoneValidator.isMobileExact(phone)) {
                         ToastUtil.showToast("请输入正确的手机号")
                     } else if (TextUtils.isEmpty(code)) {
                         ToastUtil.showToast("请输入验证码")
                     } else {
                         // Kept so onBindSucceeded can hand the submitted number to onBindSuccess.
                         this@BindPhoneDialog.phone = phone
-                        viewModel?.loginCodeRemote(phone, code)
+                        viewModel?.bindPhone(phone, code)
                     }
                 } else {
                     ToastUtil.showToast("请先勾选同意协议")
@@ -179,11 +179,11 @@ class BindPhoneDialog : DialogFragment() {
                 val phone = mBinding.etPhone.text.toString()
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showToast("请输入手机号")
-                } else if (!PhoneValidator.isValid(phone)) {
+                } else if (!PhoneValidator.isMobileExact(phone)) {
                     ToastUtil.showToast("请输入正确的手机号")
                 } else {
                     // The countdown starts only when sendSms emits, not when the request is made.
-                    viewModel?.requestSmsCode(phone)
+                    viewModel?.sendSmsByBind(phone)
                 }
                 codeSingleClick = true
                 delay(600)
@@ -200,7 +200,7 @@ class BindPhoneDialog : DialogFragment() {
                     this@BindPhoneDialog.dismissAllowingStateLoss()
                 }, {
                     // 使用手机号登录
-                    viewModel?.oneKeyLogin(it)
+                    viewModel?.mobileLogin(it)
                 }, {
                     // 错误回调
                     ToastUtil.showToast("获取手机号失败")
@@ -213,7 +213,7 @@ class BindPhoneDialog : DialogFragment() {
                             // no message.
                             override fun onSuccess(entity: ThirdPartyUserInfo?) {
                                 if (entity != null) {
-                                    viewModel?.wxLogin(entity.name, entity.iconUrl, entity.id)
+                                    viewModel?.wxLogin(entity.userName, entity.iconUrl, entity.userId)
                                 }
                             }
 
@@ -282,7 +282,7 @@ class BindPhoneDialog : DialogFragment() {
     private fun onBindSucceeded(result: Boolean?) {
         ToastUtil.showToast("绑定成功")
         // Cleared before LoginEvent is posted so receivers see the new flag.
-        UserManager.getConfig().bindPhoneRequired = false
+        UserManager.getConfig().setDarkMode(false)
         EventBusUtils.postEvent(LoginEvent(true))
         // Receives an empty string if no login attempt stored a number first.
         onBindSuccess?.invoke(phone)
@@ -296,8 +296,8 @@ class BindPhoneDialog : DialogFragment() {
     private fun onLoginSucceeded(user: UserPO?) {
         user?.let {
             UserManager.saveUser(user)
-            UserManager.getConfig().bindPhoneRequired = false
-            UserManager.getConfig().loginMode = LoginMode.phone()
+            UserManager.getConfig().setDarkMode(false)
+            UserManager.getConfig().setPriority(LoginTypes.mobile)
             ToastUtil.showToast("登录成功")
             viewModel?.insertPhone(it.mobile)
             EventBusUtils.postEvent(LoginEvent(true))
@@ -310,7 +310,7 @@ class BindPhoneDialog : DialogFragment() {
      */
     private fun onThirdPartyLoginSucceeded(user: UserPO?) {
         ToastUtil.showToast("登录成功")
-        UserManager.getConfig().loginMode = LoginMode.thirdParty()
+        UserManager.getConfig().setPriority(LoginTypes.wechat)
         dismissAllowingStateLoss()
     }
 

@@ -9,7 +9,7 @@ import e.h0.a.d.event.EventBusUtils
 import e.h0.a.e.g.login.LoginRepository
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 import e.h0.a.user.UserManager
-import com.deviceid.oaid.helper.OaidHelper
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import app.event.RefreshTypeEvent
 import app.share.UmengHelper
@@ -52,8 +52,8 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 getUserProfile()
             },
             {},
-            showDialog = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -87,7 +87,7 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 // the profile refresh ends.
                 bindSms.postValue(true)
             },
-            showDialog = false
+            isShowDialog = false
         )
     }
 
@@ -108,18 +108,18 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
             loginCodeRemote(mobile, code)
         } else {
             // 本地没有oaid时先获取并保存oaid再登录
-            val oaid = OaidHelper.getOaid(BaseApplication.instance)
+            val oaid = DeviceIdentifier.getOAID(BaseApplication.instance)
             if (oaid.isEmpty()) {
                 // If the callback receives null, login stops here: no request is sent and no
                 // LiveData is posted.
-                UmengHelper.instance.fetchOaid(BaseApplication.instance) {
+                UmengHelper.fetchOaid(BaseApplication.instance) {
                     if (it != null) {
-                        UserManager.config.email = it
+                        UserManager.config.setEmail(it)
                         loginCodeRemote(mobile, code)
                     }
                 }
             } else {
-                UserManager.config.email = oaid
+                UserManager.config.setEmail(oaid)
                 loginCodeRemote(mobile, code)
             }
         }
@@ -141,7 +141,7 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                         put("android_id", getAndroidId(BaseApplication.instance))
                         // umeng_id is added only when a Umid is available, so the request may lack
                         // that key.
-                        UmengHelper.instance.fetchUmid(BaseApplication.instance)
+                        UmengHelper.fetchUmid(BaseApplication.instance)
                             ?.let { put("umeng_id", it) }
                         put("mac", getMacAddress())
                         put("ua", getUserAgentFromSystem())
@@ -159,15 +159,15 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 loginSms.postValue(it)
             },
             {},
-            showDialog = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
     fun oneKeyBind(accessToken: String) {
         launchOnlyResult(
             {
-                userRepository.submitFeedback(RequestParamBuilder.build(HashMap<String, Any>().apply {
+                repository.bindOneClickMobile(RequestParamBuilder.build(HashMap<String, Any>().apply {
                     put("accessToken", accessToken)
                 }))
             },
@@ -175,8 +175,8 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 getUserProfile()
             },
             {},
-            showDialog = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -198,8 +198,8 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 sendSms.postValue(true)
             },
             {},
-            showDialog = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -219,8 +219,8 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 sendSms.postValue(true)
             },
             {},
-            showDialog = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -238,8 +238,8 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 sendSms.postValue(true)
             },
             {},
-            showDialog = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -266,8 +266,8 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 unbindResult.postValue(true)
             },
             {},
-            showDialog = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -296,8 +296,8 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 unbindResult.postValue(true)
             },
             {},
-            showDialog = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 

@@ -21,15 +21,15 @@ import app.share.config.LoginListener
 import app.share.config.LoginPlatform
 import app.share.config.ThirdPartyLoginManager
 import app.share.config.ThirdPartyUserInfo
-import com.norteria.easydriving.mod_base.LoginMode
+import com.norteria.easydriving.mod_base.LoginTypes
 import e.h0.a.user.UserManager
 import app.auth.login.AuthLoginHelper
 import com.norteria.easydriving.mod_base.databinding.DialogLoginPhoneBinding
 import e.h0.a.d.event.EventBusUtils
 import e.h0.a.d.event.LoginEvent
 import app.route.nav.ArouterNavigator
-import com.norteria.easydriving.mod_base.utils.CountDownTimerHelper
-import com.norteria.easydriving.mod_base.utils.PhoneUtils
+import app.util.CountDownHelper as CountDownTimerHelper
+import com.blankj.utilcode.util.RegexUtils as PhoneUtils
 import app.util.ToastUtil
 import com.norteria.easydriving.mod_main.R
 import kotlinx.coroutines.MainScope
@@ -139,10 +139,10 @@ class LoginPhoneDialog : DialogFragment() {
         viewModel?.showMsg?.observe(this, {
             showToast(it)
         })
-        viewModel?.bindSms?.observe(this, {
+        viewModel?.sendSms?.observe(this, {
             onCodeSent(it)
         })
-        viewModel?.sendSms?.observe(this, {
+        viewModel?.bindSms?.observe(this, {
             onBindFinished(it)
         })
         viewModel?.loginSms?.observe(this, {
@@ -246,7 +246,7 @@ class LoginPhoneDialog : DialogFragment() {
                     val code = mBinding.etCode.text.toString()
                     if (TextUtils.isEmpty(phone)) {
                         ToastUtil.showToast("请输入手机号")
-                    } else if (!PhoneUtils.isMobile(phone)) {
+                    } else if (!PhoneUtils.isMobileExact(phone)) {
                         ToastUtil.showToast("请输入正确的手机号")
                     } else if (TextUtils.isEmpty(code)) {
                         ToastUtil.showToast("请输入验证码")
@@ -256,7 +256,7 @@ class LoginPhoneDialog : DialogFragment() {
                         if (isBind) {
                             viewModel?.bindPhone(phone, code)
                         } else {
-                            viewModel?.loginWithCode(phone, code)
+                            viewModel?.loginCode(phone, code)
                         }
                     }
 
@@ -282,12 +282,12 @@ class LoginPhoneDialog : DialogFragment() {
                 val phone = mBinding.etPhone.text.toString()
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showToast("请输入手机号")
-                } else if (!PhoneUtils.isMobile(phone)) {
+                } else if (!PhoneUtils.isMobileExact(phone)) {
                     ToastUtil.showToast("请输入正确的手机号")
                 } else if (isBind) {
-                    viewModel?.sendBindSms(phone)
+                    viewModel?.sendSmsByBind(phone)
                 } else {
-                    viewModel?.sendLoginSms(phone)
+                    viewModel?.sendSms(phone)
                 }
                 isSingleCode = true
                 delay(600)
@@ -313,9 +313,9 @@ class LoginPhoneDialog : DialogFragment() {
                             override fun onSuccess(entity: ThirdPartyUserInfo?) {
                                 if (entity != null) {
                                     viewModel?.wxLogin(
-                                        entity.name,
+                                        entity.userName,
                                         entity.iconUrl,
-                                        entity.id
+                                        entity.userId
                                     )
                                 }
                             }
@@ -364,7 +364,7 @@ class LoginPhoneDialog : DialogFragment() {
                                     object : LoginListener {
                                         override fun onSuccess(entity: ThirdPartyUserInfo?) {
                                             if (entity != null) {
-                                                viewModel?.wxLogin(entity.name, entity.iconUrl, entity.id)
+                                                viewModel?.wxLogin(entity.userName, entity.iconUrl, entity.userId)
                                             }
 
 
@@ -392,14 +392,14 @@ class LoginPhoneDialog : DialogFragment() {
         mBinding.ivAgreement.setOnClickListener {
             onAgreeCheckClick()
         }
-        viewModel?.phoneNumRecord
-        // Only WECHAT and PHONE switch the last-used badges. Any other value, including PHONE_CODE
-        // saved by onLoginSuccess, leaves both badges as the layout sets them.
-        val loginType = UserManager.getConfig().getLoginType()
-        if (loginType == LoginMode.WECHAT) {
+        viewModel?.getPhoneNumRecord()
+        // Only wechat and mobile switch the last-used badges. Any other value leaves both badges
+        // as the layout sets them.
+        val loginType = UserManager.getConfig().pageSize
+        if (loginType == LoginTypes.wechat) {
             mBinding.ivLastWxLogin.visibility = View.VISIBLE
             mBinding.ivLastPhoneLogin.visibility = View.GONE
-        } else if (loginType == LoginMode.PHONE) {
+        } else if (loginType == LoginTypes.mobile) {
             mBinding.ivLastWxLogin.visibility = View.GONE
             mBinding.ivLastPhoneLogin.visibility = View.VISIBLE
         }
@@ -467,7 +467,7 @@ class LoginPhoneDialog : DialogFragment() {
      */
     private fun onBindFinished(isSuc: Boolean?) {
         ToastUtil.showToast("绑定成功")
-        UserManager.getConfig().setNeedBind(false)
+        UserManager.getConfig().setDarkMode(false)
         EventBusUtils.postSticky(LoginEvent(true))
         onBindSuccess?.let { it(phone) }
         dismissAllowingStateLoss()
@@ -483,8 +483,8 @@ class LoginPhoneDialog : DialogFragment() {
             // the stored user first.
             it.skill_free_num = oldPo.skill_free_num
             UserManager.saveUser(it)
-            UserManager.getConfig().setNeedBind(false)
-            UserManager.getConfig().setLoginType(LoginMode.PHONE_CODE)
+            UserManager.getConfig().setDarkMode(false)
+            UserManager.getConfig().setPriority(LoginTypes.mobile)
             ToastUtil.showToast("登录成功")
             // Recorded so the number appears in the history dropdown next time.
             viewModel?.insertPhone(it.mobile)
@@ -496,7 +496,7 @@ class LoginPhoneDialog : DialogFragment() {
     private fun onQuickLoginSuccess(it: UserPO?) {
         ToastUtil.showToast("登录成功")
 
-        UserManager.getConfig().setLoginType(LoginMode.WECHAT)
+        UserManager.getConfig().setPriority(LoginTypes.wechat)
 
         dismissAllowingStateLoss()
     }
