@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.norteria.easydriving.mod_base.R
+import image.transform.RoundedCornersTransform as GlideRoundTransform
 import java.io.File
 
 /**
@@ -61,7 +62,7 @@ object ImageLoader {
                            error: Int = R.mipmap.ic_load_error,
                            placeholder: Int = R.mipmap.ic_load_placeholder) {
         // 宽度固定为176dp，高度按目标宽高比例计算
-        val width = DensityConverter.instance.dpToPxSystem(176f)
+        val width = DensityConverter.dpToPxSystem(176f)
         // Integer math that multiplies before dividing, to lose less to truncation. For example,
         // 528px wide with a 16x9 target gives 297px. A targetWidth of 0 throws
         // ArithmeticException, which is not caught here.
@@ -71,7 +72,7 @@ object ImageLoader {
                 .error(error)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .override(width, height)
-                .transform(GlideRoundTransform(3, 1))
+                .transform(GlideRoundTransform(3))
 
         loadUrl(view, url, options)
     }
@@ -91,7 +92,7 @@ object ImageLoader {
                 .placeholder(placeholder)
                 .error(error)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .transform(GlideRoundTransform(3, 1))
+                .transform(GlideRoundTransform(3))
 
         loadUrl(view, url, options)
     }
@@ -401,7 +402,7 @@ object ImageLoader {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<GifDrawable>?,
+            target: Target<GifDrawable>,
             isFirstResource: Boolean,
         ): Boolean {
             onFail?.invoke()
@@ -412,10 +413,10 @@ object ImageLoader {
         }
 
         override fun onResourceReady(
-            resource: GifDrawable?,
-            model: Any?,
+            resource: GifDrawable,
+            model: Any,
             target: Target<GifDrawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             // Looping is set before start so the animation repeats without end.
@@ -440,7 +441,7 @@ object ImageLoader {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
             onFail?.invoke()
@@ -451,10 +452,10 @@ object ImageLoader {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             onSuccess?.invoke()

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.hjf.lib_repository.po.UserPO
 import e.h0.a.user.UserManager
 import com.norteria.easydriving.mod_base.ext.maskPhoneNumber
-import com.norteria.easydriving.mod_base.utils.CountDownTimerHelper
+import app.util.CountDownHelper as CountDownTimerHelper
 import app.util.ToastUtil
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.databinding.DialogUnbindWxBinding
@@ -69,12 +69,12 @@ class UnBindDialog : DialogFragment() {
         // UserManager.user are not picked up.
         val userInfo: Ref.ObjectRef<UserPO> = Ref.ObjectRef<UserPO>()
         userInfo.element = UserManager.user
-        mBinding.phoneText.text = maskPhoneNumber(userInfo.element.mobile)
+        mBinding.tvPhone.text = maskPhoneNumber(userInfo.element.mobile)
 
 
         countDownTimerHelper = CountDownTimerHelper(
             mBinding.tvCode,
-            CountDownTimerHelper.defaultId,
+            CountDownTimerHelper.DEFAULT_ID,
             R.color.colorGrayTextLight9E,
             R.color.colorTheme
         )
@@ -85,7 +85,7 @@ class UnBindDialog : DialogFragment() {
         viewModel?.showMsg?.observe(this, Observer {
             ToastUtil.showToast(it)
         })
-        viewModel?.bindSms?.observe(this, Observer {
+        viewModel?.sendSms?.observe(this, Observer {
             ToastUtil.showToast("验证码已发送，请查看手机")
             // The countdown starts only when the send is confirmed, not when the button is tapped.
             countDownTimerHelper?.start()
@@ -115,7 +115,7 @@ class UnBindDialog : DialogFragment() {
         mBinding.tvCode.setOnClickListener {
             MainScope().launch {
                 if (codeSingleClick) return@launch
-                viewModel?.sendBindSms(userInfo.element.mobile)
+                viewModel?.sendUnbindSms(userInfo.element.mobile)
                 codeSingleClick = true
                 delay(600)
                 codeSingleClick = false
@@ -128,7 +128,7 @@ class UnBindDialog : DialogFragment() {
         mBinding.tvPositive.setOnClickListener {
             MainScope().launch {
                 if (positiveSingleClick) return@launch
-                val code = mBinding.passwordEdit.text.toString()
+                val code = mBinding.etCode.text.toString()
                 if (TextUtils.isEmpty(code)) {
                     ToastUtil.showToast("请输入验证码")
                 } else {
@@ -137,10 +137,10 @@ class UnBindDialog : DialogFragment() {
                     // phone.
                     if (unBindType == 0) {
                         //微信解绑
-                        viewModel?.unbindWx(code)
+                        viewModel?.unBindWx(code)
                     } else {
                         //手机号解绑
-                        viewModel?.unbindPhone(code)
+                        viewModel?.unBindPhone(code)
                     }
                 }
                 positiveSingleClick = true
@@ -153,12 +153,12 @@ class UnBindDialog : DialogFragment() {
         //判断当前界面是解绑微信还是解绑手机号
         if (unBindType == 0) {
             //wx
-            mBinding.tipsText.text = "解绑微信"
-            mBinding.contentText.text = Html.fromHtml("确定要<font color='#3377ff'>解绑微信</font>吗？解绑后将无法使用微信登录哦。若要解绑，请点击下方按钮进行验证～")
+            mBinding.tvTips.text = "解绑微信"
+            mBinding.tvContent.text = Html.fromHtml("确定要<font color='#3377ff'>解绑微信</font>吗？解绑后将无法使用微信登录哦。若要解绑，请点击下方按钮进行验证～")
         } else {
             //phone
-            mBinding.tipsText.text = "解绑手机"
-            mBinding.contentText.text = Html.fromHtml("确定要<font color='#3377ff'>解绑手机</font>吗？解绑后将无法使用手机号码登录哦。若要解绑，请点击下方按钮进行验证～")
+            mBinding.tvTips.text = "解绑手机"
+            mBinding.tvContent.text = Html.fromHtml("确定要<font color='#3377ff'>解绑手机</font>吗？解绑后将无法使用手机号码登录哦。若要解绑，请点击下方按钮进行验证～")
         }
     }
 

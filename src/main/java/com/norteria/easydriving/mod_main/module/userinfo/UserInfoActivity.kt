@@ -13,7 +13,7 @@ import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_base.widgets.dialog.common.CommonDialog
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.databinding.ActivityUserInfoBinding
-import com.norteria.easydriving.mod_main.event.RefreshEvent
+import app.event.RefreshTypeEvent as RefreshEvent
 import com.norteria.easydriving.mod_main.module.dialog.UnBindDialog
 import com.norteria.easydriving.mod_main.module.login.LoginPhoneDialog
 import com.norteria.easydriving.mod_main.module.main.mine.ModifyNicknameDialog
@@ -57,7 +57,7 @@ class UserInfoActivity : BaseViewMvvmActivity<ActivityUserInfoBinding, UserInfoV
 
     private fun showBindPhoneDialog(){
         val phoneDialog = LoginPhoneDialog().apply {
-            setBind(true)
+            isBind = true
         }
         DialogFragmentHelper.showInActivity(phoneDialog,this@UserInfoActivity)
     }
@@ -96,9 +96,9 @@ class UserInfoActivity : BaseViewMvvmActivity<ActivityUserInfoBinding, UserInfoV
     private fun showUnBindDialog(unBindType: Int){
         // The type is passed through unchanged: 0 unbinds WeChat, 1 unbinds the phone.
         val unBindDialog = UnBindDialog().apply {
-            setUnBindType(unBindType)
-            setShowLoading { showLoading() }
-            setHideLoading { hideLoading() }
+            this.unBindType = unBindType
+            showLoading = { this@UserInfoActivity.showLoading() }
+            hideLoading = { this@UserInfoActivity.hideLoading() }
         }
         DialogFragmentHelper.showInActivity(unBindDialog,this@UserInfoActivity)
     }
@@ -131,7 +131,7 @@ class UserInfoActivity : BaseViewMvvmActivity<ActivityUserInfoBinding, UserInfoV
                     ThirdPartyLoginManager(this@UserInfoActivity).fetchUserInfo(LoginPlatform.Wechat,object :LoginListener{
                         override fun onSuccess(entity: ThirdPartyUserInfo?) {
                             if (entity != null) {
-                                viewModel.bindWx(entity.name, entity.iconUrl, entity.id)
+                                viewModel.bindWx(entity.userName, entity.iconUrl, entity.userId)
                             }
                         }
 
