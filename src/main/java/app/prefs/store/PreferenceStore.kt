@@ -693,7 +693,11 @@ class PreferenceStore(val context: Context) : DeviceSettings {
 
     override val isVip get() = isEnabled
 
-    override val isLoggedIn get() = !isPremium
+    /**
+     * 读 IS_LOGOUT（退出登录标记），和 isPremium 同一个键：设置页、隐私设置页在 !isLoggedIn 时
+     * 显示退出登录、注销账号，退出登录与注销后把它写成 true
+     */
+    override val isLoggedIn get() = isPremium
 
     override val courseSchedule get() = device
 

@@ -3,14 +3,14 @@ package com.norteria.easydriving.mod_main.module.destroy_account
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import com.hjf.lib_repository.po.UserPO
-import com.network.request.params.builder.build
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import app.share.UmengHelper
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
-import com.norteria.easydriving.mod_base.base.mvvm.BusMutableLiveData
+import com.zenvatec.mod_common.livedata.SingleLiveData as BusMutableLiveData
 import e.h0.a.d.event.LoginEvent
 import e.h0.a.d.event.EventBusUtils
 import e.h0.a.user.UserManager
-import com.norteria.easydriving.mod_base.util.params.addCommonParams
+import app.util.SignUtils.addCommonParams
 import com.norteria.easydriving.mod_main.base.BaseClickViewModel
 
 class DestroyAccountViewModel : BaseClickViewModel() {
@@ -33,13 +33,13 @@ class DestroyAccountViewModel : BaseClickViewModel() {
         launchOnlyResult(
             block = {
                 val params: HashMap<String, Any> = HashMap()
-                repository.submitReport(params.build())
+                repository.submitReport(RequestParamBuilder.build(params))
             },
             success = {
                 createAccount()
             },
             error = CancelAccountErrorHandler,
-            loading = true, autoMsg = true
+            isShowDialog = true, isShowError = true
         )
     }
 
@@ -61,8 +61,8 @@ class DestroyAccountViewModel : BaseClickViewModel() {
                     // The key is left out when no Umeng id is available.
                     params["umeng_id"] = it          //获取友盟Id
                 }
-                params["mac"] = macAddress
-                params["ua"] = userAgentFromSystem
+                params["mac"] = getMacAddress()
+                params["ua"] = getUserAgentFromSystem()
                 params["network"] = getNetworkType(BaseApplication.instance)
                 params["system_type"] = 1 //1:Android
                 params["system_version"] = Build.VERSION.RELEASE   //系统版本
@@ -72,14 +72,14 @@ class DestroyAccountViewModel : BaseClickViewModel() {
             },
             success = {
                 UserManager.saveUser(it)
-                UserManager.getConfig().userId = it.user_id
-                UserManager.getConfig().loggedIn = true
+                UserManager.getConfig().setLastSeen(it.user_id)
+                UserManager.getConfig().setDarkMode(true)
 
                 EventBusUtils.postSticky(LoginEvent(false))
                 createAccountResult.postValue(true)
             },
             error = CreateAccountErrorHandler,
-            loading = false, autoMsg = false
+            isShowDialog = false, isShowError = false
         )
     }
 
@@ -89,11 +89,11 @@ class DestroyAccountViewModel : BaseClickViewModel() {
      */
     fun deleteAllData() {
         launch(
-            record = "deleteAllData",
-            success = {
+            key = "deleteAllData",
+            action = {
                 deleteAllData.postValue(true)
             },
-            error = {
+            fail = {
                 showMsg.postValue(it.message)
             }
         )

@@ -7,6 +7,6 @@ import e.h0.a.e.g.login.LoginRepository
  */
 object LoginRepositoryProvider : () -> LoginRepository {
     override fun invoke(): LoginRepository {
-        return LoginRepository.instance
+        return LoginRepository.getInstance()
     }
 }

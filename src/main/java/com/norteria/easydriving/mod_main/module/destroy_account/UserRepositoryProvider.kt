@@ -7,6 +7,6 @@ import com.norteria.easydriving.mod_main.http.user.UserRepository
  */
 object UserRepositoryProvider : () -> UserRepository{
     override fun invoke(): UserRepository{
-        return UserRepository.instance
+        return UserRepository.getInstance()
     }
 }

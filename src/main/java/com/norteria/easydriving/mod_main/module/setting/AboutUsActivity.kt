@@ -23,7 +23,7 @@ class AboutUsActivity : BaseViewMvvmActivity<ActivityAboutUsBinding, BaseViewMod
     override fun initListener() {
         // ignores repeated clicks until the 600 ms delay has passed
         var isSingleClick = false
-        mBinding.flUserAgreement.setOnClickListener {
+        mBinding.userAgreementLayout.setOnClickListener {
             MainScope().launch {
                 // Every launch runs on the main dispatcher, so this check and the set below never
                 // interleave with another click.
@@ -46,7 +46,7 @@ class AboutUsActivity : BaseViewMvvmActivity<ActivityAboutUsBinding, BaseViewMod
         // A separate flag, so tapping the privacy row right after the agreement row still
         // navigates.
         var isPrivacySingleClick = false
-        mBinding.flPrivacy.setOnClickListener {
+        mBinding.privacyLayout.setOnClickListener {
             MainScope().launch {
                 if (isPrivacySingleClick) {
                     return@launch

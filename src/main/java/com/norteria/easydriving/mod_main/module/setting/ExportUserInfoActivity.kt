@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.setting
 
 import android.os.Bundle
-import app.toast.ToastHelper
+import app.util.ToastUtil
 import app.ui.dialog.DialogFragmentHelper
 import app.util.image.ImageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -61,13 +61,13 @@ class ExportUserInfoActivity : BaseViewMvvmActivity<ActivityExportUserInfoBindin
 
     private fun onExportSuccess(b: Boolean?){
         // b is not read, so any emitted value shows the toast and closes the screen.
-        ToastHelper.show(this, "导出成功")
+        ToastUtil.showToast("导出成功")
         finish()
     }
 
     private fun showUserInfo(bean: PersonalInfoBean){
-        mBinding.nicknameText.text = bean.nickname
-        mBinding.mobileText.text = bean.mobile
-        ImageLoader.loadAvatar(mBinding.ivAvatar, bean.avatar)
+        mBinding.tvNickname.text = bean.nickname
+        mBinding.tvMobile.text = bean.mobile
+        ImageLoader.loadThumbnail(mBinding.ivAvatar, bean.avatar)
     }
 }

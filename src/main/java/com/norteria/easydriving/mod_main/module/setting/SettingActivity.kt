@@ -6,11 +6,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_base.widgets.dialog.common.CommonDialog
 import com.norteria.easydriving.mod_main.databinding.ActivitySettingBinding
-import com.norteria.easydriving.mod_base.event.LoginStatusEvent
+import e.h0.a.d.event.LoginEvent as LoginStatusEvent
 import e.h0.a.user.UserManager
 import app.route.nav.ArouterNavigator
 import app.ui.dialog.DialogFragmentHelper
 import com.norteria.easydriving.mod_base.util.CacheUtil
+import com.norteria.easydriving.mod_base.ext.click
 import app.util.ChannelUtils
 import app.util.ToastUtil
 import org.greenrobot.eventbus.Subscribe
@@ -40,7 +41,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginStatusEvent(loginStatusEvent: LoginStatusEvent) {
-        if (!UserManager.getConfig().isLoggedIn()) {
+        if (!UserManager.getConfig().isLoggedIn) {
             mBinding.tvLogout.visibility = View.VISIBLE
         } else mBinding.tvLogout.visibility = View.GONE
     }
@@ -49,7 +50,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
      * 注册监听
      */
     override fun initData() {
-        if (!UserManager.getConfig().isLoggedIn()) {
+        if (!UserManager.getConfig().isLoggedIn) {
             mBinding.tvLogout.visibility = View.VISIBLE
         } else mBinding.tvLogout.visibility = View.GONE
 
@@ -60,12 +61,12 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
             showClearCacheDialog()
         }
         mBinding.flYinsi.click {
-            ArouterNavigator.navigateToActivity("/home/YinSiSettingActivity")
+            ArouterNavigator.navigate("/home/YinSiSettingActivity")
         }
 
         mBinding.flZuoti.click {
             val bundle = Bundle()
-            bundle.putInt("kemu", UserManager.getConfig().getKemuType(UserManager.getUser().user_id))
+            bundle.putInt("kemu", UserManager.getConfig().getDayOffset(UserManager.getUser().user_id))
             bundle.putInt("skillType", 10)
             ArouterNavigator.navigate("/home/SkillPracticeActivity", bundle)
         }
@@ -85,7 +86,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
         if (clickIndex > 20) {
             ToastUtil.showToast(ChannelUtils.getChannel())
             clickIndex = 0
-            ArouterNavigator.navigateToActivity("/home/UserInfoActivity")
+            ArouterNavigator.navigate("/home/UserInfoActivity")
         }
     }
 
@@ -145,7 +146,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
         // logged-out flag is set right away, without waiting for the result.
         showLoading()
         viewModel.createAccount()
-        UserManager.getConfig().setLoggedOut(true)
+        UserManager.getConfig().setDarkMode(true)
     }
 
     /**

@@ -11,7 +11,7 @@ import e.h0.a.d.event.LoginEvent
 import app.util.SignUtils
 import app.util.ToastUtil
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
-import com.norteria.easydriving.mod_base.base.mvvm.BusMutableLiveData
+import com.zenvatec.mod_common.livedata.SingleLiveData as BusMutableLiveData
 import com.norteria.easydriving.mod_base.bean.PersonalInfoBean
 import com.norteria.easydriving.mod_main.base.BaseClickViewModel
 import e.h0.a.e.g.login.LoginRepository
@@ -46,7 +46,7 @@ class SettingViewModel : BaseClickViewModel() {
             },
             {},
             isShowDialog = true,
-            showLoading = true
+            isShowError = true
         )
     }
 
@@ -60,8 +60,8 @@ class SettingViewModel : BaseClickViewModel() {
                 param["android_id"] = getAndroidId(BaseApplication.instance)
                 // the umeng id is only sent when it is available
                 UmengHelper.fetchUmid(BaseApplication.instance)?.let { param["umeng_id"] = it }
-                param["mac"] = macAddress
-                param["ua"] = userAgentFromSystem
+                param["mac"] = getMacAddress()
+                param["ua"] = getUserAgentFromSystem()
                 param["network"] = getNetworkType(BaseApplication.instance)
                 param["system_type"] = 1
                 param["system_version"] = Build.VERSION.RELEASE
@@ -74,7 +74,7 @@ class SettingViewModel : BaseClickViewModel() {
                 // replaces it, so the new account keeps the local value instead of the server's.
                 it.skill_free_num = UserManager.getUser().skill_free_num
                 UserManager.saveUser(it)
-                UserManager.getConfig().saveUserId(it.user_id)
+                UserManager.getConfig().setLastSeen(it.user_id)
                 // Posted as sticky so subscribers that register after this point still receive the
                 // login event.
                 EventBusUtils.postSticky(LoginEvent(true))
@@ -82,7 +82,7 @@ class SettingViewModel : BaseClickViewModel() {
             },
             {},
             isShowDialog = false,
-            showLoading = false
+            isShowError = false
         )
     }
 
@@ -104,7 +104,7 @@ class SettingViewModel : BaseClickViewModel() {
             try {
                 val result =
                     repository.logout(RequestParamBuilder.build(params))
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // Setting value directly works here because viewModelScope runs on the main
                     // thread.
                     exportUserInfoResult.value = true

@@ -5,7 +5,8 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import e.h0.a.user.UserManager
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
-import com.norteria.easydriving.mod_base.event.LoginStatusEvent
+import e.h0.a.d.event.LoginEvent as LoginStatusEvent
+import com.norteria.easydriving.mod_base.ext.click
 import app.route.nav.ArouterNavigator
 import com.norteria.easydriving.mod_main.databinding.ActivityYinSiSettingBinding
 import org.greenrobot.eventbus.Subscribe
@@ -30,10 +31,10 @@ class YinSiSettingActivity : BaseViewMvvmActivity<ActivityYinSiSettingBinding, Y
         mBinding.ivDiySwitch.click {
             if (mBinding.ivDiySwitch.isSelected) {
                 mBinding.ivDiySwitch.isSelected = false
-                UserManager.getConfig().setDiyEnabled(false)
+                UserManager.getConfig().setSoundEnabled(false)
             } else {
                 mBinding.ivDiySwitch.isSelected = true
-                UserManager.getConfig().setDiyEnabled(true)
+                UserManager.getConfig().setSoundEnabled(true)
             }
         }
 
@@ -76,7 +77,7 @@ class YinSiSettingActivity : BaseViewMvvmActivity<ActivityYinSiSettingBinding, Y
         setTitle("隐私设置")
 
         // The switch starts from the saved setting, and the click handler toggles from there.
-        val isDiy = UserManager.getConfig().isDiyEnabled
+        val isDiy = UserManager.getConfig().isMuted()
         mBinding.ivDiySwitch.isSelected = isDiy
 
         if (UserManager.getConfig().isLoggedIn) {
