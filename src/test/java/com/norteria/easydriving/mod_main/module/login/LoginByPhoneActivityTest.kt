@@ -11,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.device.Device
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ToastWithoutTextShadow::class])
 class LoginByPhoneActivityTest {
 
     private val server = Device.server

@@ -1,7 +1,6 @@
 package com.norteria.easydriving.mod_main.module.setting
 
 import com.norteria.easydriving.mod_main.module.login.LoginSteps
-import com.norteria.easydriving.mod_main.module.login.ToastWithoutTextShadow
 import e.h0.a.user.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.device.Device
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ToastWithoutTextShadow::class])
 class SettingActivityTest {
 
     private val server = Device.server

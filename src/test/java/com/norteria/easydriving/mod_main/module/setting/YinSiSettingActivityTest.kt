@@ -8,7 +8,6 @@ import com.norteria.easydriving.mod_base.h5.H5Activity
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.destroy_account.DestroyAccountActivity
 import com.norteria.easydriving.mod_main.module.login.LoginSteps
-import com.norteria.easydriving.mod_main.module.login.ToastWithoutTextShadow
 import e.h0.a.user.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,13 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.device.Device
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ToastWithoutTextShadow::class])
 class YinSiSettingActivityTest {
 
     private val server = Device.server

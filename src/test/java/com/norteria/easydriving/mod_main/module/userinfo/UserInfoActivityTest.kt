@@ -3,7 +3,6 @@ package com.norteria.easydriving.mod_main.module.userinfo
 import androidx.fragment.app.DialogFragment
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.login.LoginSteps
-import com.norteria.easydriving.mod_main.module.login.ToastWithoutTextShadow
 import e.h0.a.user.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.device.Device
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ToastWithoutTextShadow::class])
 class UserInfoActivityTest {
 
     private val server = Device.server

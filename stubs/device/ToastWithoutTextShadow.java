@@ -1,4 +1,9 @@
-package com.norteria.easydriving.mod_main.module.login;
+/*
+ * Part of the phone stand-in: Android lets a toast be made with null text and filled in after, as
+ * the app's ToastUtil does; Robolectric's ShadowToast.makeText can't take null text, so this one
+ * reads null as "". Robolectric uses it for every test (src/test/resources/robolectric.properties).
+ */
+package stubs.device;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -6,10 +11,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The app's ToastUtil makes its toast with null text and sets the text after (as Android allows);
- * Robolectric's ShadowToast.makeText can't take null text, so this one reads null as "".
- */
 @Implements(Toast.class)
 public class ToastWithoutTextShadow extends ShadowToast {
 
