@@ -5,7 +5,6 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.NonNull
 import app.util.dimen.DensityConverter
-import image.transform.RoundedCornersTransform as GlideRoundTransform
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -16,6 +15,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.norteria.easydriving.mod_base.R
+import image.transform.RoundedCornersTransform as GlideRoundTransform
 import java.io.File
 
 /**

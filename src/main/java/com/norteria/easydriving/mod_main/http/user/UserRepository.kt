@@ -95,4 +95,39 @@ class UserRepository {
      * 技巧小视频(V1.VideoSkill.Index)
      */
     suspend fun getVideoSkillList(params: HashMap<String, Any>): BaseResult<BaseListBean<SkillVideoBean>> = service.getVideoSkillList(params)
+
+    /**
+     * 绑定手机号(V1.User.BindMobile)
+     */
+    suspend fun submitFeedback(params: HashMap<String, Any>): BaseResult<Any> = service.bindMobile(params)
+
+    /**
+     * 解绑手机号(V1.User.UnbindMobile)
+     */
+    suspend fun queryStatus(params: HashMap<String, Any>): BaseResult<Any> = service.unbindMobile(params)
+
+    /**
+     * 绑定微信(V1.User.BindWechat)
+     */
+    suspend fun updateSetting(params: HashMap<String, Any>): BaseResult<Any> = service.bindWechat(params)
+
+    /**
+     * 解绑微信(V1.User.UnbindWechat)
+     */
+    suspend fun submitForm(params: HashMap<String, Any>): BaseResult<Any> = service.unbindWechat(params)
+
+    /**
+     * 修改昵称(V1.User.EditNickname)
+     */
+    suspend fun queryPaymentList(params: HashMap<String, Any>): BaseResult<Any> = service.editNickname(params)
+
+    /**
+     * 注销账号(V1.User.Cancellation)
+     */
+    suspend fun submitReport(params: HashMap<String, Any>): BaseResult<Any> = service.cancelUser(params)
+
+    /**
+     * 导出个人信息到邮箱(V1.User.ExportUserInfo)
+     */
+    suspend fun logout(params: HashMap<String, Any>): BaseResult<Any> = service.exportUserInfo(params)
 }

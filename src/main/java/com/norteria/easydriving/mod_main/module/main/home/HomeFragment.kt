@@ -103,7 +103,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun showHeader() {
         val user = UserManager.getUser()
         ImageLoader.loadThumbnail(mBinding.ivAvatar, user.avatar, R.mipmap.avatar_default, R.mipmap.avatar_default)
-        if (UserManager.config.isLoggedIn) {
+        // isLoggedIn reads the log-out flag (IS_LOGOUT): false once the user has logged in
+        if (!UserManager.config.isLoggedIn) {
             mBinding.llUserinfo.visibility = View.VISIBLE
             mBinding.ivVipState.visibility = View.VISIBLE
             mBinding.llLogin.visibility = View.GONE
@@ -206,7 +207,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
         mBinding.ivAvatar.click {
             // Tapping the header does nothing once no login is needed.
-            if (!UserManager.config.isLoggedIn) {
+            if (UserManager.config.isLoggedIn) {
                 initLoginAuth()
             }
         }

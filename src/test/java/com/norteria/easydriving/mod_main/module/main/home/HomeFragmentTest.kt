@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.city.CityChoiceActivity
+import com.norteria.easydriving.mod_main.module.login.LoginSteps
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
 import e.h0.a.user.UserManager
 import org.junit.After
@@ -203,12 +204,10 @@ class HomeFragmentTest {
         assertTrue(Device.texts(guest).contains("登录/注册"))
         assertEquals(View.GONE, guest.findViewById<View>(R.id.ll_userinfo).visibility)
 
-        account().mobile = "13800138000"
-        account().nickname = "驾考小王"
-        UserManager.config.setDarkMode(false)
+        LoginSteps.logInByCode("13900001111")
         val user = openHome().get()
         val texts = Device.texts(user)
-        assertTrue(texts.containsAll(listOf("驾考小王", "13800138000")))
+        assertTrue(texts.containsAll(listOf(account().nickname, "13900001111")))
         assertFalse(texts.contains("登录/注册"))
         assertEquals(R.drawable.home_vip_state_close, shadowOf(user.findViewById<android.widget.ImageView>(R.id.iv_vip_state).drawable).createdFromResId)
 
@@ -219,7 +218,6 @@ class HomeFragmentTest {
 
     @Test
     fun vipEntryOpensTheCentreForNonMembersAndRenewalForMembers() {
-        UserManager.config.setDarkMode(false)
         val home = openHome().get()
         home.findViewById<View>(R.id.iv_vip_state).performClick()
         Device.settle()
