@@ -2,7 +2,7 @@ package com.norteria.easydriving.mod_main.module.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.norteria.easydriving.mod_base.http.RequestParamBuilder
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder.build
 import com.norteria.easydriving.mod_main.base.BaseClickViewModel
 import app.model.AlipayBean
 import app.model.OrderStatusBean
@@ -34,7 +34,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
             params["paytype"] = paytype
             params["vip_source"] = vipResource
             try {
-                val result = vipRepository.requestAlipay(RequestParamBuilder.build(params))
+                val result = vipRepository.requestAlipay(build(params))
                 if (result.isSuccess()) {
                     alipayResult.value = result.data
                 } else {
@@ -60,7 +60,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
             block = {
                 val params = HashMap<String, Any>()
                 params.clear()
-                vipRepository.getUserProfile(RequestParamBuilder.build(params))
+                vipRepository.getUserProfile(build(params))
             },
             success = {
                 val newUser = UserManager.getUser()
@@ -112,7 +112,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
                 /**
                  * 查询vip配置
                  */
-                val result = vipRepository.getVipPrice(RequestParamBuilder.build(params))
+                val result = vipRepository.getVipPrice(build(params))
                 if (result.isSuccess()) {
                     vipPriceBean.value = result.data
                 } else {
@@ -137,7 +137,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
                 /**
                  * 查询用户的订单状态
                  */
-                val result = vipRepository.getOrderStatus(RequestParamBuilder.build(params))
+                val result = vipRepository.getOrderStatus(build(params))
                 if (result.isSuccess()) {
                     queryOrderStatusResult.value = result.data
                 } else {
@@ -158,7 +158,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
             params["vip_source"] = vipResource
             try {
                 // 获取微信支付结果
-                val result = vipRepository.requestWxpay(RequestParamBuilder.build(params))
+                val result = vipRepository.requestWxpay(build(params))
                 if (result.isSuccess()) {
                     wechatPayResult.value = result.data
                 } else {
