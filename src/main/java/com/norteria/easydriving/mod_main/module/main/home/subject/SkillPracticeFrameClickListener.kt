@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * 添加防抖的点击事件监听器
  * */
-class SkillPracticeClickListener constructor(
+class SkillPracticeFrameClickListener constructor(
     private val isSingleClick: Ref.BooleanRef,
     private val view: View,
     private val delay: Long,
@@ -25,7 +25,7 @@ class SkillPracticeClickListener constructor(
             // 防抖
             if (isSingleClick.element)
                 return@launch
-            fragment.viewModel.reportClickEvent(7)
+            fragment.viewModel.onEntryClick(7)
             val bundle = Bundle()
             bundle.putInt("kemu", fragment.fragmentType!!)
             // This entry always passes isShowZhiKan true and skillType 1.

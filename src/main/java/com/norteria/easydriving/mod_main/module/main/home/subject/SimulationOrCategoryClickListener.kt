@@ -11,7 +11,7 @@ import app.route.nav.ArouterNavigator
 /**
  * The BooleanRef is passed in, so listeners given the same instance share one debounce flag.
  */
-class PracticeClickListener(
+class SimulationOrCategoryClickListener(
     val isSingleClick: Ref.BooleanRef,
     val clickView: View,
     val delayMillis: Long,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * 添加防抖的点击事件监听器
  * */
-class SkillVideoClickListener constructor(
+class SkillVideoMoreClickListener constructor(
     private val isSingleClick: Ref.BooleanRef,
     private val view: View,
     private val delay: Long,
@@ -25,7 +25,7 @@ class SkillVideoClickListener constructor(
             // 防抖
             if (isSingleClick.element)
                 return@launch
-            fragment.viewModel.reportClickEvent(18)
+            fragment.viewModel.onEntryClick(18)
             val bundle = Bundle()
             bundle.putInt("kemu", fragment.fragmentType!!)
             val path = "/home/SkillVideoListActivity"
