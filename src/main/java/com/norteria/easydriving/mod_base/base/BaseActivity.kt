@@ -93,12 +93,15 @@ abstract class BaseActivity: AppCompatActivity(), IBaseView, IPrepareView {
         setupPresenterOrViewModel()
         // 恢复状态
         restoreState(savedInstanceState)
+        initSuperData()
+        initView(savedInstanceState)
         // 初始化数据
         initData()
         // 注册响应监听
         initResponseListener()
         // 事件监听
         registerListeners()
+        initListener()
     }
 
     open fun getRightText(): TextView? {

@@ -82,9 +82,12 @@ abstract class BaseFragment : Fragment(), IBaseView, IPrepareView {
         initViews()
         setupPresenterOrViewModel()
         restoreState(savedInstanceState)
+        initSuperData()
+        initView(savedInstanceState)
         initData()
         initResponseListener()
         registerListeners()
+        initListener()
         onVisible()
     }
 

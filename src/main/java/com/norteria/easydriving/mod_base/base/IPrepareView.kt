@@ -16,6 +16,13 @@ interface IPrepareView {
 
     fun initViews() {}
 
+    /**
+     * 子类自己的数据准备，在 initView 之前
+     */
+    fun initSuperData() {}
+
+    fun initView(savedInstanceState: Bundle?) {}
+
     fun restoreState(savedInstanceState: Bundle?) {}
 
     fun initData() {}
@@ -23,4 +30,6 @@ interface IPrepareView {
     fun initResponseListener() {}
 
     fun registerListeners() {}
+
+    fun initListener() {}
 }

@@ -64,7 +64,7 @@ abstract class BaseMvvmFragment<T:ViewBinding,M : BaseViewModel> : BaseFragment(
             else hideLoading()
         })
         viewModel.showMsg.observe(this, Observer {
-            ViewDefaults.showToastStringDefault(this, it)
+            ViewDefaults.showToastStringDefault(context, it)
         })
     }
 
