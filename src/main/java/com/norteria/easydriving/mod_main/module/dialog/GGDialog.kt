@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.date.DateUtil
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.GGBean
+import app.model.Notice as GGBean
 import com.norteria.easydriving.mod_main.databinding.DialogGgBinding
-import app.text.span.SkillSpanUtils
+import app.text.span.highlightSkills
 import e.h0.a.user.UserManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -63,7 +63,7 @@ class GGDialog : DialogFragment() {
         // Taps within 600 ms after a handled tap are ignored; the flag is set only after
         // dismissing.
         var isConfirmSingleClick = false
-        mBinding.tvConfirm.setOnClickListener {
+        mBinding.confirmText.setOnClickListener {
             // 防抖动
             MainScope().launch {
                 if (isConfirmSingleClick) {
@@ -77,7 +77,7 @@ class GGDialog : DialogFragment() {
         }
 
         var isKnowSingleClick = false
-        mBinding.tvKnow.setOnClickListener {
+        mBinding.knowText.setOnClickListener {
             // 防抖动
             MainScope().launch {
                 if (isKnowSingleClick) {
@@ -85,7 +85,7 @@ class GGDialog : DialogFragment() {
                 }
                 // 记录提示已关闭，不再提示
                 bean?.let {m->
-                    UserManager.config.saveNoticeClosed(m.send_ver, m.popup_kind)
+                    UserManager.config.setRange(m.send_ver, m.popup_kind)
                 }
                 // The closed state is saved first, and only when bean is set; with no bean this
                 // only closes the dialog.
@@ -100,13 +100,13 @@ class GGDialog : DialogFragment() {
         bean?.let { m ->
             mBinding.titleText.text = m.title
             // A null remark leaves the content text empty.
-            val content = m.remark?.let { SkillSpanUtils.highlightSkills(it, m.remark_light, true,"#3377FF",false) }
+            val content = m.remark?.let { it.highlightSkills(m.remark_light, true,"#3377FF",false) }
             mBinding.contentText.text = content
             // Multiplies by 1000 to turn seconds into milliseconds, e.g. 60 becomes 60000.
             mBinding.timeText.text = DateUtil.formatDate(m.notice_time * 1000, "yyyy.MM.dd")
             mBinding.nameText.text = m.notice_signature
 
-            if (m.popup_kind == 1) mBinding.tvKnow.text = "我知道了，不再提示" else mBinding.tvKnow.text = "我知道了，今日不再提示"
+            if (m.popup_kind == 1) mBinding.knowText.text = "我知道了，不再提示" else mBinding.knowText.text = "我知道了，今日不再提示"
         }
 
     }

@@ -11,7 +11,7 @@ import app.util.ToastUtil
 import app.ui.dialog.DialogFragmentHelper
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.GGBean
+import app.model.Notice as GGBean
 import com.norteria.easydriving.mod_main.databinding.ActivityGgBinding
 import com.norteria.easydriving.mod_main.module.dialog.GGDialog
 
@@ -111,8 +111,8 @@ class GGActivity : FragmentActivity(), ViewModelStoreOwner {
             // The dialog cannot be cancelled by back or an outside touch, so only its own
             // dismissal ends it; dismissal always finishes this activity.
             it.isCancelable = false
-            it.setBean(notice)
-            it.setOnDismissListener {
+            it.bean = notice
+            it.onDissMissListener = {
                 finish()
             }
             DialogFragmentHelper.showInActivity(it, this)

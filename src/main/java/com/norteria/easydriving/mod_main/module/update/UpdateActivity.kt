@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.event.BeanEvent
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import e.h0.a.d.event.EventBusUtils
-import com.norteria.easydriving.mod_base.update.UpdateAppBean
+import app.update.UpdateBean as UpdateAppBean
 import app.update.UpdateDialogHelper
 import app.util.ToastUtil
 import com.norteria.easydriving.mod_main.R
