@@ -1,5 +1,7 @@
 package app.event
 
+import e.h0.a.d.event.BaseEvent
+
 /**
  * refreshType is var, so it can still change after the event is built.
  */

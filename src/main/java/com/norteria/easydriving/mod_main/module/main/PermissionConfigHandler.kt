@@ -7,8 +7,8 @@ import app.model2.AdConfig
 object PermissionConfigHandler : (BaseAdList<AdConfig>) -> Unit{
     override fun invoke(it: BaseAdList<AdConfig>) {
         // Only the value 1 turns each flag on; any other value turns it off.
-        UserManager.getConfig().isGetPermission = it.get_permission == 1
-        UserManager.getConfig().isAdPermissionsSwitch = it.ad_permissions_switch == 1
-        UserManager.getConfig().saveItems(it.items)
+        UserManager.getConfig().setPushEnabled(it.get_permission == 1)
+        UserManager.getConfig().setWifiOnly(it.ad_permissions_switch == 1)
+        UserManager.getConfig().setRecentItems(it.items)
     }
 }

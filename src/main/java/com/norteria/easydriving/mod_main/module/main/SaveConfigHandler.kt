@@ -6,6 +6,6 @@ import app.model2.ToggleItem
 object SaveConfigHandler: (ToggleItem) -> Unit {
     override fun invoke(p1: ToggleItem) {
         // Stores the toggle as given; this handler does not check the item.
-        UserManager.getConfig().saveToggleItem(p1)
+        UserManager.getConfig().setUserInfo(p1)
     }
 }

@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.main
 import e.h0.a.d.event.EventBusUtils
 import app.event.RefreshTypeEvent
 import e.h0.a.user.UserManager
-import lib.http.base.model.UserProfile
+import app.user.UserProfile
 
 object UserMobileHandler: (UserProfile) -> Unit {
     override fun invoke(it: UserProfile) {

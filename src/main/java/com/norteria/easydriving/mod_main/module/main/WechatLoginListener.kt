@@ -11,7 +11,7 @@ class WechatLoginListener(
      */
     override fun onSuccess(userInfo: ThirdPartyUserInfo?) {
         if (userInfo != null) {
-            activity.viewModel.wxLogin(userInfo.name, userInfo.iconUrl, userInfo.id)
+            activity.viewModel.wxLogin(userInfo.userName, userInfo.iconUrl, userInfo.userId)
         }
     }
 
