@@ -23,12 +23,12 @@ object HomeClickRequest {
         // A null umid is sent as an empty string, so the key is always present.
         params["umeng_id"] = UmengHelper.fetchUmid(BaseApplication.instance) ?: ""
         params["mac"] = this.getMacAddress()
-        params["ua"] = this.getUserAgent()
-        params["network"] = this.networkType(BaseApplication.instance)
+        params["ua"] = this.getUserAgentFromSystem()
+        params["network"] = this.getNetworkType(BaseApplication.instance)
         params["system_type"] = 1
         params["system_version"] = Build.VERSION.RELEASE
         params["phone_model"] = Build.MODEL
-        params["imei"] = UserManager.config.imei
+        params["imei"] = UserManager.config.region
         return getApiRepository().cancelOrder(RequestParamBuilder.build(params))
     }
 

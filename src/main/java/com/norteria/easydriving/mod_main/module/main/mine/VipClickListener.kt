@@ -27,7 +27,7 @@ class VipClickListener(
             //跳转VIP中心
             if (UserManager.user.user_type == 0) {
                 //开通会员
-                ArouterNavigator.instance.navigate(
+                ArouterNavigator.navigate(
                     "/vip/VipCenterActivity",
                     Bundle().apply {
                         // Only user_type 0 goes to the VIP center. Any other value goes to renewal
@@ -36,7 +36,7 @@ class VipClickListener(
                     })
             } else {
                 //续费会员
-                ArouterNavigator.instance.navigate(
+                ArouterNavigator.navigate(
                     "/vip/VipRenewalActivity",
                     Bundle().apply {
                         putInt("VipResource", 14)
