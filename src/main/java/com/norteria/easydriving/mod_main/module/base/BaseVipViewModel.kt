@@ -2,13 +2,13 @@ package com.norteria.easydriving.mod_main.module.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.common.net.request.params.build
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder.build
 import com.norteria.easydriving.mod_main.base.BaseClickViewModel
 import app.model.AlipayBean
 import app.model.OrderStatusBean
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
-import com.norteria.easydriving.mod_main.bean.WechatPayWrapperBean
-import com.norteria.easydriving.mod_main.http.vip.VipRemoteRepository
+import app.model.VipInfo as VipOpenInfoBean
+import app.model.WechatPayWrapper as WechatPayWrapperBean
+import app.pay.network.PayRepository as VipRemoteRepository
 import e.h0.a.user.UserManager
 import kotlinx.coroutines.launch
 
@@ -34,8 +34,8 @@ open class BaseVipViewModel : BaseClickViewModel() {
             params["paytype"] = paytype
             params["vip_source"] = vipResource
             try {
-                val result = vipRepository.requestAlipay(params.build())
-                if (result.isSuccess) {
+                val result = vipRepository.requestAlipay(build(params))
+                if (result.isSuccess()) {
                     alipayResult.value = result.data
                 } else {
                     // Server-side failures are reported through showMsg, and no value is set on
@@ -60,7 +60,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
             block = {
                 val params = HashMap<String, Any>()
                 params.clear()
-                vipRepository.getUserProfile(params.build())
+                vipRepository.getUserProfile(build(params))
             },
             success = {
                 val newUser = UserManager.getUser()
@@ -112,8 +112,8 @@ open class BaseVipViewModel : BaseClickViewModel() {
                 /**
                  * 查询vip配置
                  */
-                val result = vipRepository.getVipPrice(params.build())
-                if (result.isSuccess) {
+                val result = vipRepository.getVipPrice(build(params))
+                if (result.isSuccess()) {
                     vipPriceBean.value = result.data
                 } else {
                     showMsg.value = result.msg
@@ -137,8 +137,8 @@ open class BaseVipViewModel : BaseClickViewModel() {
                 /**
                  * 查询用户的订单状态
                  */
-                val result = vipRepository.getOrderStatus(params.build())
-                if (result.isSuccess) {
+                val result = vipRepository.getOrderStatus(build(params))
+                if (result.isSuccess()) {
                     queryOrderStatusResult.value = result.data
                 } else {
                     showMsg.value = result.msg
@@ -158,8 +158,8 @@ open class BaseVipViewModel : BaseClickViewModel() {
             params["vip_source"] = vipResource
             try {
                 // 获取微信支付结果
-                val result = vipRepository.requestWxpay(params.build())
-                if (result.isSuccess) {
+                val result = vipRepository.requestWxpay(build(params))
+                if (result.isSuccess()) {
                     wechatPayResult.value = result.data
                 } else {
                     showMsg.value = result.msg

@@ -1,11 +1,11 @@
 package e.h0.a.e.k.player;
 
 /**
- * Callbacks for play and pause events; implementers decide how to react.
+ * Callbacks of the player's back button and its open-VIP button; implementers decide how to react.
  */
 public interface PlaybackController {
 
-    public void onPlay();
+    public void onBack();
 
-    public void onPause();
+    public void onOpenVip();
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.norteria.easydriving.mod_base.base.mvvm.BaseMvvmFragment
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Catalogue of one course: a horizontal list of titles on top and a vertical list of that title's
  * items below. The course comes only from the "data" argument set in newInstance.
  */
+@Route(path = "/home/TutorialCatalogueFragment")
 class TutorialCatalogueFragment :
     BaseMvvmFragment<FragmentTutorialCatalogueBinding, TutorialCatalogueViewModel>(){
 

@@ -2,9 +2,9 @@ package com.norteria.easydriving.mod_main.module.main.tutorial
 
 import androidx.lifecycle.MutableLiveData
 import com.norteria.easydriving.mod_base.bean.PersonalInfoBean
-import com.norteria.easydriving.mod_main.bean.VideoCourseBean
-import com.norteria.easydriving.mod_main.bean.VideoCourseChildrenItem
-import com.norteria.easydriving.mod_main.bean.VideoCourseItem
+import app.model.SectionList as VideoCourseBean
+import app.model.Episode as VideoCourseChildrenItem
+import app.model.Category2 as VideoCourseItem
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 import com.norteria.easydriving.mod_main.module.base.BaseVipViewModel
 import e.h0.a.user.UserManager
@@ -31,7 +31,7 @@ class TutorialViewModel : BaseVipViewModel() {
         videoCourseItem.children?.forEach {
             // Only direct children get bold, and this mutation happens even when no playable
             // episode is found.
-            it.bold = true
+            it.isBold = true
             queue.add(it)
         }
         // Breadth-first order: every top-level child is checked before any nested episode, so a
@@ -62,7 +62,7 @@ class TutorialViewModel : BaseVipViewModel() {
         launchOnlyResult({
             val map = HashMap<String, Any>()
             map.clear()
-            val toBody = RequestParamBuilder.toBody(
+            val toBody = RequestParamBuilder.build(
                 map
             )
             userRepository.queryUploadResult(
@@ -106,7 +106,7 @@ class TutorialViewModel : BaseVipViewModel() {
     fun getVideoCourse() {
         launchOnlyResult({
             val map = HashMap<String, Any>()
-            val toBody = RequestParamBuilder.toBody(
+            val toBody = RequestParamBuilder.build(
                 map
             )
             userRepository.queryOrderDetail(
