@@ -28,6 +28,7 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.Statistics.DauStatistics" to ApiServer::received,
     "V1.User.UserRecord" to ApiServer::userRecord,
     "V1.User.WxshareUrl" to ApiServer::wxShareUrl,
+    "V1.VideoCourse.Index" to ApiServer::videoCourse,
     // what the mine-tab counters count
     "V1.QuestionCollect.AddCollect" to ApiServer::addCollect,
     "V1.QuestionCollect.DelCollect" to ApiServer::delCollect,
@@ -160,6 +161,9 @@ internal fun ApiServer.userRecord(request: ApiRequest): Any {
         "kemu" to (kemu.toIntOrNull() ?: 0),
     )
 }
+
+/** The 精华课 catalogue (SectionList): its intro page and chapters, each with its lessons. */
+internal fun ApiServer.videoCourse(request: ApiRequest): Any = data.obj("video_course")
 
 internal fun ApiServer.wxShareUrl(request: ApiRequest): Any {
     val base = data.str("share_url")

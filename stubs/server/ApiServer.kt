@@ -18,7 +18,7 @@
  *              V1.Home.VipExpirationReminder, V1.Home.ServiceConfig, V1.AdPop.Index,
  *              V1.Statistics.Homeclick, V1.Statistics.AbPageIndex, V1.Statistics.TikuStatistics,
  *              V1.Statistics.DauStatistics, V1.User.UserRecord (mine-tab counters),
- *              V1.User.WxshareUrl
+ *              V1.User.WxshareUrl, V1.VideoCourse.Index (course tab catalogue)
  *   counters   V1.QuestionCollect.AddCollect / DelCollect / ClearCollect,
  *              V1.QuestionWrong.AddWrong / DelWrong / ClearWrong, V1.Simulated.SaveExam
  *   accounts   V1.SmsSend.Login, V1.SmsSend.Bind, V1.Login.LoginCode, V1.Login.MobileLogin,
