@@ -17,14 +17,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.norteria.easydriving.mod_base.base.mvvm.BaseMvvmFragment
 import e.h0.a.d.event.EventBusUtils
-import com.norteria.easydriving.mod_base.level.LevelChecker
-import com.norteria.easydriving.mod_base.toast.ToastUtils.Companion.showToastStringDefault
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper
+import app.util.ToastUtil
 import app.ui.dialog.DialogFragmentHelper
 import e.h0.a.user.UserManager
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.VideoCourseBean
-import com.norteria.easydriving.mod_main.bean.VideoCourseChildrenItem
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
+import app.model.SectionList as VideoCourseBean
+import app.model.Episode as VideoCourseChildrenItem
+import app.model.VipInfo as VipOpenInfoBean
 import com.norteria.easydriving.mod_main.databinding.FragmentTutorialCatalogueBinding
 import com.norteria.easydriving.mod_main.event.RefreshParentCourseEvent
 import com.norteria.easydriving.mod_main.module.dialog.RewardVideoDialog
@@ -62,7 +62,7 @@ class TutorialCatalogueFragment :
         initCourseTitle()
         initCourseList()
 
-        viewModel.refreshVipState(false)
+        viewModel.getVipPrice(false)
 
     }
 
@@ -78,7 +78,7 @@ class TutorialCatalogueFragment :
             onCourseListChanged(it)
         }
 
-        viewModel.wechatPayResult.observe(this) {
+        viewModel.vipPriceBean.observe(this) {
             onVipInfoChanged(it)
         }
 
@@ -118,7 +118,7 @@ class TutorialCatalogueFragment :
                 // Items without a play_url are rejected before currentPOS is updated, so
                 // currentPOS only ever holds a position that had a url.
                 if(listAdapter.getItem(position).play_url.isNullOrEmpty()){
-                    showToastStringDefault("播放链接无效")
+                    ToastUtil.showToast("播放链接无效")
                     return
                 }
 
@@ -128,8 +128,8 @@ class TutorialCatalogueFragment :
                 // is allowed, a reward ad is offered. Otherwise the VIP dialog opens as type 5 for
                 // holders of another VIP kind and as type 4 for everyone else.
                 if(!UserManager.isCourseVip() && (listAdapter.getItem(position)).is_vip!=0){
-                    val historyLevel = UserManager.getConfig().getHistory()
-                    if(LevelChecker.isLevelAllowed(16,UserManager.isVipActive(), historyLevel)){
+                    val historyLevel = UserManager.getConfig().favorites
+                    if(AdConfigHelper.isShowAd(16,UserManager.isVipActive(), historyLevel)){
                         showRewardVideoDialog()
                     }else if(UserManager.isTypeOneVip() || UserManager.isTypeThreeVip() || UserManager.isCourseVip()){
                         showVipOpenDialog(5)
@@ -218,12 +218,12 @@ class TutorialCatalogueFragment :
 
     private fun showRewardVideoDialog(){
 
-        val historyLevel = UserManager.getConfig().getHistory()
+        val historyLevel = UserManager.getConfig().favorites
 
-        val adConfig = LevelChecker.findLevelItem(16,historyLevel)
+        val adConfig = AdConfigHelper.getAdConfig(16,historyLevel)
 
         // Both the level check and a found level item are required; otherwise no dialog is shown.
-        if(LevelChecker.isLevelAllowed(16,UserManager.isVipActive(),historyLevel) && adConfig!=null){
+        if(AdConfigHelper.isShowAd(16,UserManager.isVipActive(),historyLevel) && adConfig!=null){
             MainScope().launch{
                 val dialog =
                     RewardVideoDialog()

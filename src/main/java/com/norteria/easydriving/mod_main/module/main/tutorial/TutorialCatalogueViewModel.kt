@@ -3,8 +3,8 @@ package com.norteria.easydriving.mod_main.module.main.tutorial
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norteria.easydriving.mod_main.module.base.BaseVipViewModel
-import com.norteria.easydriving.mod_main.bean.VideoCourseChildrenItem
-import com.norteria.easydriving.mod_main.bean.VideoCourseItem
+import app.model.Episode as VideoCourseChildrenItem
+import app.model.Category2 as VideoCourseItem
 import app.event.StatusEventI
 import e.h0.a.d.event.EventBusUtils
 import e.h0.a.user.UserManager
@@ -49,7 +49,7 @@ class TutorialCatalogueViewModel : BaseVipViewModel() {
                     list.forEach { hotInfo ->
                         if (hotInfo.is_vip == 1 && !hotInfo.isBold) {
                             hotInfo.is_vip = 0
-                            UserManager.config.addFreeCourseId(hotInfo.id)
+                            UserManager.config.setPreferences(hotInfo.id)
 
                             var isLastIsZero = false
                             list.forEach {
@@ -66,7 +66,7 @@ class TutorialCatalogueViewModel : BaseVipViewModel() {
                             if (isItemAllFree) {
                                 list.forEach {
                                     if (it.isBold) {
-                                        UserManager.config.addFreeCourseId(it.id)
+                                        UserManager.config.setPreferences(it.id)
                                         // A sticky event is posted once for each bold chapter.
                                         EventBusUtils.postSticky(StatusEventI())
                                     }
@@ -93,7 +93,7 @@ class TutorialCatalogueViewModel : BaseVipViewModel() {
     fun collectAllChildrenBFS(videoCourseItem: VideoCourseItem): ArrayList<VideoCourseChildrenItem> {
         val result = arrayListOf<VideoCourseChildrenItem>()
         val queue: ArrayDeque<VideoCourseChildrenItem> = ArrayDeque()
-        val freeCourse = UserManager.config.getFreeCourses().courseIdList
+        val freeCourse = UserManager.config.getPreferences().courseIdList
         videoCourseItem.children?.forEach {
             // This marks the caller's own child objects, and the is_vip changes below also apply
             // to the tree that was passed in.
