@@ -26,7 +26,8 @@ class SplashActivityTest {
         Device.settle()
 
         // the device's account (other test classes in this JVM may have created it already)
-        val account = server.accountOfDevice(UserManager.config.deviceId)!!
+        val device = server.calls("V1.Login.CreateAccount").last().params["unique_id"].orEmpty()
+        val account = server.accountOfDevice(device)!!
         assertEquals(account.token, UserManager.user.token)
         assertEquals(listOf("V1.Statistics.InitStart", "V1.Login.CreateAccount", "V1.Statistics.AbConfig", "V1.Ad.Index",
             "V1.Statistics.InitFinish").sorted(), server.calls.drop(calls).map { it.action }.distinct().sorted())
