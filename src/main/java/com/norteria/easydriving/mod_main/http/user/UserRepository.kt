@@ -3,12 +3,20 @@ package com.norteria.easydriving.mod_main.http.user
 import app.model.BaseAdList
 import app.model.Category
 import app.model.VideoInfo
+import app.model.ExamStatistics
+import app.model.Notice
+import app.model.RemindFlag
+import app.model.SectionList
+import app.model2.ToggleItem
+import app.update.UpdateBean
+import app.user.UserProfile
+import com.hjf.lib_repository.po.DynamicAbPO
+import e.h0.a.e.g.login.LoginRepository
 import app.model2.AdConfig
 import app.model2.CityList
 import app.model2.QuestionResult
 import app.model2.PageInfo
 import app.net.api.DrivingApi
-import app.user.UserProfile
 import com.norteria.easydriving.mod_main.bean.SkillVideoBean
 import com.norteria.easydriving.mod_base.bean.BaseListBean
 import com.norteria.easydriving.mod_base.http.BaseResult
@@ -65,6 +73,14 @@ class UserRepository {
      * 城市数据(V1.Home.CityData)
      */
     suspend fun queryProfile(params: HashMap<String, Any>): BaseResult<CityList> = service.getCityData(params)
+     * 首页点击统计(V1.Statistics.Homeclick)
+     */
+    suspend fun reportHomeClick(params: HashMap<String, Any>): BaseResult<Any> = service.recordHomeClick(params)
+
+    /**
+     * 一键绑定手机号(V1.User.OneBindMobile)
+     */
+    suspend fun oneKeyBind(params: HashMap<String, Any>): BaseResult<Any> = LoginRepository.getInstance().bindOneClickMobile(params)
 
     /**
      * 用户信息(V1.User.Profile)
@@ -130,4 +146,21 @@ class UserRepository {
      * 导出个人信息到邮箱(V1.User.ExportUserInfo)
      */
     suspend fun logout(params: HashMap<String, Any>): BaseResult<Any> = service.exportUserInfo(params)
+     * 精华课课程目录(V1.VideoCourse.Index)
+     */
+    suspend fun queryOrderDetail(params: HashMap<String, Any>): BaseResult<SectionList> = service.getVideoCourseIndex(params)
+
+    suspend fun getUserRecord(params: HashMap<String, Any>): BaseResult<ExamStatistics> = service.getUserRecord(params)
+
+    suspend fun getSystemNotice(params: HashMap<String, Any>): BaseResult<Notice> = service.getSystemNotice(params)
+
+    suspend fun getUpdateInfo(params: HashMap<String, Any>): BaseResult<UpdateBean> = service.getUpdateInfo(params)
+
+    suspend fun getAbPageIndex(params: HashMap<String, Any>): BaseResult<BaseListBean<DynamicAbPO>> = service.getAbPageIndex(params)
+
+    suspend fun getAdPopList(params: HashMap<String, Any>): BaseResult<BaseAdList<AdConfig>> = service.getAdPopList(params)
+
+    suspend fun getServiceConfig(params: HashMap<String, Any>): BaseResult<ToggleItem> = service.getServiceConfig(params)
+
+    suspend fun getVipExpirationReminder(params: HashMap<String, Any>): BaseResult<RemindFlag> = service.getVipExpirationReminder(params)
 }
