@@ -73,6 +73,8 @@ class UserRepository {
      * 城市数据(V1.Home.CityData)
      */
     suspend fun queryProfile(params: HashMap<String, Any>): BaseResult<CityList> = service.getCityData(params)
+
+    /**
      * 首页点击统计(V1.Statistics.Homeclick)
      */
     suspend fun reportHomeClick(params: HashMap<String, Any>): BaseResult<Any> = service.recordHomeClick(params)
@@ -146,6 +148,8 @@ class UserRepository {
      * 导出个人信息到邮箱(V1.User.ExportUserInfo)
      */
     suspend fun logout(params: HashMap<String, Any>): BaseResult<Any> = service.exportUserInfo(params)
+
+    /**
      * 精华课课程目录(V1.VideoCourse.Index)
      */
     suspend fun queryOrderDetail(params: HashMap<String, Any>): BaseResult<SectionList> = service.getVideoCourseIndex(params)

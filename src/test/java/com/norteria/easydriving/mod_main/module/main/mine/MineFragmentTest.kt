@@ -39,10 +39,12 @@ class MineFragmentTest {
         assertTrue(Device.tap(main, "我的"))
         Device.settle()
 
-        fun number(id: Int) = main.findViewById<TextView>(id).text.toString()
-        assertEquals("2", number(R.id.tv_collect_num))
-        assertEquals("3", number(R.id.tv_wrong_num))
-        assertEquals("1", number(R.id.tv_exam_num))
-        assertEquals(account.nickname, main.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        // the home tab has views with the same ids: read the mine tab's own
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        fun text(id: Int) = mine.findViewById<TextView>(id).text.toString()
+        assertEquals("2", text(R.id.tv_collect_num))
+        assertEquals("3", text(R.id.tv_wrong_num))
+        assertEquals("1", text(R.id.tv_exam_num))
+        assertEquals(account.nickname, text(R.id.tv_nickname))
     }
 }
