@@ -168,8 +168,9 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
      * 已登录但没有绑定手机号的用户，每天提示一次去绑定手机号
      */
     private fun checkBindPhone() {
+        // isLoggedIn 读的是退出登录标记(is_logout)，未登录时为 true；
         // isSyncing 读的是今天是否已提示过(today_is_show_bind)，由 finishTour 写入
-        if (!UserManager.config.isLoggedIn || UserManager.hasMobile() || UserManager.config.isSyncing) {
+        if (UserManager.config.isLoggedIn || UserManager.hasMobile() || UserManager.config.isSyncing) {
             return
         }
         UserManager.config.finishTour()

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import com.lanrotro.update_app.UpdateDialogFragment
 import com.norteria.easydriving.mod_main.module.dialog.VipExpiredDialog
 import com.norteria.easydriving.mod_main.module.gg.GGActivity
+import com.norteria.easydriving.mod_main.module.login.LoginByPhoneActivity
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
 import com.norteria.easydriving.mod_main.module.update.UpdateActivity
 import e.h0.a.user.UserManager
@@ -65,6 +66,8 @@ class MainActivityTest {
     fun theMainScreenOpensFromTheStartWithItsThreeTabsAndLoadsItsConfiguration() {
         val calls = server.calls.size
         val main = launch()
+        // a guest (not logged in) isn't sent to bind a phone
+        assertTrue(startedActivities().none { it.component?.className == LoginByPhoneActivity::class.java.name })
 
         val texts = Device.texts(main)
         assertTrue(texts.containsAll(listOf("首页", "教程", "我的")))
