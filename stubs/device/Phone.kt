@@ -41,8 +41,9 @@ class Phone {
         Device.server
         val app = RuntimeEnvironment.getApplication()
         val taps = System.getProperty("taps", "").split(',').filter { it.isNotBlank() }.toMutableList()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        while (intent != null && screen < 20) {
+        val started = ArrayDeque(listOfNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)))
+        while (started.isNotEmpty() && screen < 20) {
+            val intent = started.removeFirst()
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
@@ -53,7 +54,8 @@ class Phone {
                 Device.settle()
                 show(activity)
             }
-            intent = shadowOf(app).nextStartedActivity
+            // Robolectric hands out the most recently started first; follow them in the order started
+            started.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
         }
     }
 
