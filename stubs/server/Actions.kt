@@ -23,6 +23,11 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.VideoExplain.Index" to ApiServer::videoExplainIndex,
     "V1.Speeded.Category" to ApiServer::speededCategory,
     "V1.Payway.VipPrice" to ApiServer::vipPrice,
+    // VIP orders
+    "V1.Payway.PayConfig" to ApiServer::payConfig,
+    "V1.Payway.Alipay" to ApiServer::alipay,
+    "V1.Payway.Wxpay" to ApiServer::wxpay,
+    "V1.Payway.Orderstatus" to ApiServer::orderStatus,
     "V1.User.Profile" to ApiServer::profile,
     "V1.Update.Index" to ApiServer::updateInfo,
     "V1.SystemNotice.Index" to ApiServer::systemNotice,
@@ -163,6 +168,49 @@ internal fun ApiServer.speededCategory(request: ApiRequest): Any = listBean(filt
 
 /** The VIP products and their prices (no purchase happens here). */
 internal fun ApiServer.vipPrice(request: ApiRequest): Any = data.obj("vip_price")
+
+/** The pay channels the VIP pages offer (ShowSwitch: `type` alipay / wechat, `show`). */
+internal fun ApiServer.payConfig(request: ApiRequest): Any = listBean(data.getAsJsonArray("pay_config"))
+
+/** Creates an unpaid order for the user and the product of the price list with the body's `paytype`. */
+private fun ApiServer.newOrder(request: ApiRequest, channel: String): Order {
+    val account = user(request)
+    val paytype = request["paytype"].toIntOrNull() ?: throw ApiError(400, "缺少参数paytype")
+    val product = data.obj("vip_price").entrySet().map { it.value }.filter { it.isJsonObject }.map { it.asJsonObject }
+        .find { it.int("paytype") == paytype } ?: throw ApiError(400, "会员套餐不存在")
+    val order = Order("VIP" + nowSeconds() + (orderList.size + 1), account.userId, paytype, request["vip_source"], product.str("money"), channel)
+    orderList.add(order)
+    return order
+}
+
+/** AlipayBean: the order string the Alipay SDK is handed, and the order's `goods_id`. */
+internal fun ApiServer.alipay(request: ApiRequest): Any {
+    val order = newOrder(request, "alipay")
+    val paystring = "app_id=${data.obj("pay").str("alipay_app_id")}&out_trade_no=${order.goodsId}&total_amount=${order.money}"
+    return linkedMapOf("paystring" to paystring, "goods_id" to order.goodsId)
+}
+
+/** WechatPayWrapper: the WeChat PayReq fields (`pay_array`) and the order's `goods_id`. */
+internal fun ApiServer.wxpay(request: ApiRequest): Any {
+    val order = newOrder(request, "wechat")
+    val pay = data.obj("pay")
+    val timestamp = nowSeconds().toString()
+    val nonce = md5(order.goodsId).take(16)
+    val payArray = linkedMapOf(
+        "appid" to pay.str("wechat_app_id"), "partnerid" to pay.str("wechat_partner_id"), "prepayid" to "wx" + order.goodsId,
+        "timestamp" to timestamp, "noncestr" to nonce, "package" to "Sign=WXPay",
+        "sign" to md5(order.goodsId + timestamp + nonce).uppercase(),
+    )
+    return linkedMapOf("pay_array" to payArray, "goods_id" to order.goodsId)
+}
+
+/** OrderStatusBean of the user's order `goods_id`: `status` 1 only for a paid order, which none is. */
+internal fun ApiServer.orderStatus(request: ApiRequest): Any {
+    val account = user(request)
+    val order = orderList.find { it.goodsId == request["goods_id"] && it.userId == account.userId }
+        ?: throw ApiError(400, "订单不存在")
+    return if (order.paid) linkedMapOf("status" to 1, "msg" to "支付成功") else linkedMapOf("status" to 0, "msg" to "订单未支付")
+}
 
 private fun ApiServer.filtered(key: String, request: ApiRequest, vararg keys: String): JsonArray {
     val items = JsonArray()

@@ -28,6 +28,8 @@
  *   other      V1.Feedback.AddFeedback (JSON or multipart)
  *   home pages V1.Skill.QuestionAll, V1.VideoSkill.Index, V1.VideoLive.Index, V1.VideoExplain.Index,
  *              V1.Speeded.Category, V1.Payway.VipPrice (price list only; nothing is ever paid)
+ *   VIP orders V1.Payway.PayConfig, V1.Payway.Alipay / Wxpay (create an order for a product of the
+ *              price list), V1.Payway.Orderstatus (always unpaid: no payment ever reaches this server)
  *
  * Use:  val server = ApiServer(); val baseUrl = server.start()  // "http://127.0.0.1:<port>"
  *       ... server.lastSmsCode("13800138000"), server.accounts, server.calls ...; server.stop()
@@ -72,6 +74,11 @@ class Sms(val mobile: String, val code: String, val action: String)
 class Export(val userId: Long, val email: String)
 class Feedback(val userId: Long?, val params: Map<String, String>, val files: List<UploadedFile>)
 
+/** A VIP order created by V1.Payway.Alipay / Wxpay; `paid` stays false (nothing is ever paid). */
+class Order(val goodsId: String, val userId: Long, val paytype: Int, val vipSource: String, val money: String, val channel: String) {
+    val paid = false
+}
+
 class ApiServer(dataFile: File = findDataFile()) {
     /** The configuration (data.json), read by the handlers on every call. */
     val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
@@ -83,6 +90,7 @@ class ApiServer(dataFile: File = findDataFile()) {
     internal val smsLog = mutableListOf<Sms>()
     internal val exportLog = mutableListOf<Export>()
     internal val feedbackLog = mutableListOf<Feedback>()
+    internal val orderList = mutableListOf<Order>()
     internal val deviceCities = HashMap<String, String>()      // device id -> last citycode seen
     internal var nextUserId = 10001L
     private val callLog = mutableListOf<ReceivedCall>()
@@ -116,6 +124,7 @@ class ApiServer(dataFile: File = findDataFile()) {
     val smsSent: List<Sms> @Synchronized get() = smsLog.toList()
     val exports: List<Export> @Synchronized get() = exportLog.toList()
     val feedbacks: List<Feedback> @Synchronized get() = feedbackLog.toList()
+    val orders: List<Order> @Synchronized get() = orderList.toList()
 
     @Synchronized fun calls(action: String): List<ReceivedCall> = callLog.filter { it.action == action }
     @Synchronized fun lastSmsCode(mobile: String): String? = smsCodes[mobile]
