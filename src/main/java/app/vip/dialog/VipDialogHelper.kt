@@ -2,8 +2,8 @@ package app.vip.dialog
 
 import com.norteria.easydriving.mod_main.module.vip.VipOpenDialogB
 import app.model.VipInfo
-import app.ui.dialog.showInActivity
-import app.ui.dialog.showInFragment
+import app.ui.dialog.DialogFragmentHelper.showInActivity
+import app.ui.dialog.DialogFragmentHelper.showInFragment
 
 object VipDialogHelper {
 
@@ -18,17 +18,17 @@ object VipDialogHelper {
         onOpenSuccess: (() -> Unit)? = null,
         enjoyPrice: Int = 500,
         type:Int=1,
-        titleStr:String="立即开通，无限次技巧讲解"
+        titleStr:String?="立即开通，无限次技巧讲解"
     ) {
         // Every setting is applied before the dialog is shown. onOpenSuccess may be null, in which
         // case the callback does nothing.
         val dialog = VipOpenDialogB().apply {
-            setVipLevel(vipLevel)
-            setVipOpenInfoBean(vipPrice)
-            setSuchengType(enjoyPrice)
-            setType(type)
-            setTitle(titleStr)
-            setShowLoading {
+            vipResource = vipLevel
+            vipOpenInfoBean = vipPrice
+            suchengType = enjoyPrice
+            this.type = type
+            title = titleStr
+            this.onOpenSuccess = {
                 onOpenSuccess?.invoke()
             }
         }
@@ -36,9 +36,9 @@ object VipDialogHelper {
         // A non-null fragment takes priority over activity. If both are null, activity!! throws
         // NullPointerException.
         if (fragment == null) {
-            dialog.showInActivity(activity!!)
+            showInActivity(dialog, activity!!)
         } else {
-            dialog.showInFragment(fragment)
+            showInFragment(dialog, fragment)
         }
     }
 }

@@ -21,7 +21,7 @@ class VipCenterClickListener(
             if (!singleClick.element) {
                 val bundle = Bundle()
                 bundle.putInt("VipResource", dialog.getVipResource())
-                ArouterNavigator.instance.navigate("/vip/VipCenterActivity", bundle)
+                ArouterNavigator.navigate("/vip/VipCenterActivity", bundle)
 
                 // Check and set run on the main thread with no suspension between, so a second
                 // click's coroutine sees true.

@@ -19,7 +19,7 @@ import e.h0.a.d.event.EventBusUtils
 import com.norteria.easydriving.mod_base.event.UserInfoRefreshEvent
 import com.norteria.easydriving.mod_base.event.WechatPayEvent
 import com.norteria.easydriving.mod_base.event.WechatPayFailedEvent
-import com.norteria.easydriving.mod_base.ext.clickWithDelay
+import com.norteria.easydriving.mod_base.ext.click as clickWithDelay
 import app.ui.dialog.DialogFragmentHelper
 import app.util.ToastUtil
 import com.norteria.easydriving.mod_base.widgets.dialog.common.CommonDialog
@@ -27,19 +27,23 @@ import com.norteria.easydriving.mod_main.R
 import app.model.AlipayBean
 import app.model.OrderStatusBean
 import app.model.ShowSwitch
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
-import com.norteria.easydriving.mod_main.bean.VipPriceInfo
+import app.model.VipInfo as VipOpenInfoBean
+import app.model.VipProduct as VipPriceInfo
 import app.model.WechatPayRequest
 import app.model.WechatPayWrapper
 import com.norteria.easydriving.mod_main.databinding.DialogVipOpenBBinding
-import com.norteria.easydriving.mod_main.event.AlipayEvent
-import com.norteria.easydriving.mod_main.event.AlipayFailedEvent
+import app.event.PaySuccessEvent as AlipayEvent
+import app.event.PayFailEvent as AlipayFailedEvent
 import com.norteria.easydriving.mod_main.module.dialog.YouHuiDialogB
 import com.norteria.easydriving.mod_main.module.login.LoginPhoneDialog
 import app.pay.PaymentHelper
 import app.pay.VipPayGate
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 开通会员弹框
@@ -78,7 +82,7 @@ class VipOpenDialogB : DialogFragment() {
 
     var vipResource = 1
 
-    var title = "立即开通，无限次技巧讲解"
+    var title: String? = "立即开通，无限次技巧讲解"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,35 +147,29 @@ class VipOpenDialogB : DialogFragment() {
         setBottomViewType()
         viewModel?.loadVipData(25)
         //协议
-        val protocolBean = UserManager.getConfig().getToggleItem()
+        val protocolBean = UserManager.getConfig().userInfo
         // When the switch is off, the agreement rows are hidden and pre-checked, so clickConfirm's
         // agreement check passes without user action.
         if (protocolBean.isShowSwitch) {
-            binding.vipProtocolBLayout.visibility = View.VISIBLE
-            binding.vipProtocolLayout.visibility = View.VISIBLE
-            binding.vipProtocolUpdateLayout.visibility = View.VISIBLE
+            binding.llVipProtocolB.visibility = View.VISIBLE
+            binding.llVipProtocol.visibility = View.VISIBLE
+            binding.llVipProtocolUpdate.visibility = View.VISIBLE
             binding.ivAgreement.isSelected = protocolBean.isDefaultSelected
             binding.ivAgreementB.isSelected = protocolBean.isDefaultSelected
             binding.ivAgreementUpdate.isSelected = protocolBean.isDefaultSelected
         } else {
-            binding.vipProtocolBLayout.visibility = View.GONE
-            binding.vipProtocolLayout.visibility = View.GONE
-            binding.vipProtocolUpdateLayout.visibility = View.GONE
+            binding.llVipProtocolB.visibility = View.GONE
+            binding.llVipProtocol.visibility = View.GONE
+            binding.llVipProtocolUpdate.visibility = View.GONE
             binding.ivAgreement.isSelected = true
             binding.ivAgreementB.isSelected = true
             binding.ivAgreementUpdate.isSelected = true
         }
-        // There is one agreement icon per bottom layout (B, plain, Update), and each calls a
-        // different view-model toggle.
-        binding.ivAgreementB.clickWithDelay(){
-            viewModel?.toggleAgreement()
-        }
-        binding.ivAgreement.clickWithDelay() {
-            viewModel?.selectAgreement()
-        }
-        binding.ivAgreementUpdate.clickWithDelay() {
-            viewModel?.selectRightAgreement()
-        }
+        // There is one agreement icon per bottom layout (B, plain, Update), and each has its own
+        // toggle listener; the other two icons follow the tapped one.
+        binding.ivAgreementB.setOnClickListener(ToggleAllClickListener(Ref.BooleanRef(), binding.ivAgreementB, 500))
+        binding.ivAgreement.setOnClickListener(SelectAllClickListener(Ref.BooleanRef(), binding.ivAgreement, 500, this))
+        binding.ivAgreementUpdate.setOnClickListener(RightsToggleClickListener(Ref.BooleanRef(), binding.ivAgreementUpdate, 500, this))
         binding.tvVipProtocolB.clickWithDelay() {
             viewModel?.showPolicy()
         }
@@ -202,7 +200,7 @@ class VipOpenDialogB : DialogFragment() {
             onAlipayOrderCreated(alipay)
         }
 
-        viewModel?.queryOrderStatusResult?.observe(this) { wechatPay ->
+        viewModel?.wechatPayResult?.observe(this) { wechatPay ->
             onWechatOrderCreated(wechatPay)
         }
 
@@ -218,7 +216,7 @@ class VipOpenDialogB : DialogFragment() {
             onPayReturned(returned)
         }
 
-        viewModel?.vipPriceBean?.observe(this) { statusBean ->
+        viewModel?.queryOrderStatusResult?.observe(this) { statusBean ->
             onVipOrderResult(statusBean)
         }
 
@@ -227,15 +225,15 @@ class VipOpenDialogB : DialogFragment() {
         }
 
         // setFlags replaces the whole paint flag set rather than adding to it.
-        binding.priceForeverCostBText.getPaint()
+        binding.tvPriceForeverCostB.getPaint()
             .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
-        binding.priceForeverCostText.getPaint()
+        binding.tvPriceForeverCost.getPaint()
             .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
-        binding.costUpdateText.getPaint()
+        binding.tvCostUpdate.getPaint()
             .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
 
-        // The flWx rows pass 1 and the flZfb rows pass 0. All three layouts share one channel
-        // index in the view model.
+        // The flWx rows pass 1 to the view model's channel index. Each flZfb row selects itself
+        // over the flWx row of its own layout.
         binding.flWxPayB.clickWithDelay(){
             viewModel?.setPayChannelAt(1)
         }
@@ -248,17 +246,11 @@ class VipOpenDialogB : DialogFragment() {
             viewModel?.setPayChannelAt(1)
         }
 
-        binding.flZfbPayB.clickWithDelay(){
-            viewModel?.setPayChannelAt(0)
-        }
+        binding.flZfbPayB.setOnClickListener(SelectOptionOneClickListener(Ref.BooleanRef(), binding.flZfbPayB, 500))
 
-        binding.flZfbPay.clickWithDelay(){
-            viewModel?.setPayChannelAt(0)
-        }
+        binding.flZfbPay.setOnClickListener(SelectOptionTwoClickListener(Ref.BooleanRef(), binding.flZfbPay, 500))
 
-        binding.flZfbPayUpdate.clickWithDelay(){
-            viewModel?.setPayChannelAt(0)
-        }
+        binding.flZfbPayUpdate.setOnClickListener(SelectOptionThreeClickListener(Ref.BooleanRef(), binding.flZfbPayUpdate, 500))
         //付款按钮
         binding.flConfirmB.clickWithDelay(){
             clickConfirm()
@@ -279,18 +271,18 @@ class VipOpenDialogB : DialogFragment() {
             // every other value into bottomPayBLayout, matching setBottomViewType.
             when (type) {
                 1 -> {
-                    binding.priceNormalText.text = experience_vip?.money
-                    binding.normalContentText.text = experience_vip?.title
+                    binding.tvPriceNormal.text = experience_vip?.money
+                    binding.tvNormalContent.text = experience_vip?.title
 
-                    binding.priceForeverText.text = permanent_vip?.money
-                    binding.priceForeverCostText.text = "￥${permanent_vip?.cost}"
-                    binding.foreverContentText.text =
+                    binding.tvPriceForever.text = permanent_vip?.money
+                    binding.tvPriceForeverCost.text = "￥${permanent_vip?.cost}"
+                    binding.tvForeverContent.text =
                         "${permanent_vip?.title} ${permanent_vip?.content}"
-                    binding.priceForeverCostText.getPaint()
+                    binding.tvPriceForeverCost.getPaint()
                         .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
 
-                    binding.priceHighText.text = senior_vip?.money
-                    binding.highContentText.text = senior_vip?.title
+                    binding.tvPriceHigh.text = senior_vip?.money
+                    binding.tvHighContent.text = senior_vip?.title
 
                     // permanent_vip must be present with a paytype; the !! throws otherwise. The
                     // same holds for every plan read with !! below.
@@ -303,27 +295,27 @@ class VipOpenDialogB : DialogFragment() {
                 }
 
                 2 -> {
-                    binding.vipRightIcon.setImageResource(R.drawable.dialog_vip_right_ke2)
-                    binding.priceNormalBText.text = kemu2_vip?.money
-                    binding.normalContentBText.text = kemu2_vip?.title
-                    binding.priceForeverCostBText.getPaint()
+                    binding.ivVipRight.setImageResource(R.drawable.dialog_vip_right_ke2)
+                    binding.tvPriceNormalB.text = kemu2_vip?.money
+                    binding.tvNormalContentB.text = kemu2_vip?.title
+                    binding.tvPriceForeverCostB.getPaint()
                         .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
                     // Type-one members see the upgrade plan in place of the permanent plan, and
                     // isUpgrade is passed on to the offer dialog.
                     if (UserManager.isTypeOneVip()) {
-                        binding.vipTitleText.text = "升级永久会员解锁所有视频"
+                        binding.tvVipTitle.text = "升级永久会员解锁所有视频"
                         paytype = upgrade_vip?.paytype!!
                         selectedVip = upgrade_vip
                         isUpgrade = true
-                        binding.priceForeverBText.text = upgrade_vip?.money
-                        binding.priceForeverCostBText.text = upgrade_vip?.cost
-                        binding.foreverContentBText.text =
+                        binding.tvPriceForeverB.text = upgrade_vip?.money
+                        binding.tvPriceForeverCostB.text = upgrade_vip?.cost
+                        binding.tvForeverContentB.text =
                             "${upgrade_vip?.title} ${upgrade_vip?.content}"
                     } else {
-                        binding.vipTitleText.text = "立即开通，解锁所有视频"
-                        binding.priceForeverBText.text = permanent_vip?.money
-                        binding.priceForeverCostBText.text = permanent_vip?.cost
-                        binding.foreverContentBText.text =
+                        binding.tvVipTitle.text = "立即开通，解锁所有视频"
+                        binding.tvPriceForeverB.text = permanent_vip?.money
+                        binding.tvPriceForeverCostB.text = permanent_vip?.cost
+                        binding.tvForeverContentB.text =
                             "${permanent_vip?.title} ${permanent_vip?.content}"
                         paytype = permanent_vip?.paytype!!
                         selectedVip = permanent_vip
@@ -332,26 +324,26 @@ class VipOpenDialogB : DialogFragment() {
                 }
 
                 3 -> {
-                    binding.vipRightIcon.setImageResource(R.drawable.dialog_vip_right_ke3)
-                    binding.priceNormalBText.text = kemu3_vip?.money
-                    binding.normalContentBText.text = kemu3_vip?.title
-                    binding.priceForeverCostBText.getPaint()
+                    binding.ivVipRight.setImageResource(R.drawable.dialog_vip_right_ke3)
+                    binding.tvPriceNormalB.text = kemu3_vip?.money
+                    binding.tvNormalContentB.text = kemu3_vip?.title
+                    binding.tvPriceForeverCostB.getPaint()
                         .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
                     if (UserManager.isTypeOneVip()) {
-                        binding.vipTitleText.text = "升级永久会员解锁所有视频"
+                        binding.tvVipTitle.text = "升级永久会员解锁所有视频"
                         paytype = upgrade_vip?.paytype!!
                         selectedVip = upgrade_vip
                         isUpgrade = true
-                        binding.priceForeverBText.text = upgrade_vip?.money
-                        binding.priceForeverCostBText.text = upgrade_vip?.cost
-                        binding.foreverContentBText.text =
+                        binding.tvPriceForeverB.text = upgrade_vip?.money
+                        binding.tvPriceForeverCostB.text = upgrade_vip?.cost
+                        binding.tvForeverContentB.text =
                             "${upgrade_vip?.title} ${upgrade_vip?.content}"
 
                     } else {
-                        binding.vipTitleText.text = "立即开通，解锁所有视频"
-                        binding.priceForeverBText.text = permanent_vip?.money
-                        binding.priceForeverCostBText.text = permanent_vip?.cost
-                        binding.foreverContentBText.text =
+                        binding.tvVipTitle.text = "立即开通，解锁所有视频"
+                        binding.tvPriceForeverB.text = permanent_vip?.money
+                        binding.tvPriceForeverCostB.text = permanent_vip?.cost
+                        binding.tvForeverContentB.text =
                             "${permanent_vip?.title} ${permanent_vip?.content}"
                         paytype = permanent_vip?.paytype!!
                         selectedVip = permanent_vip
@@ -360,16 +352,16 @@ class VipOpenDialogB : DialogFragment() {
                 }
 
                 4 -> {
-                    binding.vipRightIcon.setImageResource(R.drawable.dialog_vip_right_course)
-                    binding.priceNormalBText.text = course_vip?.money
-                    binding.normalContentBText.text = course_vip?.title
-                    binding.priceForeverCostBText.getPaint()
+                    binding.ivVipRight.setImageResource(R.drawable.dialog_vip_right_course)
+                    binding.tvPriceNormalB.text = course_vip?.money
+                    binding.tvNormalContentB.text = course_vip?.title
+                    binding.tvPriceForeverCostB.getPaint()
                         .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
 
-                    binding.vipTitleText.text = "立即解锁，只学3小时"
-                    binding.priceForeverBText.text = permanent_vip?.money
-                    binding.priceForeverCostBText.text = permanent_vip?.cost
-                    binding.foreverContentBText.text =
+                    binding.tvVipTitle.text = "立即解锁，只学3小时"
+                    binding.tvPriceForeverB.text = permanent_vip?.money
+                    binding.tvPriceForeverCostB.text = permanent_vip?.cost
+                    binding.tvForeverContentB.text =
                         "${permanent_vip?.title} ${permanent_vip?.content}"
                     paytype = permanent_vip?.paytype!!
                     selectedVip = permanent_vip
@@ -380,29 +372,29 @@ class VipOpenDialogB : DialogFragment() {
                     // The order of checks matters. A member for whom both isTypeThreeVip and
                     // isCourseVip hold gets the senior upgrade plan, not the course one.
                     if (UserManager.isTypeThreeVip()) {
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
-                        binding.vipTitleText.text = "立即升级，永久学习"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即升级，永久学习"
                         paytype = senior_upgrade_permanent_vip?.paytype!!
                         selectedVip = senior_upgrade_permanent_vip
                         isUpgrade = true
-                        binding.moneyUpdateText.text = senior_upgrade_permanent_vip?.money
-                        binding.costUpdateText.text = senior_upgrade_permanent_vip?.cost
+                        binding.tvMoneyUpdate.text = senior_upgrade_permanent_vip?.money
+                        binding.tvCostUpdate.text = senior_upgrade_permanent_vip?.cost
                     } else if (UserManager.isCourseVip()) {
-                        binding.vipRightIcon.setImageResource(R.drawable.dialog_vip_right_course)
-                        binding.vipTitleText.text = "立即升级，只学3小时"
+                        binding.ivVipRight.setImageResource(R.drawable.dialog_vip_right_course)
+                        binding.tvVipTitle.text = "立即升级，只学3小时"
                         paytype = course_upgrade_permanent_vip?.paytype!!
                         selectedVip = course_upgrade_permanent_vip
                         isUpgrade = true
-                        binding.moneyUpdateText.text = course_upgrade_permanent_vip?.money
-                        binding.costUpdateText.text = course_upgrade_permanent_vip?.cost
+                        binding.tvMoneyUpdate.text = course_upgrade_permanent_vip?.money
+                        binding.tvCostUpdate.text = course_upgrade_permanent_vip?.cost
                     } else {
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
-                        binding.vipTitleText.text = "立即升级，永久学习"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即升级，永久学习"
                         paytype = upgrade_vip?.paytype!!
                         selectedVip = upgrade_vip
                         isUpgrade = true
-                        binding.moneyUpdateText.text = upgrade_vip?.money
-                        binding.costUpdateText.text = upgrade_vip?.cost
+                        binding.tvMoneyUpdate.text = upgrade_vip?.money
+                        binding.tvCostUpdate.text = upgrade_vip?.cost
                     }
                 }
 
@@ -410,28 +402,28 @@ class VipOpenDialogB : DialogFragment() {
                     // Only the title changes with suchengType 500, 200 or 700. Any other value
                     // falls back to the title property, and the plan is always permanent_vip.
                     if (suchengType == 500) {
-                        binding.vipTitleText.text = "立即开通，只做500题"
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即开通，只做500题"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
                     } else if (suchengType == 200) {
-                        binding.vipTitleText.text = "立即开通，只做200题"
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即开通，只做200题"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
                     }else if (suchengType == 700){
-                        binding.vipTitleText.text = "立即开通，只做700题"
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即开通，只做700题"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
                     }  else {
-                        binding.vipTitleText.text = title
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = title
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
                     }
 
                     paytype = permanent_vip?.paytype!!
                     selectedVip = permanent_vip
                     isUpgrade = false
 
-                    binding.priceNormalBText.text = experience_vip?.money
-                    binding.normalContentBText.text = experience_vip?.title
-                    binding.priceForeverBText.text = permanent_vip?.money
-                    binding.priceForeverCostBText.text = permanent_vip?.cost
-                    binding.foreverContentBText.text =
+                    binding.tvPriceNormalB.text = experience_vip?.money
+                    binding.tvNormalContentB.text = experience_vip?.title
+                    binding.tvPriceForeverB.text = permanent_vip?.money
+                    binding.tvPriceForeverCostB.text = permanent_vip?.cost
+                    binding.tvForeverContentB.text =
                         "${permanent_vip?.title} ${permanent_vip?.content}"
                 }
             }
@@ -468,8 +460,9 @@ class VipOpenDialogB : DialogFragment() {
         }
         //关闭
         binding.ivClose.clickWithDelay(){
-            // The close button does not dismiss directly; the view model decides what follows.
-            viewModel?.purchaseEntry()
+            // The close button does not dismiss directly; like the back key it offers the discount
+            // dialog, whose dismissal closes this one.
+            showYouHuiNumDialogB()
         }
 
         // This runs last so that every observer above is attached before data arrives. A userInfo
@@ -555,11 +548,11 @@ class VipOpenDialogB : DialogFragment() {
                 clickConfirm()
             } else {
                 if ((vipResource == 8 || vipResource == 9) && UserManager.isKe2Vip()){
-                    ToastUtil.showToastWithDuration("您已有科二课程权益，无需再次购买", 1)
+                    ToastUtil.showToast("您已有科二课程权益，无需再次购买", 1)
                     onOpenSuccess?.invoke()
                     dismissAllowingStateLoss()
                 }else if ((vipResource == 10 || vipResource == 11) && UserManager.isKe3Vip()){
-                    ToastUtil.showToastWithDuration("您已有科三课程权益，无需再次购买", 1)
+                    ToastUtil.showToast("您已有科三课程权益，无需再次购买", 1)
                     onOpenSuccess?.invoke()
                     dismissAllowingStateLoss()
                 }else if (vipResource == 23 && UserManager.isCourseVip()){
@@ -568,7 +561,7 @@ class VipOpenDialogB : DialogFragment() {
                     if (type == 5){
                         clickConfirm()
                     }else{
-                        ToastUtil.showToastWithDuration("您已有精华课权益，无需再次购买", 1)
+                        ToastUtil.showToast("您已有精华课权益，无需再次购买", 1)
                         onOpenSuccess?.invoke()
                         dismissAllowingStateLoss()
                     }
@@ -597,15 +590,15 @@ class VipOpenDialogB : DialogFragment() {
                 }
             } else {
                 if ((vipResource == 8 || vipResource == 9) && UserManager.isKe2Vip()){
-                    ToastUtil.showToastWithDuration("您已有科二课程权益，无需再次购买", 1)
+                    ToastUtil.showToast("您已有科二课程权益，无需再次购买", 1)
                     onOpenSuccess?.invoke()
                     dismissAllowingStateLoss()
                 }else if ((vipResource == 10 || vipResource == 11) && UserManager.isKe3Vip()){
-                    ToastUtil.showToastWithDuration("您已有科三课程权益，无需再次购买", 1)
+                    ToastUtil.showToast("您已有科三课程权益，无需再次购买", 1)
                     onOpenSuccess?.invoke()
                     dismissAllowingStateLoss()
                 }else if (vipResource == 23 && UserManager.isCourseVip()){
-                    ToastUtil.showToastWithDuration("您已有精华课权益，无需再次购买", 1)
+                    ToastUtil.showToast("您已有精华课权益，无需再次购买", 1)
                     onOpenSuccess?.invoke()
                     dismissAllowingStateLoss()
                 } else {
@@ -634,9 +627,9 @@ class VipOpenDialogB : DialogFragment() {
      * Any agreement change resets the pay way to the payWayWx icons in all three layouts.
      */
     private fun onAgreementChanged(agreed: Boolean) {
-        binding.payWayWxIcon.isSelected = true
-        binding.payWayWxBIcon.isSelected = true
-        binding.payWayWxUpdateIcon.isSelected = true
+        binding.ivPaywayWx.isSelected = true
+        binding.ivPaywayWxB.isSelected = true
+        binding.ivPaywayWxUpdate.isSelected = true
     }
 
     /** 调用服务器接口 创建订单 */
@@ -684,44 +677,44 @@ class VipOpenDialogB : DialogFragment() {
         vipOpenInfoBean?.apply {
             when (type) {
                 1 -> {
-                    binding.priceNormalText.text = experience_vip?.money
-                    binding.normalContentText.text = experience_vip?.title
+                    binding.tvPriceNormal.text = experience_vip?.money
+                    binding.tvNormalContent.text = experience_vip?.title
 
-                    binding.priceForeverText.text = permanent_vip?.money
-                    binding.priceForeverCostText.text = "￥${permanent_vip?.cost}"
-                    binding.foreverContentText.text =
+                    binding.tvPriceForever.text = permanent_vip?.money
+                    binding.tvPriceForeverCost.text = "￥${permanent_vip?.cost}"
+                    binding.tvForeverContent.text =
                         "${permanent_vip?.title} ${permanent_vip?.content}"
-                    binding.priceForeverCostText.getPaint()
+                    binding.tvPriceForeverCost.getPaint()
                         .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
 
-                    binding.priceHighText.text = senior_vip?.money
-                    binding.highContentText.text = senior_vip?.title
+                    binding.tvPriceHigh.text = senior_vip?.money
+                    binding.tvHighContent.text = senior_vip?.title
                     paytype = permanent_vip?.paytype!!
                     selectedVip = permanent_vip
                     setPriceTypeSelected(2)
                 }
 
                 2 -> {
-                    binding.vipRightIcon.setImageResource(R.drawable.dialog_vip_right_ke2)
-                    binding.priceNormalBText.text = kemu2_vip?.money
-                    binding.normalContentBText.text = kemu2_vip?.title
-                    binding.priceForeverCostBText.getPaint()
+                    binding.ivVipRight.setImageResource(R.drawable.dialog_vip_right_ke2)
+                    binding.tvPriceNormalB.text = kemu2_vip?.money
+                    binding.tvNormalContentB.text = kemu2_vip?.title
+                    binding.tvPriceForeverCostB.getPaint()
                         .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
                     if (UserManager.isTypeOneVip()) {
-                        binding.vipTitleText.text = "升级永久会员解锁所有视频"
+                        binding.tvVipTitle.text = "升级永久会员解锁所有视频"
                         paytype = upgrade_vip?.paytype!!
                         selectedVip = upgrade_vip
                         isUpgrade = true
-                        binding.priceForeverBText.text = upgrade_vip?.money
-                        binding.priceForeverCostBText.text = upgrade_vip?.cost
-                        binding.foreverContentBText.text =
+                        binding.tvPriceForeverB.text = upgrade_vip?.money
+                        binding.tvPriceForeverCostB.text = upgrade_vip?.cost
+                        binding.tvForeverContentB.text =
                             "${upgrade_vip?.title} ${upgrade_vip?.content}"
 
                     } else {
-                        binding.vipTitleText.text = "立即开通，解锁所有视频"
-                        binding.priceForeverBText.text = permanent_vip?.money
-                        binding.priceForeverCostBText.text = permanent_vip?.cost
-                        binding.foreverContentBText.text =
+                        binding.tvVipTitle.text = "立即开通，解锁所有视频"
+                        binding.tvPriceForeverB.text = permanent_vip?.money
+                        binding.tvPriceForeverCostB.text = permanent_vip?.cost
+                        binding.tvForeverContentB.text =
                             "${permanent_vip?.title} ${permanent_vip?.content}"
                         paytype = permanent_vip?.paytype!!
                         selectedVip = permanent_vip
@@ -730,26 +723,26 @@ class VipOpenDialogB : DialogFragment() {
                 }
 
                 3 -> {
-                    binding.vipRightIcon.setImageResource(R.drawable.dialog_vip_right_ke3)
-                    binding.priceNormalBText.text = kemu3_vip?.money
-                    binding.normalContentBText.text = kemu3_vip?.title
-                    binding.priceForeverCostBText.getPaint()
+                    binding.ivVipRight.setImageResource(R.drawable.dialog_vip_right_ke3)
+                    binding.tvPriceNormalB.text = kemu3_vip?.money
+                    binding.tvNormalContentB.text = kemu3_vip?.title
+                    binding.tvPriceForeverCostB.getPaint()
                         .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
                     if (UserManager.isTypeOneVip()) {
-                        binding.vipTitleText.text = "升级永久会员解锁所有视频"
+                        binding.tvVipTitle.text = "升级永久会员解锁所有视频"
                         paytype = upgrade_vip?.paytype!!
                         selectedVip = upgrade_vip
                         isUpgrade = true
-                        binding.priceForeverBText.text = upgrade_vip?.money
-                        binding.priceForeverCostBText.text = upgrade_vip?.cost
-                        binding.foreverContentBText.text =
+                        binding.tvPriceForeverB.text = upgrade_vip?.money
+                        binding.tvPriceForeverCostB.text = upgrade_vip?.cost
+                        binding.tvForeverContentB.text =
                             "${upgrade_vip?.title} ${upgrade_vip?.content}"
 
                     } else {
-                        binding.vipTitleText.text = "立即开通，解锁所有视频"
-                        binding.priceForeverBText.text = permanent_vip?.money
-                        binding.priceForeverCostBText.text = permanent_vip?.cost
-                        binding.foreverContentBText.text =
+                        binding.tvVipTitle.text = "立即开通，解锁所有视频"
+                        binding.tvPriceForeverB.text = permanent_vip?.money
+                        binding.tvPriceForeverCostB.text = permanent_vip?.cost
+                        binding.tvForeverContentB.text =
                             "${permanent_vip?.title} ${permanent_vip?.content}"
                         paytype = permanent_vip?.paytype!!
                         selectedVip = permanent_vip
@@ -758,16 +751,16 @@ class VipOpenDialogB : DialogFragment() {
                 }
 
                 4 -> {
-                    binding.vipRightIcon.setImageResource(R.drawable.dialog_vip_right_course)
-                    binding.priceNormalBText.text = course_vip?.money
-                    binding.normalContentBText.text = course_vip?.title
-                    binding.priceForeverCostBText.getPaint()
+                    binding.ivVipRight.setImageResource(R.drawable.dialog_vip_right_course)
+                    binding.tvPriceNormalB.text = course_vip?.money
+                    binding.tvNormalContentB.text = course_vip?.title
+                    binding.tvPriceForeverCostB.getPaint()
                         .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
 
-                    binding.vipTitleText.text = "立即解锁，只学3小时"
-                    binding.priceForeverBText.text = permanent_vip?.money
-                    binding.priceForeverCostBText.text = permanent_vip?.cost
-                    binding.foreverContentBText.text =
+                    binding.tvVipTitle.text = "立即解锁，只学3小时"
+                    binding.tvPriceForeverB.text = permanent_vip?.money
+                    binding.tvPriceForeverCostB.text = permanent_vip?.cost
+                    binding.tvForeverContentB.text =
                         "${permanent_vip?.title} ${permanent_vip?.content}"
                     paytype = permanent_vip?.paytype!!
                     selectedVip = permanent_vip
@@ -776,55 +769,55 @@ class VipOpenDialogB : DialogFragment() {
 
                 5 -> {
                     if (UserManager.isTypeThreeVip()) {
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
-                        binding.vipTitleText.text = "立即升级，永久学习"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即升级，永久学习"
                         paytype = senior_upgrade_permanent_vip?.paytype!!
                         selectedVip = senior_upgrade_permanent_vip
                         isUpgrade = true
-                        binding.moneyUpdateText.text = senior_upgrade_permanent_vip?.money
-                        binding.costUpdateText.text = senior_upgrade_permanent_vip?.cost
+                        binding.tvMoneyUpdate.text = senior_upgrade_permanent_vip?.money
+                        binding.tvCostUpdate.text = senior_upgrade_permanent_vip?.cost
                     } else if (UserManager.isCourseVip()) {
-                        binding.vipRightIcon.setImageResource(R.drawable.dialog_vip_right_course)
-                        binding.vipTitleText.text = "立即升级，只学3小时"
+                        binding.ivVipRight.setImageResource(R.drawable.dialog_vip_right_course)
+                        binding.tvVipTitle.text = "立即升级，只学3小时"
                         paytype = course_upgrade_permanent_vip?.paytype!!
                         selectedVip = course_upgrade_permanent_vip
                         isUpgrade = true
-                        binding.moneyUpdateText.text = course_upgrade_permanent_vip?.money
-                        binding.costUpdateText.text = course_upgrade_permanent_vip?.cost
+                        binding.tvMoneyUpdate.text = course_upgrade_permanent_vip?.money
+                        binding.tvCostUpdate.text = course_upgrade_permanent_vip?.cost
                     } else {
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
-                        binding.vipTitleText.text = "立即升级，永久学习"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即升级，永久学习"
                         paytype = upgrade_vip?.paytype!!
                         selectedVip = upgrade_vip
                         isUpgrade = true
-                        binding.moneyUpdateText.text = upgrade_vip?.money
-                        binding.costUpdateText.text = upgrade_vip?.cost
+                        binding.tvMoneyUpdate.text = upgrade_vip?.money
+                        binding.tvCostUpdate.text = upgrade_vip?.cost
                     }
                 }
 
                 else -> {
                     if (suchengType == 500) {
-                        binding.vipTitleText.text = "立即开通，只做500题"
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即开通，只做500题"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
                     } else if (suchengType == 200) {
-                        binding.vipTitleText.text = "立即开通，只做200题"
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即开通，只做200题"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
                     }else if (suchengType == 700){
-                        binding.vipTitleText.text = "立即开通，只做700题"
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = "立即开通，只做700题"
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
                     }  else {
-                        binding.vipTitleText.text = title
-                        binding.vipRightIcon.setImageResource(R.drawable.vip_right_forever)
+                        binding.tvVipTitle.text = title
+                        binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
                     }
                     paytype = permanent_vip?.paytype!!
                     selectedVip = permanent_vip
                     isUpgrade = false
 
-                    binding.priceNormalBText.text = experience_vip?.money
-                    binding.normalContentBText.text = experience_vip?.title
-                    binding.priceForeverBText.text = permanent_vip?.money
-                    binding.priceForeverCostBText.text = permanent_vip?.cost
-                    binding.foreverContentBText.text =
+                    binding.tvPriceNormalB.text = experience_vip?.money
+                    binding.tvNormalContentB.text = experience_vip?.title
+                    binding.tvPriceForeverB.text = permanent_vip?.money
+                    binding.tvPriceForeverCostB.text = permanent_vip?.cost
+                    binding.tvForeverContentB.text =
                         "${permanent_vip?.title} ${permanent_vip?.content}"
                 }
             }
@@ -838,17 +831,17 @@ class VipOpenDialogB : DialogFragment() {
     /** 设置底部页面类型 */
     private fun setBottomViewType() {
         if (type == 1) {
-            binding.bottomPayLayout.visibility = View.VISIBLE
-            binding.bottomPayBLayout.visibility = View.GONE
-            binding.updateLayout.visibility = View.GONE
+            binding.flBottom.visibility = View.VISIBLE
+            binding.flBottomB.visibility = View.GONE
+            binding.flBottomUpdate.visibility = View.GONE
         } else if (type == 5) {
-            binding.bottomPayLayout.visibility = View.GONE
-            binding.bottomPayBLayout.visibility = View.GONE
-            binding.updateLayout.visibility = View.VISIBLE
+            binding.flBottom.visibility = View.GONE
+            binding.flBottomB.visibility = View.GONE
+            binding.flBottomUpdate.visibility = View.VISIBLE
         } else {
-            binding.bottomPayLayout.visibility = View.GONE
-            binding.bottomPayBLayout.visibility = View.VISIBLE
-            binding.updateLayout.visibility = View.GONE
+            binding.flBottom.visibility = View.GONE
+            binding.flBottomB.visibility = View.VISIBLE
+            binding.flBottomUpdate.visibility = View.GONE
         }
     }
 
@@ -865,11 +858,11 @@ class VipOpenDialogB : DialogFragment() {
                 binding.clVipHigh.isSelected = false
                 binding.clVipNormal.isSelected = true
 
-                binding.foreverSelectMarkerIcon.visibility = View.VISIBLE
+                binding.ivForeverSelectMarker.visibility = View.VISIBLE
 
-                binding.normalBgIcon.visibility = View.VISIBLE
-                binding.highBgIcon.visibility = View.INVISIBLE
-                binding.foreverBgIcon.visibility = View.INVISIBLE
+                binding.ivNormalBg.visibility = View.VISIBLE
+                binding.ivHighBg.visibility = View.INVISIBLE
+                binding.ivForeverBg.visibility = View.INVISIBLE
             }
 
             1 -> {
@@ -878,11 +871,11 @@ class VipOpenDialogB : DialogFragment() {
                 binding.clVipHigh.isSelected = true
                 binding.clVipNormal.isSelected = false
 
-                binding.foreverSelectMarkerIcon.visibility = View.VISIBLE
+                binding.ivForeverSelectMarker.visibility = View.VISIBLE
 
-                binding.normalBgIcon.visibility = View.INVISIBLE
-                binding.highBgIcon.visibility = View.VISIBLE
-                binding.foreverBgIcon.visibility = View.INVISIBLE
+                binding.ivNormalBg.visibility = View.INVISIBLE
+                binding.ivHighBg.visibility = View.VISIBLE
+                binding.ivForeverBg.visibility = View.INVISIBLE
             }
 
             2 -> {
@@ -891,11 +884,11 @@ class VipOpenDialogB : DialogFragment() {
                 binding.clVipHigh.isSelected = false
                 binding.clVipNormal.isSelected = false
 
-                binding.foreverSelectMarkerIcon.visibility = View.VISIBLE
+                binding.ivForeverSelectMarker.visibility = View.VISIBLE
 
-                binding.normalBgIcon.visibility = View.INVISIBLE
-                binding.highBgIcon.visibility = View.INVISIBLE
-                binding.foreverBgIcon.visibility = View.VISIBLE
+                binding.ivNormalBg.visibility = View.INVISIBLE
+                binding.ivHighBg.visibility = View.INVISIBLE
+                binding.ivForeverBg.visibility = View.VISIBLE
             }
         }
     }
@@ -909,26 +902,26 @@ class VipOpenDialogB : DialogFragment() {
             binding.clVipForeverB.isSelected = true
             binding.clVipNormalB.isSelected = false
 
-            binding.normalBgBIcon.visibility = View.GONE
-            binding.foreverBgBIcon.visibility = View.VISIBLE
-            binding.foreverSelectMarkerBIcon.visibility = View.VISIBLE
-            binding.foreverMarkerBIcon.visibility = View.GONE
+            binding.ivNormalBgB.visibility = View.GONE
+            binding.ivForeverBgB.visibility = View.VISIBLE
+            binding.ivForeverSelectMarkerB.visibility = View.VISIBLE
+            binding.ivForeverMarkerB.visibility = View.GONE
         }else{
             binding.clVipForeverB.isSelected = false
             binding.clVipNormalB.isSelected = true
 
-            binding.normalBgBIcon.visibility = View.VISIBLE
-            binding.foreverBgBIcon.visibility = View.GONE
-            binding.foreverSelectMarkerBIcon.visibility = View.GONE
-            binding.foreverMarkerBIcon.visibility = View.VISIBLE
+            binding.ivNormalBgB.visibility = View.VISIBLE
+            binding.ivForeverBgB.visibility = View.GONE
+            binding.ivForeverSelectMarkerB.visibility = View.GONE
+            binding.ivForeverMarkerB.visibility = View.VISIBLE
         }
     }
 
     private fun showBindPhoneDialog() {
         val dialog = LoginPhoneDialog().apply {
-            setBind(true)
+            isBind = true
             // Nothing is done on a successful bind; this dialog is already dismissing.
-            setOnBindSuccess { }
+            onBindSuccess = { }
         }
         DialogFragmentHelper.showInFragment(dialog, this)
     }
@@ -941,7 +934,7 @@ class VipOpenDialogB : DialogFragment() {
         vipCheckDialog?.setContentText("若您已支付完成，会员状态未更新，请点击下方“<font color='#3377ff'>我已付款</font>”按钮刷新会员状态")
         vipCheckDialog?.setNegativeText("未支付")
         vipCheckDialog?.setPositiveText("我已付款")
-        vipCheckDialog?.positiveFunction = {
+        vipCheckDialog?.setOnPositiveClickListener {
             viewModel?.queryPayResult(goodsId)
         }
         val activity = activity
@@ -964,27 +957,27 @@ class VipOpenDialogB : DialogFragment() {
         // The offer starts as selected when the flZfb pay way is picked in any of the three
         // layouts.
         dialog.setAllSelected(
-            binding.payWayZfbIcon.isSelected ||
-                    binding.payWayZfbBIcon.isSelected ||
-                    binding.payWayZfbUpdateIcon.isSelected
+            binding.ivPaywayZfb.isSelected ||
+                    binding.ivPaywayZfbB.isSelected ||
+                    binding.ivPaywayZfbUpdate.isSelected
         )
         // Checked means the flZfb pay way. All three layouts are switched together so that
         // clickConfirm reads the same choice whichever layout is visible.
         dialog.setOnSelectChanged { checked ->
             if (checked) {
-                binding.payWayZfbIcon.isSelected = true
-                binding.payWayZfbBIcon.isSelected = true
-                binding.payWayZfbUpdateIcon.isSelected = true
-                binding.payWayWxBIcon.isSelected = false
-                binding.payWayWxUpdateIcon.isSelected = false
-                binding.payWayWxIcon.isSelected = false
+                binding.ivPaywayZfb.isSelected = true
+                binding.ivPaywayZfbB.isSelected = true
+                binding.ivPaywayZfbUpdate.isSelected = true
+                binding.ivPaywayWxB.isSelected = false
+                binding.ivPaywayWxUpdate.isSelected = false
+                binding.ivPaywayWx.isSelected = false
             } else {
-                binding.payWayZfbIcon.isSelected = false
-                binding.payWayZfbBIcon.isSelected = false
-                binding.payWayZfbUpdateIcon.isSelected = false
-                binding.payWayWxBIcon.isSelected = true
-                binding.payWayWxUpdateIcon.isSelected = true
-                binding.payWayWxIcon.isSelected = true
+                binding.ivPaywayZfb.isSelected = false
+                binding.ivPaywayZfbB.isSelected = false
+                binding.ivPaywayZfbUpdate.isSelected = false
+                binding.ivPaywayWxB.isSelected = true
+                binding.ivPaywayWxUpdate.isSelected = true
+                binding.ivPaywayWx.isSelected = true
             }
         }
         // Dismissing the offer closes this dialog as well.
@@ -1013,11 +1006,11 @@ class VipOpenDialogB : DialogFragment() {
 
         // The pay way is read from the layout that type shows: 1 uses the plain icons, 5 the
         // Update icons, and all others the B icons.
-        var flag = binding.payWayZfbBIcon.isSelected
+        var flag = binding.ivPaywayZfbB.isSelected
         if (type == 1) {
-            flag = binding.payWayZfbIcon.isSelected
+            flag = binding.ivPaywayZfb.isSelected
         } else if (type == 5) {
-            flag = binding.payWayZfbUpdateIcon.isSelected
+            flag = binding.ivPaywayZfbUpdate.isSelected
         }
         pay(
             flag,
@@ -1056,26 +1049,26 @@ class VipOpenDialogB : DialogFragment() {
         // together. flWx is preferred, then flZfb. If neither is visible, flWx is still selected,
         // so clickConfirm orders through wechatPay.
         if (binding.flWxPay.visibility == View.VISIBLE) {
-            binding.payWayWxIcon.isSelected = true
-            binding.payWayWxBIcon.isSelected = true
-            binding.payWayWxUpdateIcon.isSelected = true
-            binding.payWayZfbIcon.isSelected = false
-            binding.payWayZfbBIcon.isSelected = false
-            binding.payWayZfbUpdateIcon.isSelected = false
+            binding.ivPaywayWx.isSelected = true
+            binding.ivPaywayWxB.isSelected = true
+            binding.ivPaywayWxUpdate.isSelected = true
+            binding.ivPaywayZfb.isSelected = false
+            binding.ivPaywayZfbB.isSelected = false
+            binding.ivPaywayZfbUpdate.isSelected = false
         } else if (binding.flZfbPay.visibility == View.VISIBLE) {
-            binding.payWayZfbIcon.isSelected = true
-            binding.payWayZfbBIcon.isSelected = true
-            binding.payWayZfbUpdateIcon.isSelected = true
-            binding.payWayWxIcon.isSelected = false
-            binding.payWayWxBIcon.isSelected = false
-            binding.payWayWxUpdateIcon.isSelected = false
+            binding.ivPaywayZfb.isSelected = true
+            binding.ivPaywayZfbB.isSelected = true
+            binding.ivPaywayZfbUpdate.isSelected = true
+            binding.ivPaywayWx.isSelected = false
+            binding.ivPaywayWxB.isSelected = false
+            binding.ivPaywayWxUpdate.isSelected = false
         } else {
-            binding.payWayZfbIcon.isSelected = false
-            binding.payWayZfbBIcon.isSelected = false
-            binding.payWayZfbUpdateIcon.isSelected = false
-            binding.payWayWxIcon.isSelected = true
-            binding.payWayWxBIcon.isSelected = true
-            binding.payWayWxUpdateIcon.isSelected = true
+            binding.ivPaywayZfb.isSelected = false
+            binding.ivPaywayZfbB.isSelected = false
+            binding.ivPaywayZfbUpdate.isSelected = false
+            binding.ivPaywayWx.isSelected = true
+            binding.ivPaywayWxB.isSelected = true
+            binding.ivPaywayWxUpdate.isSelected = true
         }
     }
 
@@ -1138,5 +1131,462 @@ class VipOpenDialogB : DialogFragment() {
         } catch (e: PackageManager.NameNotFoundException) {
         }
         return installed
+    }
+
+
+
+    /**
+     * 单选 同意
+     */
+    private inner class ToggleAllClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long
+    ): View.OnClickListener {
+        override fun onClick(v: View?) {
+            MainScope().launch {
+                // MainScope runs on the main thread, and nothing suspends between this check and
+                // setting the flag, so only one queued click can pass it until the flag is cleared
+                // again.
+                if(isSingleClick.element){ return@launch }
+                binding.ivAgreementB.let {
+                    // Toggle this icon first; the other two agreement icons copy its new state, so
+                    // all three always match.
+                    it.isSelected = !it.isSelected
+                }
+                binding.ivAgreement.apply {
+                    isSelected = binding.ivAgreementB.isSelected
+                }
+                binding.ivAgreementUpdate.apply {
+                    isSelected = binding.ivAgreementB.isSelected
+                }
+                isSingleClick.element = true
+                // Clicks within delayMillis are dropped. The flag is a shared Ref, so listeners
+                // given the same Ref block each other too.
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+
+    }
+    /**
+     * 单选 支付宝支付
+     */
+    private inner class SelectOptionOneClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long
+    ): View.OnClickListener {
+        override fun onClick(v: View?) {
+            MainScope().launch {
+                if(isSingleClick.element){ return@launch }
+                // Clearing one layout and selecting the other keeps exactly one payment option
+                // selected in this pair.
+                binding.flWxPayB.isSelected = false
+                binding.flZfbPayB.isSelected = true
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+
+    }
+
+    /**
+     * 单选 支付宝支付
+     */
+    private inner class SelectOptionTwoClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long
+    ): View.OnClickListener {
+        override fun onClick(v: View?) {
+            MainScope().launch {
+                if(isSingleClick.element){ return@launch }
+                // Same single-choice rule, applied to the second payment pair.
+                binding.flWxPay.isSelected = false
+                binding.flZfbPay.isSelected = true
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+
+    }
+
+    /**
+     * 单选 支付宝支付
+     */
+    private inner class SelectOptionThreeClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long
+    ): View.OnClickListener {
+        override fun onClick(v: View?) {
+            MainScope().launch {
+                if(isSingleClick.element){ return@launch }
+                // Same single-choice rule, applied to the update payment pair.
+                binding.flWxPayUpdate.isSelected = false
+                binding.flZfbPayUpdate.isSelected = true
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+
+    }
+    /**
+     * click viewmodel checkUserVipState
+     */
+    private  inner class ViewModelActionClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            MainScope().launch {
+                if(isSingleClick.element) return@launch
+                // If viewModel is null nothing is called, but the click still starts the blocking
+                // window.
+                viewModel?.checkUserVipState()
+                isSingleClick.element = true
+                kotlinx.coroutines.delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+    }
+
+    /**
+     * click viewmodel checkUserVipState
+     */
+    private inner class SecondViewModelActionClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long
+    ): View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            MainScope().launch {
+                if(isSingleClick.element){ return@launch }
+                viewModel?.checkUserVipState()
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+    }
+
+
+     /**
+      * Debounces clicks that share one flag: the first click refreshes the VIP state, and later
+      * clicks are ignored until delayMillis has passed.
+      */
+     class SingleClickListener(
+         private val isSingleClick: Ref.BooleanRef,
+         private val thisClick: View,
+         private val delayMillis: Long = 500,
+         private val dialog: VipOpenDialogB
+     ):  View.OnClickListener{
+
+         override fun onClick(view: View) {
+             MainScope().launch{
+                 // The check and the set run on the main thread with no suspension between them,
+                 // so two queued clicks cannot both get past this test.
+                 if (isSingleClick.element) return@launch
+                dialog.viewModel?.checkUserVipState()
+                 isSingleClick.element = true
+                 delay(delayMillis)
+                 isSingleClick.element = false
+             }
+
+         }
+    }
+
+    fun setTypeVipClickListener(thisButton: View) {
+        // 创建点击时间状态对象，用于跟踪点击状态
+        var isSingleClick = Ref.BooleanRef()
+        val btn = thisButton
+        val click = TypeVipClickListener(isSingleClick, btn, 500, this)
+        thisButton.setOnClickListener(click)
+    }
+
+
+    /**
+     * Applies the plan chosen by type: 2, 3 and 4 each pick their own plan and title, and any
+     * other value falls back to the experience plan.
+     */
+    private class TypeVipClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val thisClick: View,
+        private val delayMillis: Long = 500,
+        private val dialog: VipOpenDialogB): View.OnClickListener {
+        override fun onClick(view: View) {
+            MainScope().launch {
+                if (isSingleClick.element) return@launch
+                // With no vipOpenInfoBean, the click changes nothing but still starts the 500 ms
+                // lockout.
+                dialog.vipOpenInfoBean?.let { vipInfo->
+                    when (dialog.type) {
+                        2 -> {
+                            // The selected plan and its paytype must be non-null, or the !! throws
+                            // NullPointerException inside the coroutine.
+                            dialog.paytype = dialog.vipOpenInfoBean?.kemu2_vip?.paytype!!
+                            dialog.selectedVip = vipInfo.permanent_vip
+                            dialog.binding.ivNotify.setImageResource(R.drawable.dialog_vip_right_ke2_title)
+                            dialog.isUpgrade = false
+                        }
+
+                        3 -> {
+                            dialog.paytype = dialog.vipOpenInfoBean?.kemu3_vip?.paytype!!
+                            dialog.selectedVip = vipInfo.permanent_vip
+                            dialog.binding.ivNotify.setImageResource(R.drawable.dialog_vip_right_ke3_title)
+                            dialog.isUpgrade = false
+                        }
+
+                        4 -> {
+                            dialog.paytype = dialog.vipOpenInfoBean?.course_vip?.paytype!!
+                            dialog.selectedVip = vipInfo.permanent_vip
+                            dialog.binding.ivNotify.setImageResource(R.drawable.dialog_vip_right_course_title)
+                            dialog.isUpgrade = false
+                        }
+
+                        else -> {
+                            dialog.paytype = dialog.vipOpenInfoBean?.experience_vip?.paytype!!
+                            dialog.selectedVip = vipInfo.permanent_vip
+                            dialog.binding.ivNotify.setImageResource(R.drawable.dialog_vip_right_normal_title)
+                            dialog.isUpgrade = false
+                        }
+                    }
+                    // Only the permanent plan selects the first VIP type, and a type click selects
+                    // the second again.
+                    dialog.viewModel?.selectSecondVipType()
+                }
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+
+        }
+    }
+    /**
+     * Reads binding, so it must not be clicked before binding is assigned.
+     */
+    fun setPermanentVipClickListener(  thisButton: View) {
+        // 创建点击时间状态对象，用于跟踪点击状态
+        var isSingleClick = Ref.BooleanRef()
+        val delayMillis:Long = 500
+        thisButton.setOnClickListener {
+            MainScope().launch {
+                if (isSingleClick.element) return@launch
+                if (vipOpenInfoBean != null) {
+                    paytype = vipOpenInfoBean?.permanent_vip?.paytype!!
+                    selectedVip = vipOpenInfoBean?.permanent_vip
+                    binding.ivNotify.setImageResource(R.drawable.dialog_vip_right_forever_title)
+                    isUpgrade = false
+                    viewModel?.selectFirstVipType()
+                }
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+    }
+    fun setExperienceVipClickListener(thisButton: View) {
+        // 创建点击时间状态对象，用于跟踪点击状态
+        var isSingleClick = Ref.BooleanRef()
+        val delayMillis:Long = 500
+        thisButton.setOnClickListener {
+            MainScope().launch {
+                if (isSingleClick.element) return@launch
+                // The divider and right-side image switch even when vipOpenInfoBean is null. Only
+                // the plan fields depend on it.
+                binding.viewDivider1.visibility = View.GONE
+                binding.viewDivider2.visibility = View.VISIBLE
+                vipOpenInfoBean?.let { vipInfo ->
+                    paytype = vipOpenInfoBean?.experience_vip?.paytype!!
+                    selectedVip = vipInfo.permanent_vip
+                    binding.ivNotify.setImageResource(R.drawable.dialog_vip_right_normal_title)
+                    isUpgrade = false
+                    // Writing type 0 resets the plan choice to the experience fallback.
+                    type = 0
+                }
+                    binding.ivVipRight.setImageResource(R.drawable.vip_right_normal)
+                    // Values of vipResource that are not listed show no toast.
+                    when (vipResource) {
+                        7 -> {
+                            if (UserManager.getConfig().getBanner(6).isPageB) {
+                                ToastUtil.showToast("体验会员不包含考试真题权益噢")
+                            } else {
+                                ToastUtil.showToast("体验会员不包含考前密卷权益噢")
+                            }
+                        }
+
+                        20 -> ToastUtil.showToast("体验会员不包含难题攻克权益噢")
+                        6 -> ToastUtil.showToast("体验会员不包含真实考场模拟权益噢")
+                        9, 11, 8, 10 -> ToastUtil.showToast("体验会员不包含科二科三视频权益噢")
+                    }
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+    }
+
+
+    /**
+     * 永久VIP点击事件
+     */
+    class PermanentVipClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long,
+        private val dialog: VipOpenDialogB
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            // The coroutine runs on the main dispatcher, so the flag check and the later set
+            // happen on the UI thread. Taps that land while the flag is true are dropped.
+            MainScope().launch {
+                if (isSingleClick.element) return@launch
+                dialog.binding.viewDivider1.visibility = View.VISIBLE
+                dialog.binding.viewDivider2.visibility = View.GONE
+                if (dialog.vipOpenInfoBean != null) {
+                    // The !! throws if permanent_vip or its paytype is null. In that case the flag
+                    // is never set for this tap.
+                    val paytype = dialog.vipOpenInfoBean?.permanent_vip?.paytype!!
+                    dialog.paytype = paytype
+                    dialog.selectedVip = (dialog.vipOpenInfoBean?.permanent_vip)
+                    dialog.isUpgrade = false
+                    dialog.binding.ivNotify.setImageResource(R.drawable.dialog_vip_right_forever_title)
+                    // Type 2 marks the permanent plan; the senior plan uses 1.
+                    dialog.type = 2
+                }
+                // The rights icon changes even when vipOpenInfoBean is null. Only the product and
+                // type updates depend on it.
+                dialog.binding.ivVipRight.setImageResource(R.drawable.vip_right_forever)
+                isSingleClick.element = true
+                // This suspends without blocking the UI thread. The flag stays true for
+                // delayMillis, so for 500 ms, taps in that window are ignored.
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+    }
+
+
+    /**
+     * 协议勾选点击事件，三个勾选框跟随切换
+     */
+    class RightsToggleClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long,
+        private val dialog: VipOpenDialogB
+    ) : View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            MainScope().launch {
+
+                if (isSingleClick.element) return@launch
+
+                // The update checkbox is flipped first and the other two copy its new state, so
+                // all three always end up matching.
+                dialog.binding.ivAgreementUpdate.isSelected = !dialog.binding.ivAgreementUpdate.isSelected
+                dialog.binding.ivAgreementB.isSelected = dialog.binding.ivAgreementUpdate.isSelected
+                dialog.binding.ivAgreement.isSelected = dialog.binding.ivAgreementUpdate.isSelected
+
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+
+    }
+
+    /**
+     * 购买点击事件
+     */
+    class PurchaseClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long,
+        private val dialog: VipOpenDialogB
+    ) : View.OnClickListener {
+
+        override fun onClick(view: View?) {
+            MainScope().launch {
+
+
+                if (isSingleClick.element) return@launch
+
+                dialog.clickConfirm()
+
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+
+    }
+
+
+    /**
+     * 高级VIP点击事件
+     */
+    class SeniorVipClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long,
+        private val dialog: VipOpenDialogB
+    ) : View.OnClickListener {
+
+
+        override fun onClick(v: View?) {
+            MainScope().launch {
+                if (isSingleClick.element) return@launch
+                dialog.binding.viewDivider1.visibility = View.GONE
+                dialog.binding.viewDivider2.visibility = View.GONE
+                val info = dialog.vipOpenInfoBean
+                if (info != null) {
+                    // The !! throws when senior_vip or its paytype is null.
+                    val paytype = dialog.vipOpenInfoBean?.senior_vip?.paytype!!
+                    dialog.paytype = paytype
+                    dialog.selectedVip = (info.permanent_vip)
+                    dialog.isUpgrade = false
+                    dialog.binding.ivNotify.setImageResource(R.drawable.dialog_vip_right_high_title)
+                    dialog.type = 1
+                }
+                dialog.binding.ivVipRight.setImageResource(R.drawable.vip_right_normal)
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
+
+    }
+
+
+    /**
+     * 协议勾选点击事件，以另一个勾选框为准切换
+     */
+    class SelectAllClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val clickedView: View,
+        private val delayMillis: Long,
+        private val dialog: VipOpenDialogB
+    ): View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            MainScope().launch {
+                if (isSingleClick.element) return@launch
+                // Here agreementIcon is flipped first and is the source the other two checkboxes
+                // copy.
+                dialog.binding.ivAgreement.isSelected = !dialog.binding.ivAgreement.isSelected
+                dialog.binding.ivAgreementB.isSelected = dialog.binding.ivAgreement.isSelected
+                dialog.binding.ivAgreementUpdate.isSelected = dialog.binding.ivAgreement.isSelected
+                isSingleClick.element = true
+                delay(delayMillis)
+                isSingleClick.element = false
+            }
+        }
     }
 }

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.norteria.easydriving.mod_base.base.mvvm.BaseMvvmFragment
@@ -40,7 +39,6 @@ import org.greenrobot.eventbus.ThreadMode
  * Catalogue of one course: a horizontal list of titles on top and a vertical list of that title's
  * items below. The course comes only from the "data" argument set in newInstance.
  */
-@Route(path = "/home/TutorialCatalogueFragment")
 class TutorialCatalogueFragment :
     BaseMvvmFragment<FragmentTutorialCatalogueBinding, TutorialCatalogueViewModel>(){
 
@@ -226,7 +224,7 @@ class TutorialCatalogueFragment :
         if(AdConfigHelper.isShowAd(16,UserManager.isVipActive(),historyLevel) && adConfig!=null){
             MainScope().launch{
                 val dialog =
-                    RewardVideoDialog()
+                    RewardVideoDialog(adConfig)
 
                 dialog.setRewardType(32)
                 dialog.setTitleText("看广告免费使用")
@@ -386,9 +384,9 @@ class TutorialCatalogueFragment :
 
         VipDialogHelper.showVipDialog(
             this,
-            source = 23,
-            vipOpenInfoBean = vipOpenInfoBean,
-            dialogResultCallback = {},
+            vipLevel = 23,
+            vipPrice = vipOpenInfoBean,
+            onOpenSuccess = {},
             type = type,
         )
 

@@ -1,12 +1,10 @@
 package com.norteria.easydriving.mod_main.module.main.tutorial
 
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.model.SectionList as VideoCourseBean
-import app.route.nav.ArouterNavigator
 import com.norteria.easydriving.mod_base.base.mvvm.BaseMvvmFragment
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.ViewPagerFragmentHelper
@@ -44,9 +42,7 @@ class TutorialFragment : BaseMvvmFragment<FragmentTutorialBinding, TutorialViewM
     private fun showCourse(course: VideoCourseBean) {
         mBinding.listRefresh.finishRefresh()
         mBinding.networkError.visibility = View.GONE
-        // 目录页按路由取，参数与 TutorialCatalogueFragment.newInstance 相同
-        val catalogue = ArouterNavigator.navigateToFragment("/home/TutorialCatalogueFragment") ?: return
-        catalogue.arguments = Bundle().apply { putSerializable("data", course) }
+        val catalogue = TutorialCatalogueFragment.newInstance(course)
         ViewPagerFragmentHelper(fragment = this, viewPager2 = mBinding.viewPager, fragmentList = arrayListOf<Fragment>(catalogue))
             .initTab()
     }

@@ -38,6 +38,7 @@ import com.norteria.easydriving.mod_main.event.RefreshSkillVideoFreeEvent
 import com.norteria.easydriving.mod_main.event.UpdateAbTestUiEvent
 import com.norteria.easydriving.mod_main.event.UpdateOnlineEvent
 import com.norteria.easydriving.mod_main.utils.DualGifLooper
+import app.vip.dialog.VipDialogHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.jvm.internal.Ref
@@ -624,8 +625,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
      * The type parameter here is the VIP type and shadows the subject type field.
      */
     private fun showVipOenDialog(vipResource: Int, vipOpenInfoBean: VipOpenInfoBean, type: Int) {
-        // Not in the build yet: VipDialogHelper (VipOpenDialogB, the VIP dialog).
-        // VipDialogHelper.showVipDialog(this,null,vipResource,vipOpenInfoBean,{},0,type,null)
+        VipDialogHelper.showVipDialog(this,null,vipResource,vipOpenInfoBean,{},0,type,null)
     }
 
 }

@@ -22,6 +22,9 @@ import com.norteria.easydriving.mod_main.R
 import app.model.VideoInfo as VideoExplainBean
 import app.model.VipInfo as VipOpenInfoBean
 import com.norteria.easydriving.mod_main.databinding.FragmentSubjectTwoBinding
+import com.norteria.easydriving.mod_main.module.dialog.RewardVideoDialog
+import app.vip.dialog.VipDialogHelper
+import app.ui.dialog.DialogFragmentHelper.showInFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -130,7 +133,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                         bundle
                     )
                 } else {
-                    val adList = UserManager.config.history
+                    val adList = UserManager.config.favorites
                     // When the ad rule allows it, the reward ad is offered before the VIP purchase
                     // dialog.
                     if (AdConfigHelper.isShowAd(
@@ -155,7 +158,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
     }
 
     private fun showRewardVideoDialog() {
-        val adList = UserManager.config.history
+        val adList = UserManager.config.favorites
         val adConfig = AdConfigHelper.getAdConfig(18, adList)
         // Rechecks the rule and also needs a config entry, so no dialog appears when no config
         // matches.
@@ -176,19 +179,17 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                     spannableString.setSpan(ForegroundColorSpan(color1), redIndex, redIndex + font.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
-                // Not in the build yet: RewardVideoDialog (the reward-ad dialog, missing), so no
-                // dialog opens here.
-                // showInFragment(
-                //     RewardVideoDialog().apply {
-                //         setType(34)
-                //     setTitle(title)
-                //     setCancelAction { }
-                //     setConfirmAction { }
-                //     setMessage(spannableString)
-                //     setOpenVideoAction(OpenVideoAfterReward(this@SubjectTwoFragment))
-                // },
-                //     this@SubjectTwoFragment
-                // )
+                showInFragment(
+                    RewardVideoDialog(adConfig).apply {
+                        setRewardType(34)
+                    setTitleText(title)
+                    setOnCancelCallback { }
+                    setOnConfirmCallback { }
+                    setContentText(spannableString)
+                    setOnConfirmCallback(OpenVideoAfterReward(this@SubjectTwoFragment))
+                },
+                    this@SubjectTwoFragment
+                )
             }
         }
     }
@@ -236,15 +237,13 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
         if(UserManager.isTypeOneVip) vipType = 5
 
 
-        // Not in the build yet: VipDialogHelper (VipOpenDialogB, the VIP dialog), so the tap
-        // opens nothing.
-        // VipDialogHelper.showVipDialog(
-        //     this,
-        //     vipResource = dialogType,
-        //     vipInfoBean = vipInfo,
-        //     callback = EmptyCallback,
-        //     kemu = vipType!!
-        // )
+        VipDialogHelper.showVipDialog(
+            this,
+            vipLevel = dialogType,
+            vipPrice = vipInfo,
+            onOpenSuccess = EmptyCallback,
+            type = vipType!!
+        )
     }
 
     private object EmptyCallback: () -> Unit {
