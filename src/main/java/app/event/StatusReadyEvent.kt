@@ -1,5 +1,7 @@
 package app.event
 
+import e.h0.a.d.event.BaseEvent
+
 /**
  * Signals by type alone; receivers get no data along with it.
  */

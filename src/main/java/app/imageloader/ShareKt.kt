@@ -24,7 +24,7 @@ fun Context.shareContent(
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
     } else {
         if (file == null) return
-        shareIntent.putExtra(Intent.EXTRA_STREAM, getShareUri(this, file))
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileUriUtils.toUri(this, file))
     }
     // A chooser shows the app picker every time.
     startActivity(Intent.createChooser(shareIntent, getString(R.string.share)))

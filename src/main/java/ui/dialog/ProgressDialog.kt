@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.imageloader.DensityUtils
+import app.util.DensityUtils
 import com.torvinor.ui.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 
-import common.base.ui.util.toast.ToastUtil
+import app.util.ToastUtil
 
 import com.norteria.easydriving.mod_base.R
 
@@ -201,7 +201,7 @@ class CommonEditDialog : DialogFragment() {
         // Empty input keeps the dialog open. Whitespace-only text is not trimmed, so it is
         // accepted.
         if (content.isEmpty()) {
-            ToastUtil.showToast(context,"不能为空",false)
+            ToastUtil.showToast("不能为空")
             return
         } else {
             // The dialog is dismissed before the listener gets the text.

@@ -1,0 +1,6 @@
+package app.ui.base
+
+/**
+ * 持有视图绑定的页面或控件
+ */
+interface BindingHost
