@@ -42,7 +42,7 @@ object Device {
         while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            if (server.calls.size != calls || !looper.isIdle) {
+            if (server.calls.size != calls || server.busy || !looper.isIdle) {
                 calls = server.calls.size
                 quietSince = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - quietSince > 600) {

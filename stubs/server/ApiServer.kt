@@ -94,6 +94,7 @@ class ApiServer(dataFile: File = findDataFile()) {
     internal val deviceCities = HashMap<String, String>()      // device id -> last citycode seen
     internal var nextUserId = 10001L
     private val callLog = mutableListOf<ReceivedCall>()
+    private val answering = java.util.concurrent.atomic.AtomicInteger()
 
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var http: HttpServer? = null
@@ -103,7 +104,10 @@ class ApiServer(dataFile: File = findDataFile()) {
     /** Starts listening on 127.0.0.1 (port 0 = any free port); returns the base URL. */
     fun start(port: Int = 0): String {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        server.createContext("/") { exchange ->
+            answering.incrementAndGet()
+            try { exchange.use { answer(it) } } finally { answering.decrementAndGet() }
+        }
         server.start()
         http = server
         return baseUrl
@@ -121,6 +125,8 @@ class ApiServer(dataFile: File = findDataFile()) {
     val accounts: List<Account> @Synchronized get() = accountsById.values.toList()
     val destroyedAccounts: List<Account> @Synchronized get() = accountsById.values.filter { it.destroyed }
     val calls: List<ReceivedCall> @Synchronized get() = callLog.toList()
+    /** True while a request is being answered. */
+    val busy: Boolean get() = answering.get() > 0
     val smsSent: List<Sms> @Synchronized get() = smsLog.toList()
     val exports: List<Export> @Synchronized get() = exportLog.toList()
     val feedbacks: List<Feedback> @Synchronized get() = feedbackLog.toList()
