@@ -33,22 +33,33 @@ object Device {
     /**
      * Runs the app until it is quiet: the main looper's due tasks run while its clock moves on,
      * and the app's requests to the server have stopped for a while (they run on real threads).
+     * Quiet means both a second of the looper's clock and 600 ms of real time with nothing new and
+     * no worker thread of the app running, so that a loaded machine still lets its short delays run out.
      */
     fun settle(maxMillis: Long = 15000) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + maxMillis
         var calls = server.calls.size
         var quietSince = System.currentTimeMillis()
+        var quietSteps = 0
         while (System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(100))
+            looper.idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
-            if (server.calls.size != calls || server.busy || !looper.isIdle) {
+            if (server.calls.size != calls || server.busy || !looper.isIdle || workersRunning()) {
                 calls = server.calls.size
                 quietSince = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - quietSince > 600) {
+                quietSteps = 0
+            } else if (++quietSteps >= 5 && System.currentTimeMillis() - quietSince > 600) {
                 return
             }
         }
+    }
+
+    /** The threads the app's libraries run its work on: network calls, coroutines, the database. */
+    private val workers = listOf("OkHttp", "DefaultDispatcher-worker", "arch_disk_io", "RxCachedThreadScheduler")
+
+    private fun workersRunning() = Thread.getAllStackTraces().keys.any { thread ->
+        thread.state == Thread.State.RUNNABLE && workers.any { thread.name.startsWith(it) }
     }
 
     /** The windows of a screen: the activity's, then each dialog it shows. */
