@@ -41,6 +41,10 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.User.UserRecord" to ApiServer::userRecord,
     "V1.User.WxshareUrl" to ApiServer::wxShareUrl,
     "V1.VideoCourse.Index" to ApiServer::videoCourse,
+    // traffic-sign icons (图标速记)
+    "V1.TrafficSign.FirstGroup" to ApiServer::trafficSignFirstGroup,
+    "V1.TrafficSign.SecondGroup" to ApiServer::trafficSignSecondGroup,
+    "V1.TrafficSign.IconList" to ApiServer::trafficSignIconList,
     // what the mine-tab counters count
     "V1.QuestionCollect.AddCollect" to ApiServer::addCollect,
     "V1.QuestionCollect.DelCollect" to ApiServer::delCollect,
@@ -270,6 +274,62 @@ internal fun ApiServer.videoCourse(request: ApiRequest): Any = data.obj("video_c
 internal fun ApiServer.wxShareUrl(request: ApiRequest): Any {
     val base = data.str("share_url")
     return userOrNull(request)?.let { "$base?uid=${it.uid}" } ?: base
+}
+
+// ---------------------------------------------------------------- traffic-sign icons
+
+private fun ApiServer.signGroups(): List<JsonObject> = data.getAsJsonArray("traffic_sign_groups").map { it.asJsonObject }
+
+/** The icons of group [id] and of its sub-groups. */
+private fun ApiServer.signsOf(id: Int): List<JsonObject> {
+    val ids = setOf(id) + signGroups().filter { it.int("parent") == id }.map { it.int("id") }
+    return data.getAsJsonArray("traffic_signs").map { it.asJsonObject }.filter { it.int("cid") in ids }
+}
+
+/** ThumbnailGroup: the group with its icon count, its number of sub-groups and up to 4 of its icons. */
+private fun ApiServer.signGroup(group: JsonObject): JsonObject {
+    val id = group.int("id")
+    val signs = signsOf(id)
+    return JsonObject().apply {
+        addProperty("id", id)
+        addProperty("title", group.str("title"))
+        addProperty("count", signs.size)
+        addProperty("second_num", signGroups().count { it.int("parent") == id })
+        add("thumb", JsonArray().apply { signs.take(4).forEach { add(it.str("image_url")) } })
+    }
+}
+
+private fun ApiServer.signGroupsUnder(parent: Int): Any {
+    val items = JsonArray()
+    signGroups().filter { it.int("parent") == parent }.forEach { items.add(signGroup(it)) }
+    return listBean(items)
+}
+
+/** The top-level icon groups. */
+internal fun ApiServer.trafficSignFirstGroup(request: ApiRequest): Any = signGroupsUnder(0)
+
+/** The sub-groups of group `cid`. */
+internal fun ApiServer.trafficSignSecondGroup(request: ApiRequest): Any {
+    val cid = request["cid"].toIntOrNull() ?: throw ApiError(400, "缺少参数cid")
+    return signGroupsUnder(cid)
+}
+
+/** The icons (Article: id, title, content, image_url) of group `cid`, one page of `traffic_sign_perpage`. */
+internal fun ApiServer.trafficSignIconList(request: ApiRequest): Any {
+    val cid = request["cid"].toIntOrNull() ?: throw ApiError(400, "缺少参数cid")
+    val all = data.getAsJsonArray("traffic_signs").map { it.asJsonObject }.filter { it.int("cid") == cid }
+    val perpage = data.int("traffic_sign_perpage")
+    val page = request["page"].toIntOrNull() ?: 1
+    val items = JsonArray()
+    all.drop((page - 1) * perpage).take(perpage).forEach { sign ->
+        items.add(JsonObject().apply {
+            addProperty("id", sign.int("id"))
+            addProperty("title", sign.str("title"))
+            addProperty("content", sign.str("content"))
+            addProperty("image_url", sign.str("image_url"))
+        })
+    }
+    return linkedMapOf("items" to items, "total" to all.size, "page" to page, "perpage" to perpage)
 }
 
 // ---------------------------------------------------------------- counters

@@ -42,7 +42,7 @@ class PagingRecyclerHelper<T : MultiItemEntity, VH : BaseViewHolder>(
             refreshListener?.invoke(1)
         }
         refreshLayout?.setEnableLoadMore(false)
-        hideKeyboard(EditText(context))
+        EditText(context).hideKeyboard()
     }
 
     override fun onLoadMore() {

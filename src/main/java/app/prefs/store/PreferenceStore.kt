@@ -701,6 +701,12 @@ class PreferenceStore(val context: Context) : DeviceSettings {
 
     override val courseSchedule get() = device
 
+    override fun setCurrentVideoId(id: Int) = preferences.edit { putInt("current_video_id", id) }
+
+    override fun getCoursePosition(id: Int) = getTimestamp(id)
+
+    override fun saveCoursePosition(id: Int, position: Long) = setRetryPolicy(id, position)
+
     class AbTestListToken : TypeToken<List<PageInfo>>()
 
     class AdPopListToken : TypeToken<List<AdConfig>>()

@@ -227,4 +227,13 @@ interface DeviceSettings {
     fun isFirstAdPop(): Boolean
 
     fun clearFirstAdPop()
+
+    /** 技巧讲解视频列表里点开的视频 id */
+    fun setCurrentVideoId(id: Int)
+
+    /** 直播间 id 的播放位置(毫秒)，同 getTimestamp */
+    fun getCoursePosition(id: Int): Long
+
+    /** 记下直播间 id 的播放位置，同 setRetryPolicy */
+    fun saveCoursePosition(id: Int, position: Long)
 }

@@ -7,6 +7,8 @@ import app.model.ExamStatistics
 import app.model.Notice
 import app.model.RemindFlag
 import app.model.SectionList
+import app.model.ThumbnailGroup
+import app.model.Article
 import app.model2.ToggleItem
 import app.update.UpdateBean
 import app.user.UserProfile
@@ -167,4 +169,19 @@ class UserRepository {
     suspend fun getServiceConfig(params: HashMap<String, Any>): BaseResult<ToggleItem> = service.getServiceConfig(params)
 
     suspend fun getVipExpirationReminder(params: HashMap<String, Any>): BaseResult<RemindFlag> = service.getVipExpirationReminder(params)
+
+    /**
+     * 图标速记一级分组(V1.TrafficSign.FirstGroup)
+     */
+    suspend fun queryVehicleList(params: HashMap<String, Any>): BaseResult<BaseListBean<ThumbnailGroup>> = service.getTrafficSignFirstGroup(params)
+
+    /**
+     * 图标速记二级分组(V1.TrafficSign.SecondGroup)
+     */
+    suspend fun queryTrainingList(params: HashMap<String, Any>): BaseResult<BaseListBean<ThumbnailGroup>> = service.getTrafficSignSecondGroup(params)
+
+    /**
+     * 分组下的图标(V1.TrafficSign.IconList)
+     */
+    suspend fun getTrafficSignIconList(params: HashMap<String, Any>): BaseResult<BaseListBean<Article>> = service.getTrafficSignIconList(params)
 }

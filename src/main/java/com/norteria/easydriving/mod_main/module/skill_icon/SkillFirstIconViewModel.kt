@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.skill_icon
 import androidx.lifecycle.MutableLiveData
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import app.util.SignUtils
-import com.norteria.easydriving.mod_main.bean.SkillFirstIconBean
+import app.model.ThumbnailGroup as SkillFirstIconBean
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 
 class SkillFirstIconViewModel : BaseViewModel() {

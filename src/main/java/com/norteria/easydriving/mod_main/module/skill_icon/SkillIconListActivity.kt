@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvinor.ui.core.recyclerview.decoration.GridItemDecoration
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.SkillIconBean
+import app.model.Article as SkillIconBean
 import com.norteria.easydriving.mod_main.databinding.ActivitySkillIconListBinding
-import com.norteria.easydriving.mod_main.helper.NormalListHelper
+import app.pay.LoadMoreAdapterHelper as NormalListHelper
 
 @Route(path = "/home/SkillIconListActivity")
 class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding, SkillIconListViewModel>() {
@@ -32,10 +32,10 @@ class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding,
     private fun getDate(isRefresh: Boolean, isFirstLoad: Boolean) {
         this.isRefresh = isRefresh
         if (isRefresh) {//下拉刷新
-            viewModel.loadSkillIconList(cid, normalListHelper!!.pageIndex, isFirstLoad)
+            viewModel.loadSkillIconList(cid, normalListHelper!!.getPageIndex(), isFirstLoad)
         } else {
             if (mAdapter?.data?.size!! > 0) {
-                viewModel.loadSkillIconList(cid, normalListHelper!!.pageIndex, isFirstLoad)
+                viewModel.loadSkillIconList(cid, normalListHelper!!.getPageIndex(), isFirstLoad)
             }
         }
     }
@@ -61,16 +61,16 @@ class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding,
                 rvList.addItemDecoration(GridItemDecoration(3, dp1, dp1))
             }
 
-            normalListHelper = NormalListHelper<SkillIconBean, BaseViewHolder>(this@SkillIconListActivity, refreshLayout, rvList, mAdapter).apply {
-                this.layoutManager = layoutManager
+            normalListHelper = NormalListHelper<SkillIconBean, BaseViewHolder>(this@SkillIconListActivity, srlList, rvList, mAdapter).apply {
+                setLayoutManager(layoutManager)
                 inflateEmptyView(R.layout.view_empty_list, layoutInflater)
             }
 
             mAdapter?.setOnItemClickListener { _, _, position ->
                 val data = mAdapter!!.getItem(position) as SkillIconBean
                 val bundle = Bundle()
-                bundle.putString("content", data.getContent())
-                bundle.putString("title", data.getTitle())
+                bundle.putString("content", data.content)
+                bundle.putString("title", data.title)
                 ArouterNavigator.navigate("/home/SkillIconExplainActivity", bundle)
             }
         }
@@ -78,11 +78,11 @@ class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding,
 
     private fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            mBinding.commonList.stateView.visibility = View.VISIBLE
+            mBinding.commonList.viewNetwork.visibility = View.VISIBLE
         } else {
-            mBinding.commonList.stateView.visibility = View.GONE
+            mBinding.commonList.viewNetwork.visibility = View.GONE
         }
-        if (mBinding.commonList.refreshLayout.isRefreshing) mBinding.commonList.refreshLayout.finishRefresh()
+        if (mBinding.commonList.srlList.isRefreshing) mBinding.commonList.srlList.finishRefresh()
     }
 
     private fun onListChanged(it: ArrayList<SkillIconBean>) {
@@ -108,9 +108,9 @@ class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding,
             setLoadPageListener { getDate(true, false) }
             setLoadMoreListener { getDate(false, false) }
         }
-        mBinding.commonList.stateView.setOnRetryClick {
+        mBinding.commonList.viewNetwork.setOnRetryClick {
             // Retry always restarts from page 1 and loads as a first load.
-            normalListHelper?.pageIndex = 1
+            normalListHelper?.setPageIndex(1)
             getDate(true, true)
         }
     }

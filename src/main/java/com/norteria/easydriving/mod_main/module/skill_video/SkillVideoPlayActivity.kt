@@ -25,19 +25,19 @@ import com.norteria.easydriving.mod_main.module.dialog.RewardVideoDialog
 import com.norteria.easydriving.mod_main.widget.video.JzvdStdDyView
 
 import ad.bean.AdLocalBean
-import ad.callback.AdCallback
+import ad.callback.DrawAdCallback
 import ad.loader.AdManager
-import com.repo.lib_repository.bean.AdBean
+import app.model2.AdConfig as AdBean
 import e.h0.a.user.UserManager
-import com.norteria.easydriving.mod_base.ad.AdSlotHelper
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 import e.h0.a.d.event.EventBusUtils
 import app.util.DensityUtils
 import app.util.ScreenSize
-import com.norteria.easydriving.mod_base.widget.dialog.showInActivity
+import app.ui.dialog.DialogFragmentHelper.showInActivity
 import app.model.DrawAdItem
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
-import app.event.StatusEventJ
-import com.norteria.easydriving.mod_main.helper.NormalMultipleListHelper
+import app.model.VipInfo as VipOpenInfoBean
+import com.norteria.easydriving.mod_main.event.RefreshSkillVideoFreeEvent as StatusEventJ
+import app.pay.PagingRecyclerHelper as NormalMultipleListHelper
 import com.norteria.easydriving.mod_main.helper.dy.OnViewPagerListener
 import app.vip.dialog.VipDialogHelper
 import kotlinx.coroutines.MainScope
@@ -82,7 +82,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
     private fun refreshList() {
         // With slot 14 open, each video is followed by one DrawAdItem, the last video included.
         // Example: videos A, B, C give [A, ad, B, ad, C, ad].
-        if (AdSlotHelper.checkAdSlot(14, UserManager.isVipActive(), adList)) {
+        if (AdConfigHelper.isShowAd(14, UserManager.isVipActive(), adList)) {
             mixedList.clear()
             val adPositions = ArrayList<Int>()
             videoList?.forEach {
@@ -152,14 +152,14 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                 // When the guide image is visible, nothing plays here; the first play waits for
                 // the ivHead tap in initListener. The VIP gate below is repeated in onPageSelected
                 // and that tap handler, and all three must stay in step.
-                if (UserManager.getConfig().isAdRemoved()) {
+                if (UserManager.getConfig().isFirstLaunch) {
                     val item = getItemOrNull(mCurrentPosition) ?: return
                     if (item.itemType == 0) {
                         val bean = item as SkillVideoBean
                         if (!UserManager.isVipActive() && bean.is_vip != 0) {
                             // 检查第20个广告位是否开启
                             val adConfigList = UserManager.getConfig().favorites
-                            val has20 = AdSlotHelper.checkAdSlot(20, UserManager.isVipActive(), adConfigList)
+                            val has20 = AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)
                             if (has20) {
                                 showRewardVideoDialog()
                             } else {
@@ -190,7 +190,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         if (!UserManager.isVipActive() && bean.is_vip != 0) {
                             // 检查第20个广告位是否开启
                             val adConfigList = UserManager.getConfig().favorites
-                            val has20 = AdSlotHelper.checkAdSlot(20, UserManager.isVipActive(), adConfigList)
+                            val has20 = AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)
                             if (has20) {
                                 showRewardVideoDialog()
                             } else {
@@ -257,10 +257,10 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
 
     fun showVipOpenDialog() {
         VipDialogHelper.showVipDialog(
-            context = this,
-            vipType = 12,
-            vipOpenInfoBean = vipOpenInfoBean,
-            onConfirm = {
+            activity = this,
+            vipLevel = 12,
+            vipPrice = vipOpenInfoBean,
+            onOpenSuccess = {
                 mAdapter.notifyDataSetChanged()
             }
         )
@@ -268,9 +268,9 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
 
 
     private fun showInfoAd1() {
-        val hasAd014 = AdSlotHelper.checkAdSlot(14, UserManager.isVipActive(), adList)
+        val hasAd014 = AdConfigHelper.isShowAd(14, UserManager.isVipActive(), adList)
         if (hasAd014) {
-            val slot014 = AdSlotHelper.getAdSlotInfo(14, adList)
+            val slot014 = AdConfigHelper.getAdConfig(14, adList)
             val adSlotInfo014 = slot014?.let {
                 AdLocalBean(
                     it.gromore_code,
@@ -280,17 +280,17 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                     it.jh_code
                 )
             }
-            val adWidth = DensityUtils.dpToPx(ScreenSize.getWidth())
+            val adWidth = DensityUtils.dpToPx(ScreenSize.getWidth().toFloat())
             // Integer math keeps a 9:16 portrait size: 1080 gives 1080 / 9 * 16 = 1920, while 1000
             // gives 111 * 16 = 1776, since the division truncates first.
             val adHeight = adWidth / 9 * 16
-            val adIDs = AdSlotHelper.getAdSlotIds(14, adList)
-            AdManager.showSplashAd(this, adWidth, adHeight, adIDs,
-                adSlotInfo014!!, object : AdCallback {
-                    override fun onAdClose() {
+            val adIDs = AdConfigHelper.getAdTypeList(14, adList)
+            AdManager.showInterstitialAd(this, adWidth, adHeight, adIDs,
+                adSlotInfo014!!, object : DrawAdCallback {
+                    override fun onAdLoaded() {
                     }
 
-                    override fun onAdViewLoaded(csjAdView: View) {
+                    override fun onAdRendered(csjAdView: View) {
                         // The view goes to whatever page is current when loading ends. If the user
                         // has moved to a video, the type check drops it. If the user has moved to
                         // another ad page, that page receives it.
@@ -302,7 +302,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         }
                     }
 
-                    override fun onKsDrawAdLoaded(ksAdView: KsDrawAd) {
+                    override fun onDrawAdLoaded(ksAdView: KsDrawAd) {
                         val item = getItemOrNull(mCurrentPosition) ?: return
                         if (item.itemType == 1) {
                             val adItem = mAdapter.getItem(mCurrentPosition) as DrawAdItem
@@ -335,9 +335,9 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
     }
 
     private fun showInfoAd2() {
-        val hasAd015 = AdSlotHelper.checkAdSlot(15, UserManager.isVipActive(), adList)
+        val hasAd015 = AdConfigHelper.isShowAd(15, UserManager.isVipActive(), adList)
         if (hasAd015) {
-            val slot = AdSlotHelper.getAdSlotInfo(15, adList)
+            val slot = AdConfigHelper.getAdConfig(15, adList)
             val adSlotInfo = slot?.let {
                 AdLocalBean(
                     it.gromore_code,
@@ -347,16 +347,16 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                     it.jh_code
                 )
             }
-            val adWidth = DensityUtils.dpToPx(ScreenSize.getWidth())
+            val adWidth = DensityUtils.dpToPx(ScreenSize.getWidth().toFloat())
             val adHeight = adWidth / 9 * 16
-            val adIDs = AdSlotHelper.getAdSlotIds(15, adList)
-            AdManager.showSplashAd(this, adWidth, adHeight, adIDs,
-                adSlotInfo!!, object : AdCallback {
-                    override fun onAdClose() {
+            val adIDs = AdConfigHelper.getAdTypeList(15, adList)
+            AdManager.showInterstitialAd(this, adWidth, adHeight, adIDs,
+                adSlotInfo!!, object : DrawAdCallback {
+                    override fun onAdLoaded() {
 
                     }
 
-                    override fun onAdViewLoaded(csjAdView: View) {
+                    override fun onAdRendered(csjAdView: View) {
                         val item = getItemOrNull(mCurrentPosition) ?: return
                         if (item.itemType == 1) {
                             val adItem = mAdapter.getItem(mCurrentPosition) as DrawAdItem
@@ -365,7 +365,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         }
                     }
 
-                    override fun onKsDrawAdLoaded(ksAdView: KsDrawAd) {
+                    override fun onDrawAdLoaded(ksAdView: KsDrawAd) {
                         val item = getItemOrNull(mCurrentPosition) ?: return
                         if (item.itemType == 1) {
                             val adItem = mAdapter.getItem(mCurrentPosition) as DrawAdItem
@@ -397,16 +397,16 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
 
     private fun showRewardVideoDialog() {
         val adConfigList = UserManager.getConfig().favorites
-        val slotInfo20 = AdSlotHelper.getAdSlotInfo(20, adConfigList)
+        val slotInfo20 = AdConfigHelper.getAdConfig(20, adConfigList)
         // Both the slot check and non-null slot info are needed before the dialog is built.
-        val hasAd20 = AdSlotHelper.checkAdSlot(20, UserManager.isVipActive(), adConfigList)
+        val hasAd20 = AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)
         if (hasAd20) {
             if (slotInfo20 != null) {
                 MainScope().launch {
-                    val rewardVideoDialog = RewardVideoDialog().apply {
-                        setAdPosId(36)
-                        setTitile("看广告免费使用")
-                        setContent(
+                    val rewardVideoDialog = RewardVideoDialog(slotInfo20).apply {
+                        setRewardType(36)
+                        setTitleText("看广告免费使用")
+                        setContentText(
                             SpannableString("尊敬的用\uFFFD\uFFFD\uFFFD您好，您正在观看会员专享内容，请您开通会员解锁或观看广告今日即可免费观看哦。并且观看广告时还需进行以下3步操作:").apply {
                                 this.setSpan(
                                     ForegroundColorSpan(0xFFAA6436.toInt()),
@@ -430,21 +430,21 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                                 }
                             }
                         )
-                        setOnConfirmCallBack {
+                        setOnConfirmCallback {
 
                         }
-                        setOnCancelCallBack {
+                        setOnCancelCallback {
 
                         }
-                        setOnRewardVideoCallback {
-                            val item = getItemOrNull(mCurrentPosition) ?: return@setOnRewardVideoCallback
+                        setOnConfirmCallback {
+                            val item = getItemOrNull(mCurrentPosition) ?: return@setOnConfirmCallback
                             if (item.itemType == 0) {
                                 val bean = item as SkillVideoBean
                                 // Clearing is_vip on the adapter item lets this page pass the VIP
                                 // gate the next time it is selected. markUnlocked records the
                                 // unlock in the config as well.
                                 bean.is_vip = 0
-                                UserManager.getConfig().markUnlocked(bean.id)
+                                UserManager.getConfig().setLoginType(bean.id)
                                 EventBusUtils.postEvent(StatusEventJ())
                                 autoPlayVideo()
                             }
@@ -504,7 +504,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
         mBinding.ivHead.setOnClickListener {
             mBinding.ivHead.visibility = View.GONE
             // 让他别再弹出
-            UserManager.getConfig().setGuideShown(true)
+            UserManager.getConfig().setAutoLogin(true)
             val item = getItemOrNull(mCurrentPosition) ?: return@setOnClickListener
             // 播放视频
             if (item.itemType == 0) {
@@ -512,7 +512,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                 if (!UserManager.isVipActive() && bean.is_vip != 0) {
                     // 检查第20个广告位是否开启
                     val adConfigList = UserManager.getConfig().favorites
-                    val has20 = AdSlotHelper.checkAdSlot(20, UserManager.isVipActive(), adConfigList)
+                    val has20 = AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)
                     if (has20) {
                         showRewardVideoDialog()
                     } else {
@@ -531,7 +531,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.vipOpenInfoResult.observe(this) {
+        viewModel.vipPriceBean.observe(this) {
             vipOpenInfoBean = it
             // A price result that arrives while isShowPrice is not true only caches the bean for
             // the next gated page.
@@ -559,7 +559,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
         initList()
         // Guide visibility decides which path starts the first video: onInitComplete when hidden,
         // the ivHead tap when shown.
-        if (UserManager.getConfig().isAdRemoved()) {
+        if (UserManager.getConfig().isFirstLaunch) {
             mBinding.ivHead.visibility = View.GONE
         } else {
             mBinding.ivHead.visibility = View.VISIBLE

@@ -18,11 +18,11 @@ class VipCheckClickAction(
 
         // The source is set before branching so both the cached path and the load path carry it.
         activity.viewModel.setVipSource(35)
-        // Cached VIP info is handled at once. Otherwise, loadVipInfo(true) is requested instead.
+        // Cached VIP info is handled at once. Otherwise, getVipPrice(true) is requested instead.
         if (activity.vipInfo() != null) {
             activity.handleVipInfo()
         } else {
-            activity.viewModel.loadVipInfo(true)
+            activity.viewModel.getVipPrice(true)
         }
         isSingleClick.element = true
         delay(delayMillis)
