@@ -128,7 +128,7 @@ class SkillIconListActivity : BaseViewMvvmActivity<ActivitySkillIconListBinding,
     override fun initView(savedInstanceState: Bundle?) {
         // titleStr is set from the intent extras in initSuperData, and stays empty if there were
         // none.
-        title = titleStr
+        setTitle(titleStr)
         initListUi()
     }
 }

@@ -5,6 +5,7 @@ import com.norteria.easydriving.mod_base.event.WechatPayEvent
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.main.MainActivity
 import com.norteria.easydriving.mod_main.module.main.home.LostRoutes
+import com.norteria.easydriving.mod_main.module.video_explain.VideoExplainActivity
 import e.h0.a.d.event.EventBusUtils
 import e.h0.a.user.UserManager
 import org.junit.After
@@ -16,6 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.device.Device
 import stubs.server.Account
@@ -138,6 +141,7 @@ class VipOpenDialogBTest {
         val main = tapMembersOnlyVideo()
 
         assertNull(VipSteps.shown(main, VipOpenDialogB::class.java))
-        assertEquals(listOf("/home/VideoExplainActivity"), navigation.routes)
+        assertEquals(VideoExplainActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 }

@@ -2,11 +2,11 @@ package com.norteria.easydriving.mod_main.module.main.home.subject
 
 import androidx.fragment.app.FragmentActivity
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
-import com.norteria.easydriving.mod_main.module.main.home.LostRoutes
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
+import com.norteria.easydriving.mod_main.module.video_explain.VideoExplainActivity
 import e.h0.a.user.UserManager
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,8 +20,6 @@ import stubs.device.Device
 @RunWith(RobolectricTestRunner::class)
 class SubjectTwoFragmentTest {
 
-    private val navigation = LostRoutes()
-
     @Before
     fun firstLaunch() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -29,12 +27,6 @@ class SubjectTwoFragmentTest {
         assertTrue(Device.tap(splash, "同意"))
         Device.settle()
         shadowOf(BaseApplication.instance).clearNextStartedActivities()
-        navigation.start()
-    }
-
-    @After
-    fun stopRecording() {
-        navigation.stop()
     }
 
     private fun openPage(): FragmentActivity {
@@ -45,6 +37,8 @@ class SubjectTwoFragmentTest {
         return activity
     }
 
+    private val app get() = shadowOf(BaseApplication.instance)
+
     @Test
     fun freeVideosOpenForEveryoneAndMemberVideosOnlyForSubjectTwoMembers() {
         val page = openPage()
@@ -52,16 +46,16 @@ class SubjectTwoFragmentTest {
 
         assertTrue(Device.tap(page, "倒车入库"))
         Device.settle()
-        assertEquals(listOf("/home/VideoExplainActivity"), navigation.routes)
+        assertEquals(VideoExplainActivity::class.java.name, app.nextStartedActivity?.component?.className)
         // a member video (no trial) stays closed to a non-member
         assertTrue(Device.tap(page, "坡道定点停车和起步"))
         Device.settle()
-        assertEquals(1, navigation.routes.size)
+        assertNull(app.nextStartedActivity)
 
         // the user as the profile saves it once 科二 membership is bought
         UserManager.saveUser(UserManager.user.apply { ke2_vip = 1; ke2_expires_time = System.currentTimeMillis() / 1000 + 86400 })
         assertTrue(Device.tap(page, "坡道定点停车和起步"))
         Device.settle()
-        assertEquals(2, navigation.routes.size)
+        assertEquals(VideoExplainActivity::class.java.name, app.nextStartedActivity?.component?.className)
     }
 }
