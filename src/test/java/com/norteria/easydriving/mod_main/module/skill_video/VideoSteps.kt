@@ -5,7 +5,6 @@ import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.module.main.MainActivity
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.device.Device
@@ -18,14 +17,16 @@ object VideoSteps {
 
     private val app get() = shadowOf(BaseApplication.instance)
 
-    /** The start as a user meets it: the splash, agreeing (each test is a first launch), up to the main screen. */
+    /** The start as a user meets it: the splash, agreeing on first launch, up to the main screen. */
     fun launchMain(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Device.settle()
-        var agreed = Device.tap(splash, "同意")
-        repeat(5) { if (!agreed) { Device.settle(); agreed = Device.tap(splash, "同意") } }
-        assertTrue(agreed)
-        Device.settle()
+        repeat(6) {
+            if (app.peekNextStartedActivity() == null) {
+                Device.tap(splash, "同意")
+                Device.settle()
+            }
+        }
         return next(MainActivity::class.java)
     }
 
