@@ -29,6 +29,8 @@ class Account(val userId: Long, val token: String, var deviceId: String) {
     val collects = linkedSetOf<QuestionMark>()
     val wrongs = linkedSetOf<QuestionMark>()
     val exams = mutableListOf<Map<String, String>>()
+    /** 我的消息 (MessageBean fields); `noread` counts those with `is_see` 0. */
+    val notices = mutableListOf<MutableMap<String, Any>>()
 
     val uid: String get() = userId.toString()
 

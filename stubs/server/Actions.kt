@@ -65,6 +65,13 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.User.ExportUserInfo" to ApiServer::exportUserInfo,
     // other
     "V1.Feedback.AddFeedback" to ApiServer::addFeedback,
+    // feedback records, customer service, messages
+    "V1.Feedback.Index" to ApiServer::feedbackIndex,
+    "V1.Faq.Index" to ApiServer::faqIndex,
+    "V1.CustomerService.Chat" to ApiServer::customerServiceChat,
+    "V1.Notice.NoticeList" to ApiServer::noticeList,
+    "V1.Notice.Detail" to ApiServer::noticeDetail,
+    "V1.Notice.Delete" to ApiServer::noticeDelete,
 )
 
 /** `data` of the actions whose answer the app declares as `Any`. */
@@ -99,6 +106,7 @@ internal fun ApiServer.newAccount(deviceId: String): Account {
     account.avatar = defaults.str("avatar")
     account.skillFreeNum = defaults.int("skill_free_num")
     accountsById[account.userId] = account
+    data.getAsJsonArray("notices").forEach { addNotice(account, it.asJsonObject) }
     return account
 }
 
@@ -439,5 +447,83 @@ internal fun ApiServer.exportUserInfo(request: ApiRequest): Any {
 internal fun ApiServer.addFeedback(request: ApiRequest): Any {
     if (request["content"].isBlank() && request.files.isEmpty()) throw ApiError(400, "反馈内容不能为空")
     feedbackLog.add(Feedback(userOrNull(request)?.userId, request.params, request.files))
+    return OK
+}
+
+/** The user's feedback, newest first, one page (`page`, `perpage`); uploaded images are named by their part. */
+internal fun ApiServer.feedbackIndex(request: ApiRequest): Any {
+    val account = user(request)
+    val mine = feedbackLog.filter { it.userId == account.userId }.reversed()
+    val perpage = request["perpage"].toIntOrNull() ?: 30
+    val page = request["page"].toIntOrNull() ?: 1
+    val items = mine.drop((page - 1) * perpage).take(perpage).map { feedback ->
+        linkedMapOf(
+            "handle_status" to 0,
+            "imgs" to feedback.files.map { "$baseUrl/upload/feedback/${it.fileName}" },
+            "kind" to (feedback.params["kind"]?.toIntOrNull() ?: 0),
+            "update_time" to feedback.time,
+            "phone" to feedback.params["phone"].orEmpty(),
+            "content" to feedback.params["content"].orEmpty(),
+            "handle_content" to "",
+        )
+    }
+    return linkedMapOf("items" to items, "total" to mine.size, "page" to page, "perpage" to perpage)
+}
+
+// ---------------------------------------------------------------- customer service
+
+/** The help centre: FAQ categories, questions and the service contacts (the questions' `keywords` stay here). */
+internal fun ApiServer.faqIndex(request: ApiRequest): Any {
+    val faq = data.obj("faq").deepCopyObject()
+    faq.getAsJsonArray("items").forEach { it.asJsonObject.remove("keywords") }
+    return faq
+}
+
+/** The answer of the FAQ question whose keywords the question mentions most; else the default answer. */
+internal fun ApiServer.customerServiceChat(request: ApiRequest): Any {
+    val question = request["question"]
+    if (question.isBlank()) throw ApiError(400, "问题不能为空")
+    val best = data.obj("faq").getAsJsonArray("items").map { it.asJsonObject }
+        .map { item -> item to item.getAsJsonArray("keywords").count { question.contains(it.asString) } }
+        .filter { it.second > 0 }.maxByOrNull { it.second }?.first
+    val answer = best?.str("answer_content")?.replace(Regex("<[^>]+>"), "") ?: data.str("chat_default_answer")
+    return mapOf("answer" to answer)
+}
+
+// ---------------------------------------------------------------- messages
+
+/** Gives [account] a new unread message from [notice]'s `title`, `content`, `type`, `msg_type`. */
+internal fun ApiServer.addNotice(account: Account, notice: JsonObject) {
+    account.notices.add(0, linkedMapOf(
+        "id" to nextNoticeId++, "title" to notice.str("title"), "content" to notice.str("content"),
+        "send_time" to nowSeconds(), "type" to notice.str("type"), "is_see" to 0, "status" to 1,
+        "msg_type" to notice.int("msg_type"), "book_id" to 0, "content_type" to 0, "url" to "", "btn_txt" to "",
+    ))
+    account.noread = account.notices.count { it["is_see"] == 0 }
+}
+
+private fun ApiServer.notice(account: Account, request: ApiRequest): MutableMap<String, Any> =
+    account.notices.find { it["id"].toString() == request["id"] } ?: throw ApiError(400, "消息不存在")
+
+/** The user's messages, newest first, one page (`page`, 20 a page). */
+internal fun ApiServer.noticeList(request: ApiRequest): Any {
+    val notices = user(request).notices
+    val page = request["page"].toIntOrNull() ?: 1
+    return linkedMapOf("items" to notices.drop((page - 1) * 20).take(20), "total" to notices.size, "page" to page, "perpage" to 20)
+}
+
+/** One message; reading it marks it seen. */
+internal fun ApiServer.noticeDetail(request: ApiRequest): Any {
+    val account = user(request)
+    val notice = notice(account, request)
+    notice["is_see"] = 1
+    account.noread = account.notices.count { it["is_see"] == 0 }
+    return notice
+}
+
+internal fun ApiServer.noticeDelete(request: ApiRequest): Any {
+    val account = user(request)
+    account.notices.remove(notice(account, request))
+    account.noread = account.notices.count { it["is_see"] == 0 }
     return OK
 }

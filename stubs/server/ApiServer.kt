@@ -72,7 +72,9 @@ class ReceivedCall(val action: String, val params: Map<String, String>, val file
 
 class Sms(val mobile: String, val code: String, val action: String)
 class Export(val userId: Long, val email: String)
-class Feedback(val userId: Long?, val params: Map<String, String>, val files: List<UploadedFile>)
+class Feedback(val userId: Long?, val params: Map<String, String>, val files: List<UploadedFile>) {
+    val time = System.currentTimeMillis() / 1000
+}
 
 /** A VIP order created by V1.Payway.Alipay / Wxpay; `paid` stays false (nothing is ever paid). */
 class Order(val goodsId: String, val userId: Long, val paytype: Int, val vipSource: String, val money: String, val channel: String) {
@@ -93,6 +95,7 @@ class ApiServer(dataFile: File = findDataFile()) {
     internal val orderList = mutableListOf<Order>()
     internal val deviceCities = HashMap<String, String>()      // device id -> last citycode seen
     internal var nextUserId = 10001L
+    internal var nextNoticeId = 1
     private val callLog = mutableListOf<ReceivedCall>()
 
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()

@@ -27,10 +27,10 @@ object ShareHelper {
      */
     public fun handleShareError(context: Activity, share_media: SHARE_MEDIA, throwable: Throwable) {
         // A null or empty message only gets the generic failure toast.
-        if (TextUtils.isEmpty(throwable.getMessage())) {
+        if (TextUtils.isEmpty(throwable.message)) {
             Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show()
         } else {
-            val message = throwable.getMessage()
+            val message = throwable.message
             if (message != null) {
                 // QQ and QZONE share one message, and WEIXIN and WEIXIN_CIRCLE share another.
                 // Platforms are compared by name.

@@ -1,6 +1,17 @@
 package com.norteria.easydriving.mod_main.http.user
 
+import app.model.AnswerInfo
+import app.model.BalanceChangeRecord
 import app.model.BaseAdList
+import app.model.ComplaintReport
+import app.model.HelpCenterData
+import app.model.MessageBean
+import app.model.QuestionAnswer
+import app.model.StudentPanel
+import app.model.TextContent
+import app.model.TransferResult
+import app.model.UserAuditInfo
+import app.model.WithdrawalInfo
 import app.model.Category
 import app.model.VideoInfo
 import app.model.ExamStatistics
@@ -22,6 +33,8 @@ import com.norteria.easydriving.mod_base.bean.BaseListBean
 import com.norteria.easydriving.mod_base.http.BaseResult
 import com.norteria.easydriving.mod_base.http.RetrofitUtils
 import java.util.HashMap
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * 用户相关接口，参数原样传给 DrivingApi
@@ -167,4 +180,86 @@ class UserRepository {
     suspend fun getServiceConfig(params: HashMap<String, Any>): BaseResult<ToggleItem> = service.getServiceConfig(params)
 
     suspend fun getVipExpirationReminder(params: HashMap<String, Any>): BaseResult<RemindFlag> = service.getVipExpirationReminder(params)
+
+    /**
+     * 意见反馈（带图片，V1.Feedback.AddFeedback）
+     */
+    suspend fun uploadPhoto(params: HashMap<String, RequestBody>, files: List<MultipartBody.Part>): BaseResult<Any> = service.addFeedbackWithFiles(params, files)
+
+    /**
+     * 反馈记录(V1.Feedback.Index)
+     */
+    suspend fun queryStatistics(params: HashMap<String, Any>): BaseResult<BaseListBean<ComplaintReport>> = service.getFeedbackList(params)
+
+    /**
+     * 客服中心常见问题(V1.Faq.Index)
+     */
+    suspend fun queryCoach(params: HashMap<String, Any>): BaseResult<HelpCenterData> = service.getFaqList(params)
+
+    /**
+     * 在线客服提问(V1.CustomerService.Chat)
+     */
+    suspend fun queryPermissions(params: HashMap<String, Any>): BaseResult<AnswerInfo> = service.chatWithCustomerService(params)
+
+    /**
+     * 我的消息(V1.Notice.NoticeList / Detail / Delete)
+     */
+    suspend fun getNoticeList(params: HashMap<String, Any>): BaseResult<BaseListBean<MessageBean>> = service.getNoticeList(params)
+
+    suspend fun getNoticeDetail(params: HashMap<String, Any>): BaseResult<MessageBean> = service.getNoticeDetail(params)
+
+    suspend fun deleteNotice(params: HashMap<String, Any>): BaseResult<Any> = service.deleteNotice(params)
+
+    /**
+     * 邀请有礼问答(V1.InviterFaq.Index)
+     */
+    suspend fun queryBannerList(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionAnswer>> = service.getInviterFaqList(params)
+
+    /**
+     * 邀请规则(V1.Inviter.GetDetailedRules)
+     */
+    suspend fun queryRecordInfo(params: HashMap<String, Any>): BaseResult<TextContent> = service.getInviterDetailedRules(params)
+
+    /**
+     * 校企合作申请信息(V1.Inviter.GetInviterInfo)
+     */
+    suspend fun queryPriceInfo(params: HashMap<String, Any>): BaseResult<UserAuditInfo> = service.getInviterInfo(params)
+
+    /**
+     * 推荐人面板：收益和学员(V1.Inviter.GetInviterPanel)
+     */
+    suspend fun getInviterPanel(params: HashMap<String, Any>): BaseResult<StudentPanel> = service.getInviterPanel(params)
+
+    /**
+     * 邀请链接(V1.User.WxInivtationUrl)
+     */
+    suspend fun getWxInvitationUrl(params: HashMap<String, Any>): BaseResult<String> = service.getWxInvitationUrl(params)
+
+    /**
+     * 收益明细(V1.Inviter.GetbalanceDetail)
+     */
+    suspend fun getInviterBalanceDetail(params: HashMap<String, Any>): BaseResult<BaseListBean<BalanceChangeRecord>> = service.getInviterBalanceDetail(params)
+
+    /**
+     * 绑定学员(V1.Inviter.BindInviterMobile)
+     */
+    suspend fun bindInviterMobile(params: HashMap<String, Any>): BaseResult<Any> = service.bindInviterMobileReq(params)
+
+    /**
+     * 校企合作：提交申请(V1.Inviter.AddInviterInfo)、上传图片(V1.Upload.Upload)、验证码(V1.SmsSend.Inviter)
+     */
+    suspend fun uploadAttachment(params: HashMap<String, RequestBody>, files: List<MultipartBody.Part>): BaseResult<Any> = service.addInviterInfo(params, files)
+
+    suspend fun uploadImage(params: HashMap<String, RequestBody>, files: List<MultipartBody.Part>): BaseResult<String> = service.uploadFile(params, files)
+
+    suspend fun clearCache(params: HashMap<String, Any>): BaseResult<Any> = service.sendInviterSms(params)
+
+    /**
+     * 提现：面板(V1.UserWithdrawal.GetWithdrawalPanel)、申请(AddWithdrawal)、转账(PlaceTransfer)
+     */
+    suspend fun queryCouponInfo(params: HashMap<String, Any>): BaseResult<WithdrawalInfo> = service.getWithdrawalPanel(params)
+
+    suspend fun updateStatus(params: HashMap<String, Any>): BaseResult<Any> = service.addWithdrawal(params)
+
+    suspend fun queryPayInfo(params: HashMap<String, Any>): BaseResult<TransferResult> = service.placeTransfer(params)
 }

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.databinding.ActivityFeedbackRecordBinding
-import com.norteria.easydriving.mod_main.bean.FeedbackRecordBean
-import com.norteria.easydriving.mod_main.helper.NormalListHelper
+import app.model.ComplaintReport as FeedbackRecordBean
+import app.pay.LoadMoreAdapterHelper as NormalListHelper
 import app.route.nav.ArouterNavigator
 
 @Route(path = "/home/FeedbackRecordActivity")
@@ -43,11 +43,11 @@ class FeedbackRecordActivity : BaseViewMvvmActivity<ActivityFeedbackRecordBindin
         // load-more mode.
         isRefresh=refresh
         if(refresh){
-            viewModel.getFeedbackRecord(normalListHelper!!.pageIndex,isFirstLoad)
+            viewModel.getFeedbackRecord(normalListHelper!!.getPageIndex(),isFirstLoad)
         } else{
             // A load-more with an empty list sends no request.
             if (adapter?.data!!.size>0){
-                viewModel.getFeedbackRecord(normalListHelper!!.pageIndex,isFirstLoad)
+                viewModel.getFeedbackRecord(normalListHelper!!.getPageIndex(),isFirstLoad)
             }
         }
     }
@@ -60,9 +60,9 @@ class FeedbackRecordActivity : BaseViewMvvmActivity<ActivityFeedbackRecordBindin
         normalListHelper?.setLoadMoreListener {
             loadData( false,false)
         }
-        mBinding.commonList.rlError.setOnRetryClick {
+        mBinding.commonList.viewNetwork.setOnRetryClick {
             // Retry goes back to page 1 and counts as a first load again.
-            normalListHelper?.pageIndex=1
+            normalListHelper?.setPageIndex(1)
             loadData( true,true)
         }
     }
@@ -71,12 +71,12 @@ class FeedbackRecordActivity : BaseViewMvvmActivity<ActivityFeedbackRecordBindin
         super.initResponseListener()
         viewModel.networkErrorResult.observe(this) {
             if (it) {
-                mBinding.commonList.rlError.visibility = View.VISIBLE
+                mBinding.commonList.viewNetwork.visibility = View.VISIBLE
             } else {
-                mBinding.commonList.rlError.visibility = View.GONE
+                mBinding.commonList.viewNetwork.visibility = View.GONE
             }
-            if (mBinding.commonList.refreshLayout.isRefreshing)
-                mBinding.commonList.refreshLayout.finishRefresh()
+            if (mBinding.commonList.srlList.isRefreshing)
+                mBinding.commonList.srlList.finishRefresh()
         }
         viewModel.listResult.observe(this) {
             normalListHelper?.addData(it, isRefresh)
@@ -90,7 +90,7 @@ class FeedbackRecordActivity : BaseViewMvvmActivity<ActivityFeedbackRecordBindin
 
     private fun initListUi(){
         adapter=FeedbackRecordAdapter()
-        normalListHelper =NormalListHelper(this,mBinding.commonList.refreshLayout,mBinding.commonList.rvList,adapter)
+        normalListHelper =NormalListHelper(this,mBinding.commonList.srlList,mBinding.commonList.rvList,adapter)
         normalListHelper?.setLayoutManager(LinearLayoutManager(this))
         normalListHelper?.inflateEmptyView(R.layout.view_empty_list,layoutInflater)
         adapter?.setOnItemClickListener(object :OnItemClickListener{

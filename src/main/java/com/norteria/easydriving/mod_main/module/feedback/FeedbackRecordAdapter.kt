@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zenvatec.mod_common.decoration.GridItemDecoration
+import com.torvinor.ui.core.recyclerview.decoration.GridItemDecoration
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.FeedbackRecordBean
+import app.model.ComplaintReport as FeedbackRecordBean
 import app.util.DateUtil
 import app.util.DensityUtils
 

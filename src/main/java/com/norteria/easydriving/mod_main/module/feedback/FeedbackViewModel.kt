@@ -2,10 +2,10 @@ package com.norteria.easydriving.mod_main.module.feedback
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.common.http.param.util.build
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import com.norteria.easydriving.mod_base.bean.BaseListBean
-import com.norteria.easydriving.mod_main.bean.FeedbackRecordBean
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
+import app.model.ComplaintReport as FeedbackRecordBean
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class FeedbackViewModel : BaseViewModel() {
                     // Only success emits; a failure leaves feedbackResult unchanged.
                     feedbackResult.value = true
                 }, {
-                }, isShowLoading = true)
+                }, isShowDialog = true)
             }
         }
 
@@ -63,7 +63,7 @@ class FeedbackViewModel : BaseViewModel() {
             params["page"] = page
             // The page size is fixed at 30 records.
             params["perpage"] = 30
-            val body = params.build()
+            val body = RequestParamBuilder.build(params)
             userRepository.queryStatistics(body)
         }, {
             this.totalResult.value = it.total
@@ -83,6 +83,6 @@ class FeedbackViewModel : BaseViewModel() {
             // Every failed page still emits an empty list, so observers get a result on any
             // failure.
             this.listResult.value = arrayListOf()
-        }, isShowLoading = false, isShowError = false)
+        }, isShowDialog = false, isShowError = false)
     }
 }

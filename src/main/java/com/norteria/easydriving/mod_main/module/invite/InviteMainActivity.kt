@@ -8,11 +8,11 @@ import com.norteria.easydriving.mod_main.databinding.ActivityInviteMainBinding
 import com.norteria.easydriving.mod_main.module.login.LoginPhoneDialog
 import app.ui.dialog.DialogFragmentHelper
 import app.model.UserAuditInfo
-import com.norteria.easydriving.mod_main.bean.InviteRuleBean
+import app.model.TextContent as InviteRuleBean
 import com.norteria.easydriving.mod_main.event.CooperateApplySuccessEvent
 import app.auth.login.AuthLoginHelper
 import app.route.nav.ArouterNavigator
-import com.norteria.easydriving.mod_base.toast.ToastHelper
+import e.h0.a.ui.ViewDefaults as ToastHelper
 import e.h0.a.user.UserManager
 import com.norteria.easydriving.mod_base.ext.click
 import app.share.config.LoginListener
@@ -57,7 +57,8 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
     override fun initListener() {
         mBinding.ivInvite.click(delay = 600) {
             //我要邀请
-            if (UserManager.getConfig().isNotLogin()) {
+            // isLoggedIn 读的是未登录标记(is_logout)，游客为 true
+            if (UserManager.getConfig().isLoggedIn) {
                 ToastHelper.showToastStringDefault(this, "您当前还未登录，请先登录后再参与活动哦。")
                 AuthLoginHelper.startLoginFlow(
                     this,
@@ -75,7 +76,7 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
                                 // A null profile is dropped, so no login is attempted; errors and
                                 // cancels are ignored too.
                                 if (entity != null) {
-                                    viewModel.wxLogin(entity.name, entity.iconUrl, entity.id)
+                                    viewModel.wxLogin(entity.userName, entity.iconUrl, entity.userId)
                                 }
                             }
 
@@ -115,7 +116,8 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
 
         mBinding.ivXiaoqi.click(delay = 600) {
             //我是合作书院
-            if (UserManager.getConfig().isNotLogin()) {
+            // isLoggedIn 读的是未登录标记(is_logout)，游客为 true
+            if (UserManager.getConfig().isLoggedIn) {
                 ToastHelper.showToastStringDefault(this, "您当前还未登录，请先登录后再参与活动哦。")
 
                 AuthLoginHelper.startLoginFlow(
@@ -132,7 +134,7 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
                             LoginListener {
                             override fun onSuccess(entity: ThirdPartyUserInfo?) {
                                 if (entity != null) {
-                                    viewModel.wxLogin(entity.name, entity.iconUrl, entity.id)
+                                    viewModel.wxLogin(entity.userName, entity.iconUrl, entity.userId)
                                 }
                             }
 
@@ -196,8 +198,8 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
 
     private fun initQaList() {
         mAdapter = InviteQaAdapter()
-        mBinding.list.adapter = mAdapter
-        mBinding.list.layoutManager = LinearLayoutManager(mBinding.list.context)
+        mBinding.rvList.adapter = mAdapter
+        mBinding.rvList.layoutManager = LinearLayoutManager(mBinding.rvList.context)
     }
 
 
@@ -228,7 +230,7 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
     private fun showBindPhoneDialog() {
         val alertDialog = LoginPhoneDialog()
         // The same dialog class serves login and binding; this flag selects the binding mode.
-        alertDialog.setBind(true)
+        alertDialog.isBind = true
         DialogFragmentHelper.showInActivity(alertDialog, this)
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.norteria.easydriving.mod_main.base.BaseClickViewModel
 
-import com.norteria.easydriving.mod_main.bean.InviteQaBean
-import com.norteria.easydriving.mod_main.bean.InviteRuleBean
+import app.model.QuestionAnswer as InviteQaBean
+import app.model.TextContent as InviteRuleBean
 import app.model.UserAuditInfo
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.databinding.ActivityInviteRewardDetailBinding
-import com.norteria.easydriving.mod_main.bean.RewardDetailBean
-import com.norteria.easydriving.mod_main.helper.NormalListHelper
+import app.model.BalanceChangeRecord as RewardDetailBean
+import app.pay.LoadMoreAdapterHelper as NormalListHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -40,7 +40,7 @@ class InviteRewardDetailActivity : BaseViewMvvmActivity<ActivityInviteRewardDeta
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("奖励明细")
-        mBinding.moneyText.text = money
+        mBinding.tvMoney.text = money
         initListUi()
     }
 
@@ -48,7 +48,7 @@ class InviteRewardDetailActivity : BaseViewMvvmActivity<ActivityInviteRewardDeta
         mAdapter = RewardDetailAdapter()
         normalListHelper = NormalListHelper(
             this,
-            mBinding.commonList.refreshLayout,
+            mBinding.commonList.srlList,
             mBinding.commonList.rvList,
             mAdapter
         ).apply {
@@ -67,9 +67,9 @@ class InviteRewardDetailActivity : BaseViewMvvmActivity<ActivityInviteRewardDeta
             getDate(false, false)
         }
         // 状态页点击重试
-        mBinding.commonList.statusView.setOnRetryClick {
+        mBinding.commonList.viewNetwork.setOnRetryClick {
             // Retry always reloads from the first page, whatever page the list had reached.
-            normalListHelper?.pageIndex = 1
+            normalListHelper?.setPageIndex(1)
             getDate(true, true)
         }
     }
@@ -78,16 +78,16 @@ class InviteRewardDetailActivity : BaseViewMvvmActivity<ActivityInviteRewardDeta
         super.initResponseListener()
         viewModel.getStatusViewVisible().observe(this) {
             if (it) {
-                mBinding.commonList.statusView.visibility = View.VISIBLE
+                mBinding.commonList.viewNetwork.visibility = View.VISIBLE
                 // 重载错误页面时取消下拉刷新状态
-                if (mBinding.commonList.refreshLayout.isRefreshing) {
-                    mBinding.commonList.refreshLayout.finishRefresh()
+                if (mBinding.commonList.srlList.isRefreshing) {
+                    mBinding.commonList.srlList.finishRefresh()
                 }
             } else {
-                mBinding.commonList.statusView.visibility = View.GONE
+                mBinding.commonList.viewNetwork.visibility = View.GONE
                 // 隐藏下先把状态下拉刷新的状态也隐藏
-                if (mBinding.commonList.refreshLayout.isRefreshing) {
-                    mBinding.commonList.refreshLayout.finishRefresh()
+                if (mBinding.commonList.srlList.isRefreshing) {
+                    mBinding.commonList.srlList.finishRefresh()
                 }
             }
         }
@@ -108,11 +108,11 @@ class InviteRewardDetailActivity : BaseViewMvvmActivity<ActivityInviteRewardDeta
         // since the reply arrives later. Only the latest call's flag counts.
         this.isRefresh = isRefresh
         if (isRefresh) {
-            viewModel.loadRewardDetail(inviteRole, normalListHelper!!.pageIndex, isFirstLoad)
+            viewModel.loadRewardDetail(inviteRole, normalListHelper!!.getPageIndex(), isFirstLoad)
         } else {
             // 加载更多仅在列表已有数据时请求
             if (mAdapter?.data!!.size > 0) {
-                viewModel.loadRewardDetail(inviteRole, normalListHelper!!.pageIndex, isFirstLoad)
+                viewModel.loadRewardDetail(inviteRole, normalListHelper!!.getPageIndex(), isFirstLoad)
             }
         }
     }

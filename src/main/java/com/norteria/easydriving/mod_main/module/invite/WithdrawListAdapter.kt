@@ -6,7 +6,7 @@ import app.date.DateUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.WithdrawPanelPersonInfo
+import app.model.WithdrawalRecord as WithdrawPanelPersonInfo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import e.h0.a.user.UserManager
 import e.h0.a.d.event.EventBusUtils
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
-import com.norteria.easydriving.mod_main.bean.WithdrawNowBean
-import com.norteria.easydriving.mod_main.bean.WithdrawPanelBean
+import app.model.TransferResult as WithdrawNowBean
+import app.model.WithdrawalInfo as WithdrawPanelBean
 import app.event.RefreshTypeEvent
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import app.model.CateItem
-import com.norteria.easydriving.mod_main.bean.CommonQuestionBean
+import app.model.HelpCenterData as CommonQuestionBean
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 
 class KeFuViewModel: BaseViewModel() {
@@ -15,7 +15,7 @@ class KeFuViewModel: BaseViewModel() {
 
     fun commonQuestion() {
         // The error callback is empty, so on failure commonQaResult keeps its previous value.
-        launchOnlyResult(action = {
+        launchOnlyResult(block = {
             val params = HashMap<String, Any>()
             repository.queryCoach(RequestParamBuilder.build(params))
         }, success = { it ->
@@ -27,7 +27,7 @@ class KeFuViewModel: BaseViewModel() {
             commonQaResult.postValue(it)
 
         }, error = {
-        }, isShowLoading = true, isShowError = true
+        }, isShowDialog = true, isShowError = true
         )
     }
 }

@@ -15,6 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
@@ -22,7 +23,7 @@ import com.norteria.easydriving.mod_main.databinding.ActivityKeFuWebBinding
 import e.h0.a.user.UserManager
 import app.route.nav.ArouterNavigator
 import app.config.JsNavigator
-import lib.ui.core.util.ScreenUtil
+import app.util.ScreenSize
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -62,7 +63,7 @@ class KeFuWebActivity : BaseViewMvvmActivity<ActivityKeFuWebBinding, KeFuViewMod
 
         // 加载客服页面
         mBinding.webView.loadUrl("$kefuUrl?user_id=${userInfo.user_id}")
-        rightText?.let { // 意见反馈
+        getRightText()?.let { // 意见反馈
             val isSingleClick = Ref.BooleanRef()
             it.setOnClickListener(SingleClickListener(isSingleClick, it, 600L))
         }
@@ -84,7 +85,10 @@ class KeFuWebActivity : BaseViewMvvmActivity<ActivityKeFuWebBinding, KeFuViewMod
             val keypadHeight = screenHeight - r.bottom
 
             // The current constraints are cloned on every layout pass, so only the bottom bar's
-            // bottom margin changes.
+            // bottom margin changes. Applying them requests another layout, so they are applied
+            // only when the margin changes; otherwise each pass would start the next one.
+            val margin = if (keypadHeight > screenHeight * 0.15) keypadHeight else 0
+            if ((mBinding.llBottom.layoutParams as ConstraintLayout.LayoutParams).bottomMargin == margin) return@addOnGlobalLayoutListener
             val constraintSet = ConstraintSet().apply { clone(mBinding.clRoot) }
             // The keyboard counts as shown when the hidden part exceeds 15% of the root height.
             // For example, a 2000 px root with its visible frame ending at 1400 hides 600 px,
@@ -142,7 +146,7 @@ class KeFuWebActivity : BaseViewMvvmActivity<ActivityKeFuWebBinding, KeFuViewMod
                     mBinding.viewProgress.visibility = View.VISIBLE
                     // The bar width is the screen width scaled by progress, using integer
                     // division. For example, 1080 * 45 / 100 = 486 px.
-                    val lp = LinearLayout.LayoutParams(ScreenUtil.getScreenWidth() * newProgress / 100, mBinding.viewProgress.layoutParams.height)
+                    val lp = LinearLayout.LayoutParams(ScreenSize.getWidth() * newProgress / 100, mBinding.viewProgress.layoutParams.height)
                     mBinding.viewProgress.layoutParams = lp
                 }
                 super.onProgressChanged(view, newProgress)

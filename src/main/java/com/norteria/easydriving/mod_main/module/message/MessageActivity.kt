@@ -13,11 +13,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import app.util.DensityUtils
 import e.h0.a.d.event.EventBusUtils
-import com.norteria.easydriving.mod_base.event.NoticeEvent
+import e.h0.a.d.event.NoticeEvent
 import e.h0.a.ui.ViewDefaults
 import com.norteria.easydriving.mod_base.utils.decoration.ltemDecoration
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.MessageBean
+import app.model.MessageBean
 import com.norteria.easydriving.mod_main.databinding.ActivityMessageBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

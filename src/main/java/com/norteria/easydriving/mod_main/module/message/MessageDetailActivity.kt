@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.date.DateUtil
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import e.h0.a.d.event.EventBusUtils
-import com.norteria.easydriving.mod_base.event.NoticeEvent
+import e.h0.a.d.event.NoticeEvent
 import app.route.nav.ArouterNavigator
-import com.norteria.easydriving.mod_main.bean.MessageBean
+import app.model.MessageBean
 import com.norteria.easydriving.mod_main.databinding.ActivityMessageDetailBinding
 
 @Route(path = "/home/MessageDetailActivity")
@@ -33,7 +33,7 @@ class MessageDetailActivity : BaseViewMvvmActivity<ActivityMessageDetailBinding,
 
     override fun initSuperData() {
         //初始化路由
-        ArouterNavigator.instance.inject(this)
+        ArouterNavigator.inject(this)
     }
 
 

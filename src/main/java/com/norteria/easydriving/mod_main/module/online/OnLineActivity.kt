@@ -5,9 +5,9 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
-import com.norteria.easydriving.mod_base.toast.ToastUtils
 import com.norteria.easydriving.mod_main.databinding.ActivityOnLineBinding
 import app.model.OnLineItemBean
+import app.util.ToastUtil
 import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -45,14 +45,14 @@ class OnLineActivity  : BaseViewMvvmActivity<ActivityOnLineBinding,OnLineViewMod
                 var content = mBinding.etContent.text.toString()
                 // Only a zero-length string is rejected; whitespace-only text is still sent.
                 if (content.isEmpty()) {
-                    ToastUtils.showToast(this@OnLineActivity, "内容不能为空")
+                    ToastUtil.showToast("内容不能为空")
                 } else {
                     /*添加提问并发送*/
                     mAdapter.addData(
                         OnLineItemBean(
                             time = System.currentTimeMillis(),
                             content = content,
-                            adapterType = 1
+                            type = 1
                         )
                     )
                     // The question row is added locally first; the answer arrives later through
