@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.kefu.KeFuWebActivity
-import com.norteria.easydriving.mod_main.module.login.LoginSteps
+import com.norteria.easydriving.mod_main.module.main.mine.MineSteps
 import e.h0.a.user.UserManager
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,22 +28,14 @@ class FeedbackActivityTest {
 
     private val server = Device.server
 
-    @Before
-    fun start() = LoginSteps.firstLaunch()
-
-    /** The customer-service page's title-right "意见反馈" opens the feedback form. */
-    private fun openFeedback(): FeedbackActivity {
-        val kefu = Robolectric.buildActivity(KeFuWebActivity::class.java).setup().get()
-        assertTrue(Device.tap(kefu, "意见反馈"))
-        Device.settle()
-        val intent = shadowOf(BaseApplication.instance).nextStartedActivity
-        assertEquals(FeedbackActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
-    }
+    /** 我的 → 联系客服 → the customer-service page's title-right "意见反馈" opens the feedback form. */
+    private fun openFeedback(kefu: KeFuWebActivity = MineSteps.tapTo(MineSteps.openMine(), "联系客服", KeFuWebActivity::class.java)) =
+        MineSteps.tapTo(kefu, "意见反馈", FeedbackActivity::class.java)
 
     @Test
     fun feedbackWithAnImageIsSentAndShownInTheRecords() {
-        val feedback = openFeedback()
+        val kefu = MineSteps.tapTo(MineSteps.openMine(), "联系客服", KeFuWebActivity::class.java)
+        val feedback = openFeedback(kefu)
         feedback.findViewById<EditText>(R.id.et_content).setText("第三题的答案好像不对")
         feedback.findViewById<EditText>(R.id.et_email).setText("13800000031")
         // the add cell opens the album (storage permission given); the user picks one picture
@@ -69,8 +60,7 @@ class FeedbackActivityTest {
         assertEquals(64, sent.files.single().bytes.size)
         assertTrue(feedback.isFinishing)
 
-        val records = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
-        Device.settle()
+        val records = MineSteps.tapTo(openFeedback(kefu), "反馈记录", FeedbackRecordActivity::class.java)
         assertTrue(Device.texts(records).containsAll(listOf("第三题的答案好像不对", "待回复")))
         assertTrue(Device.tap(records, "第三题的答案好像不对"))
         val intent = shadowOf(BaseApplication.instance).nextStartedActivity

@@ -42,6 +42,7 @@ class CustomerServiceTest {
         assertTrue(Device.texts(kefu).containsAll(listOf("全部", "会员问题", "开通会员后没有生效怎么办", "换手机后怎么找回记录")))
 
         assertTrue(Device.tap(kefu, "账号问题"))
+        Device.settle()
         assertFalse(Device.texts(kefu).contains("开通会员后没有生效怎么办"))
         assertTrue(Device.tap(kefu, "换手机后怎么找回记录"))
 

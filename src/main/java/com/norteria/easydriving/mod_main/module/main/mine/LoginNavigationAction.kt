@@ -5,6 +5,6 @@ import app.route.nav.ArouterNavigator
 internal object LoginNavigationAction : () -> Unit {
     override fun invoke() {
         // This opens the phone-login route and passes no extras.
-        ArouterNavigator.instance.navigate("/login/LoginByPhoneActivity")
+        ArouterNavigator.navigate("/login/LoginByPhoneActivity")
     }
 }

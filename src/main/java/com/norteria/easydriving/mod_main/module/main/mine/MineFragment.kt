@@ -63,6 +63,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             updateLayout.setOnClickListener(UpdateClickListener(isSingleClick, updateLayout, 500, this@MineFragment))
             aboutUsLayout.setOnClickListener(AboutUsClickListener(isSingleClick, aboutUsLayout, 500))
             copyrightText.setOnClickListener(BeianClickListener(isSingleClick, copyrightText, 500))
+            loginLayout.setOnClickListener(ShareClickListener(isSingleClick, loginLayout, 500, this@MineFragment))
             refreshLayout.setOnRefreshListener {
                 loadMineData()
                 it.finishRefresh()

@@ -20,9 +20,9 @@ internal class WechatShareAction(private val fragment: MineFragment) : () -> Uni
             // 微信登录回调
             entity?.let {
                 fragment.viewModel.wxLogin(
-                    userName = entity.name,
-                    icon = entity.iconUrl,
-                    openId = entity.id
+                    nickname = entity.userName,
+                    avatar = entity.iconUrl,
+                    openid = entity.userId
                 )
             }
         }
