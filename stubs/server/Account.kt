@@ -31,6 +31,13 @@ class Account(val userId: Long, val token: String, var deviceId: String) {
     val exams = mutableListOf<Map<String, String>>()
     /** 我的消息 (MessageBean fields); `noread` counts those with `is_see` 0. */
     val notices = mutableListOf<MutableMap<String, Any>>()
+    /** 邀请有礼: the students bound to this inviter (UserInfo fields), the reward in yuan (累计 and
+     *  what can still be withdrawn), balance changes (BalanceChangeRecord) and withdrawals (WithdrawalRecord). */
+    val students = mutableListOf<Map<String, Any>>()
+    var rewardAmount = java.math.BigDecimal.ZERO
+    var extractableAmount = java.math.BigDecimal.ZERO
+    val balanceChanges = mutableListOf<Map<String, Any>>()
+    val withdrawals = mutableListOf<MutableMap<String, Any>>()
 
     val uid: String get() = userId.toString()
 

@@ -72,6 +72,16 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.Notice.NoticeList" to ApiServer::noticeList,
     "V1.Notice.Detail" to ApiServer::noticeDetail,
     "V1.Notice.Delete" to ApiServer::noticeDelete,
+    // invite friends, withdrawal
+    "V1.InviterFaq.Index" to ApiServer::inviterFaq,
+    "V1.Inviter.GetDetailedRules" to ApiServer::inviterRules,
+    "V1.Inviter.GetInviterInfo" to ApiServer::inviterInfo,
+    "V1.Inviter.GetInviterPanel" to ApiServer::inviterPanel,
+    "V1.User.WxInivtationUrl" to ApiServer::wxShareUrl,
+    "V1.Inviter.GetbalanceDetail" to ApiServer::balanceDetail,
+    "V1.UserWithdrawal.GetWithdrawalPanel" to ApiServer::withdrawalPanel,
+    "V1.UserWithdrawal.AddWithdrawal" to ApiServer::addWithdrawal,
+    "V1.UserWithdrawal.PlaceTransfer" to ApiServer::placeTransfer,
 )
 
 /** `data` of the actions whose answer the app declares as `Any`. */
@@ -526,4 +536,82 @@ internal fun ApiServer.noticeDelete(request: ApiRequest): Any {
     account.notices.remove(notice(account, request))
     account.noread = account.notices.count { it["is_see"] == 0 }
     return OK
+}
+
+// ---------------------------------------------------------------- invite friends, withdrawal
+
+/** The questions and answers of the invite page (`cid` 1) or the cooperation page (`cid` 2). */
+internal fun ApiServer.inviterFaq(request: ApiRequest): Any =
+    listBean(data.obj("inviter_faq").getAsJsonArray(request["cid"].ifEmpty { "1" }) ?: JsonArray())
+
+internal fun ApiServer.inviterRules(request: ApiRequest): Any =
+    mapOf("content" to data.obj("inviter_rules").str(request["inviter_role"].ifEmpty { "1" }))
+
+/** The cooperation application; one never made has `audit_status` 0. */
+internal fun ApiServer.inviterInfo(request: ApiRequest): Any {
+    user(request)
+    return linkedMapOf(
+        "id" to 0, "role" to 0, "real_name" to "", "id_card" to "", "expect_invite" to 0, "apply_desc" to "",
+        "certificate_pic" to "", "id_front_pic" to "", "main_pic" to "", "contact_number" to "",
+        "audit_status" to 0, "audit_time" to 0, "audit_reason" to "",
+    )
+}
+
+private fun yuan(amount: java.math.BigDecimal): String = amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+
+/** The inviter's panel: how many students, the reward, what can be withdrawn, and the students. */
+internal fun ApiServer.inviterPanel(request: ApiRequest): Any {
+    val account = user(request)
+    val panel = linkedMapOf(
+        "id" to account.userId, "level" to 1, "members" to account.students.size,
+        "role" to request["inviter_role"].ifEmpty { "1" }.toInt(),
+        "reward_amount" to yuan(account.rewardAmount), "extractable_amount" to yuan(account.extractableAmount),
+        "rate" to data.obj("withdrawal").str("fee_rate"), "real_name" to account.nickname,
+    )
+    return linkedMapOf("panel" to panel, "student_list" to account.students)
+}
+
+/** The balance changes, newest first, one page (`page`, 20 a page). */
+internal fun ApiServer.balanceDetail(request: ApiRequest): Any {
+    val changes = user(request).balanceChanges.reversed()
+    val page = request["page"].toIntOrNull() ?: 1
+    return linkedMapOf("items" to changes.drop((page - 1) * 20).take(20), "total" to changes.size, "page" to page, "perpage" to 20)
+}
+
+/** What can be withdrawn, the fee rate, and the withdrawals newest first. */
+internal fun ApiServer.withdrawalPanel(request: ApiRequest): Any {
+    val account = user(request)
+    val last = account.withdrawals.lastOrNull()
+    val panel = linkedMapOf(
+        "audit_status" to (last?.get("audit_status") ?: 0), "extractable_amount" to yuan(account.extractableAmount),
+        "fee_rate" to data.obj("withdrawal").str("fee_rate"), "request_no" to (last?.get("request_no") ?: ""),
+        "create_time" to (last?.get("create_time") ?: ""),
+    )
+    return linkedMapOf("is_lock" to 0, "msg" to "", "panel" to panel, "withdrawal_list" to account.withdrawals.reversed())
+}
+
+/** Applies to withdraw `apply_amount` yuan to WeChat: it leaves the balance and waits for review (`audit_status` 1). */
+internal fun ApiServer.addWithdrawal(request: ApiRequest): Any {
+    val account = user(request)
+    val amount = request["apply_amount"].toBigDecimalOrNull()
+    if (amount == null || amount.signum() <= 0) throw ApiError(400, "请输入提现金额")
+    if (amount > account.extractableAmount) throw ApiError(400, "可提现金额不足")
+    if (account.wxOpenid.isEmpty()) throw ApiError(400, "请先绑定微信")
+    account.extractableAmount -= amount
+    val time = nowSeconds()
+    account.withdrawals.add(linkedMapOf(
+        "amount" to yuan(amount), "transfer_status" to 0, "create_time" to time, "audit_status" to 1,
+        "request_no" to "W${account.uid}-${account.withdrawals.size + 1}",
+    ))
+    account.balanceChanges.add(mapOf("change_type" to 2, "remark" to "提现", "created_at" to time.toString(), "amount" to "-" + yuan(amount)))
+    return OK
+}
+
+/** Pays out an approved withdrawal (`requestNo`): the transfer starts (`transfer_status` 1). */
+internal fun ApiServer.placeTransfer(request: ApiRequest): Any {
+    val account = user(request)
+    val withdrawal = account.withdrawals.find { it["request_no"] == request["requestNo"] } ?: throw ApiError(400, "提现记录不存在")
+    if (withdrawal["audit_status"] != 2 || withdrawal["transfer_status"] != 0) throw ApiError(400, "该提现暂不能发起转账")
+    withdrawal["transfer_status"] = 1
+    return linkedMapOf("request_no" to withdrawal["request_no"]!!, "transfer_status" to 1, "package_info" to "pkg-" + withdrawal["request_no"])
 }

@@ -61,6 +61,7 @@ class FeedbackActivityTest {
         assertTrue(feedback.isFinishing)
 
         val records = MineSteps.tapTo(openFeedback(kefu), "反馈记录", FeedbackRecordActivity::class.java)
+        Device.settle()
         assertTrue(Device.texts(records).containsAll(listOf("第三题的答案好像不对", "待回复")))
         assertTrue(Device.tap(records, "第三题的答案好像不对"))
         val intent = shadowOf(BaseApplication.instance).nextStartedActivity

@@ -32,6 +32,11 @@ object MineSteps {
     fun <T : Activity> tapTo(from: Activity, text: String, type: Class<T>): T {
         assertTrue(Device.tap(from, text))
         Device.settle()
+        return started(type)
+    }
+
+    /** Opens the [type] screen that the last taps started. */
+    fun <T : Activity> started(type: Class<T>): T {
         val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component?.className == type.name }
         assertEquals(type.name, intent?.component?.className)
