@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
-import com.norteria.easydriving.mod_main.bean.InviteRuleBean
+import com.norteria.easydriving.mod_base.ext.click
+import app.model.TextContent as InviteRuleBean
 import com.norteria.easydriving.mod_main.databinding.ActivityCooperateMainBinding
 import com.norteria.easydriving.mod_main.event.CooperateApplySuccessEvent
 import app.route.nav.ArouterNavigator
@@ -48,7 +49,7 @@ class CooperateMainActivity :
             // isShowResult = true, so the observer opens the dialog when the result arrives.
             inviteRule?.run {
                 showRuleDialog(content)
-            } ?: viewModel.getInviteRule(isShowResult = true, type = 2)
+            } ?: viewModel.getInviteRule(isNeedShow = true, inviter_role = 2)
         }
     }
 
@@ -82,7 +83,7 @@ class CooperateMainActivity :
         //初始化问答列表
         initQaList()
 
-        title = "校企合作"
+        setTitle("校企合作")
     }
 
     override fun initSuperData() {
@@ -95,7 +96,7 @@ class CooperateMainActivity :
         mAdapter = InviteQaAdapter().apply {
             setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         }
-        mBinding.ruleList.apply {
+        mBinding.rvList.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
         }

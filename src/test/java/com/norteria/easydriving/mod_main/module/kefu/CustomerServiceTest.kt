@@ -1,9 +1,12 @@
 package com.norteria.easydriving.mod_main.module.kefu
 
+import android.webkit.WebView
 import android.widget.EditText
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.login.LoginSteps
+import com.norteria.easydriving.mod_main.module.main.mine.MineSteps
+import e.h0.a.user.UserManager
 import com.norteria.easydriving.mod_main.module.online.OnLineActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +24,14 @@ class CustomerServiceTest {
 
     @Before
     fun start() = LoginSteps.firstLaunch()
+
+    @Test
+    fun theMineTabsCustomerServiceOpensTheServicePageForTheUser() {
+        val kefu = MineSteps.tapTo(MineSteps.openMine(), "联系客服", KeFuWebActivity::class.java)
+
+        val url = shadowOf(kefu.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals("https://api.drivingapp.example/customer/index.html?user_id=${UserManager.user.user_id}", url)
+    }
 
     @Test
     fun aQuestionToOnlineServiceGetsTheMatchingAnswer() {
