@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.date.DateUtil
 import app.event.RefreshTypeEvent
 import app.imageloader.loadUrl
+import app.ui.dialog.DialogFragmentHelper
 import app.update.UpdateBean
 import com.norteria.easydriving.mod_base.base.mvvm.BaseMvvmFragment
 import com.norteria.easydriving.mod_main.R
@@ -64,6 +65,10 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             aboutUsLayout.setOnClickListener(AboutUsClickListener(isSingleClick, aboutUsLayout, 500))
             copyrightText.setOnClickListener(BeianClickListener(isSingleClick, copyrightText, 500))
             loginLayout.setOnClickListener(ShareClickListener(isSingleClick, loginLayout, 500, this@MineFragment))
+            editNicknameIcon.setOnClickListener {
+                val dialog = ModifyNicknameDialog().apply { setOnNicknameConfirm { viewModel.modifyNickname(it) } }
+                DialogFragmentHelper.showInActivity(dialog, requireActivity())
+            }
             refreshLayout.setOnRefreshListener {
                 loadMineData()
                 it.finishRefresh()

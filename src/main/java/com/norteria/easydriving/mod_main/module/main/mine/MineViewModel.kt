@@ -7,6 +7,7 @@ import com.norteria.easydriving.mod_base.http.RequestParamBuilder.build
 import com.norteria.easydriving.mod_main.base.BaseClickViewModel
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 import com.norteria.easydriving.mod_main.module.main.mine.HomeClickRequest.homeClickRequest
+import com.norteria.easydriving.mod_main.module.main.mine.ModifyNicknameRequest.modifyNicknameRequest
 import e.h0.a.user.UserManager
 
 /**
@@ -54,5 +55,12 @@ class MineViewModel : BaseClickViewModel() {
 
     fun recordEvent(type: Int) {
         reportClick(type)
+    }
+
+    /**
+     * 修改昵称(V1.User.EditNickname)，成功后保存到本地用户
+     */
+    fun modifyNickname(nickname: String) {
+        launchOnlyResult({ modifyNicknameRequest(nickname) }, SaveNicknameAction(nickname))
     }
 }

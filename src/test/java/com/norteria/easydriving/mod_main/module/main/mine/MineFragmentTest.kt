@@ -47,4 +47,19 @@ class MineFragmentTest {
         assertEquals("1", text(R.id.tv_exam_num))
         assertEquals(account.nickname, text(R.id.tv_nickname))
     }
+
+    @Test
+    fun theNicknameIsChangedFromTheMineTab() {
+        val main = MineSteps.openMine()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        mine.findViewById<android.view.View>(R.id.iv_edit_nickname).performClick()
+        Device.settle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<ModifyNicknameDialog>().single()
+        dialog.requireView().findViewById<android.widget.EditText>(R.id.et_nickname).setText("小李学车")
+        dialog.requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        Device.settle()
+
+        assertEquals("小李学车", server.accountByToken(UserManager.user.token)!!.nickname)
+        assertEquals("小李学车", mine.findViewById<TextView>(R.id.tv_nickname).text.toString())
+    }
 }
