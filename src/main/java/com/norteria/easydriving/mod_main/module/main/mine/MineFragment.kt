@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.date.DateUtil
 import app.event.RefreshTypeEvent
 import app.imageloader.loadUrl
+import app.ui.dialog.DialogFragmentHelper
 import app.update.UpdateBean
 import com.norteria.easydriving.mod_base.base.mvvm.BaseMvvmFragment
 import com.norteria.easydriving.mod_main.R
@@ -63,6 +64,11 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             updateLayout.setOnClickListener(UpdateClickListener(isSingleClick, updateLayout, 500, this@MineFragment))
             aboutUsLayout.setOnClickListener(AboutUsClickListener(isSingleClick, aboutUsLayout, 500))
             copyrightText.setOnClickListener(BeianClickListener(isSingleClick, copyrightText, 500))
+            loginLayout.setOnClickListener(ShareClickListener(isSingleClick, loginLayout, 500, this@MineFragment))
+            editNicknameIcon.setOnClickListener {
+                val dialog = ModifyNicknameDialog().apply { setOnNicknameConfirm { viewModel.modifyNickname(it) } }
+                DialogFragmentHelper.showInActivity(dialog, requireActivity())
+            }
             refreshLayout.setOnRefreshListener {
                 loadMineData()
                 it.finishRefresh()
