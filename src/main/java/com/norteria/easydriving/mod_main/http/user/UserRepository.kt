@@ -197,6 +197,8 @@ class UserRepository {
      * 分组下的图标(V1.TrafficSign.IconList)
      */
     suspend fun getTrafficSignIconList(params: HashMap<String, Any>): BaseResult<BaseListBean<Article>> = service.getTrafficSignIconList(params)
+
+    /**
      * 意见反馈（带图片，V1.Feedback.AddFeedback）
      */
     suspend fun uploadPhoto(params: HashMap<String, RequestBody>, files: List<MultipartBody.Part>): BaseResult<Any> = service.addFeedbackWithFiles(params, files)
