@@ -65,6 +65,11 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.User.ExportUserInfo" to ApiServer::exportUserInfo,
     // other
     "V1.Feedback.AddFeedback" to ApiServer::addFeedback,
+    // refunds (不过包退)
+    "V1.Refund.RefundSubmit" to ApiServer::refundSubmit,
+    "V1.Refund.RefundDetail" to ApiServer::refundDetail,
+    "V1.Refund.RefundCancel" to ApiServer::refundCancel,
+    "V1.Refund.RefundList" to ApiServer::refundList,
 )
 
 /** `data` of the actions whose answer the app declares as `Any`. */
@@ -440,4 +445,60 @@ internal fun ApiServer.addFeedback(request: ApiRequest): Any {
     if (request["content"].isBlank() && request.files.isEmpty()) throw ApiError(400, "反馈内容不能为空")
     feedbackLog.add(Feedback(userOrNull(request)?.userId, request.params, request.files))
     return OK
+}
+
+// ---------------------------------------------------------------- refunds (不过包退)
+
+private val REFUND_IMAGES = listOf("fail_img", "person_img", "order_img")
+
+/** Where an uploaded screenshot of [refund] is served from. */
+private fun ApiServer.refundImage(refund: Refund, field: String): String =
+    refund.files.find { it.field == field }?.let { "${data.str("upload_url")}/refund/${refund.id}/$field/${it.fileName}" } ?: ""
+
+/** A permanent member's request with name, ID card, mobile and the three screenshots; one pending at a time. */
+internal fun ApiServer.refundSubmit(request: ApiRequest): Any {
+    val account = user(request)
+    if (account.userType != 2) throw ApiError(400, "仅永久会员可申请不过包退")
+    val files = REFUND_IMAGES.map { field -> request.files.find { it.field == field && it.bytes.isNotEmpty() } }
+    if (request["realname"].isBlank() || request["idcard"].isBlank() || request["mobile"].isBlank() || files.any { it == null }) {
+        throw ApiError(400, "请完善资料")
+    }
+    if (refundList.any { it.userId == account.userId && it.status == 0 }) throw ApiError(400, "您已有退款申请正在审核中")
+    refundList.add(Refund(refundList.size + 1, account.userId, nowSeconds(),
+        request["realname"].trim(), request["idcard"].trim(), request["mobile"].trim(), files.filterNotNull()))
+    return OK
+}
+
+/** InfoHolder: the user's pending request (IdentityVerify), or `info` null when there is none. */
+internal fun ApiServer.refundDetail(request: ApiRequest): Any {
+    val account = user(request)
+    val refund = refundList.find { it.userId == account.userId && it.status == 0 }
+    val info = refund?.let {
+        linkedMapOf("id" to it.id, "user_id" to it.userId, "realname" to it.realname, "idcard" to it.idcard, "mobile" to it.mobile,
+            "fail_img" to refundImage(it, "fail_img"), "person_img" to refundImage(it, "person_img"), "order_img" to refundImage(it, "order_img"))
+    }
+    return mapOf("info" to info)
+}
+
+/** Withdraws the user's pending request `id`. */
+internal fun ApiServer.refundCancel(request: ApiRequest): Any {
+    val account = user(request)
+    val refund = refundList.find { it.id.toString() == request["id"] && it.userId == account.userId && it.status == 0 }
+        ?: throw ApiError(400, "退款申请不存在")
+    refund.status = 1
+    return OK
+}
+
+/** The user's requests, newest first, one page (`page`, `perpage`) of RealNameAuthInfo. */
+internal fun ApiServer.refundList(request: ApiRequest): Any {
+    val account = user(request)
+    val all = refundList.filter { it.userId == account.userId }.reversed()
+    val perpage = request["perpage"].toIntOrNull() ?: all.size
+    val page = request["page"].toIntOrNull() ?: 1
+    val items = all.drop((page - 1) * perpage).take(perpage).map {
+        linkedMapOf("create_time" to it.createTime, "realname" to it.realname, "idcard" to it.idcard, "mobile" to it.mobile,
+            "fail_img" to refundImage(it, "fail_img"), "person_img" to refundImage(it, "person_img"),
+            "order_img" to refundImage(it, "order_img"), "status" to it.status, "remark" to it.remark)
+    }
+    return linkedMapOf("items" to items, "total" to all.size, "page" to page, "perpage" to perpage)
 }

@@ -30,9 +30,11 @@
  *              V1.Speeded.Category, V1.Payway.VipPrice (price list only; nothing is ever paid)
  *   VIP orders V1.Payway.PayConfig, V1.Payway.Alipay / Wxpay (create an order for a product of the
  *              price list), V1.Payway.Orderstatus (always unpaid: no payment ever reaches this server)
+ *   refunds    V1.Refund.RefundSubmit (multipart, a permanent member's request with three screenshots),
+ *              V1.Refund.RefundDetail (the pending request), V1.Refund.RefundCancel, V1.Refund.RefundList
  *
  * Use:  val server = ApiServer(); val baseUrl = server.start()  // "http://127.0.0.1:<port>"
- *       ... server.lastSmsCode("13800138000"), server.accounts, server.calls ...; server.stop()
+ *       ... server.lastSmsCode("13800138000"), server.accounts, server.calls, server.refunds ...; server.stop()
  * data.json is found by: the constructor argument, else the system property `stubs.server.data`,
  * else the first `stubs/server/data.json` met walking up from this class's compiled location
  * (e.g. app/target/test-classes) and then from the working directory. `server.data` is the parsed
@@ -79,6 +81,18 @@ class Order(val goodsId: String, val userId: Long, val paytype: Int, val vipSour
     val paid = false
 }
 
+/**
+ * A refund request (不过包退) with its screenshots (`fail_img`, `person_img`, `order_img`);
+ * `status` 0 待处理, 1 已取消 (withdrawn by the user), 2 已退款, 3 审核未通过.
+ */
+class Refund(
+    val id: Int, val userId: Long, val createTime: Long,
+    val realname: String, val idcard: String, val mobile: String, val files: List<UploadedFile>,
+) {
+    var status = 0
+    var remark = ""
+}
+
 class ApiServer(dataFile: File = findDataFile()) {
     /** The configuration (data.json), read by the handlers on every call. */
     val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
@@ -91,6 +105,7 @@ class ApiServer(dataFile: File = findDataFile()) {
     internal val exportLog = mutableListOf<Export>()
     internal val feedbackLog = mutableListOf<Feedback>()
     internal val orderList = mutableListOf<Order>()
+    internal val refundList = mutableListOf<Refund>()
     internal val deviceCities = HashMap<String, String>()      // device id -> last citycode seen
     internal var nextUserId = 10001L
     private val callLog = mutableListOf<ReceivedCall>()
@@ -125,6 +140,7 @@ class ApiServer(dataFile: File = findDataFile()) {
     val exports: List<Export> @Synchronized get() = exportLog.toList()
     val feedbacks: List<Feedback> @Synchronized get() = feedbackLog.toList()
     val orders: List<Order> @Synchronized get() = orderList.toList()
+    val refunds: List<Refund> @Synchronized get() = refundList.toList()
 
     @Synchronized fun calls(action: String): List<ReceivedCall> = callLog.filter { it.action == action }
     @Synchronized fun lastSmsCode(mobile: String): String? = smsCodes[mobile]

@@ -56,7 +56,7 @@ class LoadMoreAdapterHelper<T, VH : BaseViewHolder>(
         // The handler resets pageIndex to 1 and asks loadPageListener for page 1.
         refreshLayout?.setOnRefreshListener { onRefresh(this) }
         refreshLayout?.setEnableLoadMore(false)
-        hideKeyboard(EditText(context))
+        EditText(context).hideKeyboard()
     }
 
     /**

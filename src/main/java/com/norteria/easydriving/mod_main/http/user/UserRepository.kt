@@ -22,6 +22,10 @@ import com.norteria.easydriving.mod_base.bean.BaseListBean
 import com.norteria.easydriving.mod_base.http.BaseResult
 import com.norteria.easydriving.mod_base.http.RetrofitUtils
 import java.util.HashMap
+import app.model.InfoHolder
+import app.model.RealNameAuthInfo
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * 用户相关接口，参数原样传给 DrivingApi
@@ -167,4 +171,24 @@ class UserRepository {
     suspend fun getServiceConfig(params: HashMap<String, Any>): BaseResult<ToggleItem> = service.getServiceConfig(params)
 
     suspend fun getVipExpirationReminder(params: HashMap<String, Any>): BaseResult<RemindFlag> = service.getVipExpirationReminder(params)
+
+    /**
+     * 申请退款(V1.Refund.RefundSubmit)：表单和三张截图
+     */
+    suspend fun submitRefund(params: HashMap<String, RequestBody>, files: List<MultipartBody.Part>): BaseResult<Any> = service.submitRefund(params, files)
+
+    /**
+     * 进行中的退款申请(V1.Refund.RefundDetail)
+     */
+    suspend fun getRefundDetail(params: HashMap<String, Any>): BaseResult<InfoHolder> = service.getRefundDetail(params)
+
+    /**
+     * 撤回退款(V1.Refund.RefundCancel)
+     */
+    suspend fun cancelRefund(params: HashMap<String, Any>): BaseResult<Any> = service.cancelRefund(params)
+
+    /**
+     * 退款记录(V1.Refund.RefundList)
+     */
+    suspend fun getRefundList(params: HashMap<String, Any>): BaseResult<BaseListBean<RealNameAuthInfo>> = service.getRefundList(params)
 }

@@ -10,7 +10,7 @@ class EntitySelectCallback(private val activity: RefundActivity) : LoginListener
     override fun onSuccess(info: ThirdPartyUserInfo?) {
         // A null info is dropped without any login call.
         info?.let {
-            activity.getViewModel().wxLogin(it.name, it.iconUrl, it.id)
+            activity.viewModel.wxLogin(it.userName, it.iconUrl, it.userId)
         }
     }
 

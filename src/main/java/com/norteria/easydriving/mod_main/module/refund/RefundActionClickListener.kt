@@ -13,15 +13,15 @@ class RefundActionClickListener(
     private val activity: RefundActivity
 ) : View.OnClickListener {
     /**
-     * Starts the refund request, then ignores repeat clicks for delayMillis through the shared
-     * flag.
+     * Withdraws the pending refund request, then ignores repeat clicks for delayMillis through the
+     * shared flag.
      */
     override fun onClick(view: View) {
         MainScope().launch {
             if (isSingleClick.element) {
                 return@launch
             }
-            activity.getViewModel().requestRefund()
+            activity.viewModel.requestRefund()
 
             // Ignore further clicks until the delay has passed
             isSingleClick.element = true

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.RefundListBean
+import app.model.RealNameAuthInfo as RefundListBean
 import com.norteria.easydriving.mod_main.databinding.ActivityRefundDetailBinding
 import com.norteria.easydriving.mod_main.module.skill.SkillImageDialog
 import app.util.DateUtil
@@ -52,9 +52,9 @@ class RefundDetailActivity : BaseViewMvvmActivity<ActivityRefundDetailBinding, B
             mBinding.tvMobile.text = item.mobile
             mBinding.tvNotify.text = item.remark
 
-            ImageLoader.loadThumbnailSized(mBinding.ivImage1,item.fail_img,5)
-            ImageLoader.loadThumbnailSized(mBinding.ivImage2,item.person_img,5)
-            ImageLoader.loadThumbnailSized(mBinding.ivImage3,item.order_img,5)
+            ImageLoader.loadRoundCorners(mBinding.ivImage1,item.fail_img,5)
+            ImageLoader.loadRoundCorners(mBinding.ivImage2,item.person_img,5)
+            ImageLoader.loadRoundCorners(mBinding.ivImage3,item.order_img,5)
 
             // Any status other than 0 to 3 leaves the state image unchanged.
             when (item.status) {

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import app.route.nav.ArouterNavigator
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.RefundListBean
+import app.model.RealNameAuthInfo as RefundListBean
 import com.norteria.easydriving.mod_main.databinding.ActivityRefundListBinding
-import com.norteria.easydriving.mod_main.helper.NormalListHelper
+import app.pay.LoadMoreAdapterHelper as NormalListHelper
 
 @Route(path = "/home/RefundListActivity")
 class RefundListActivity : BaseViewMvvmActivity<ActivityRefundListBinding, RefundViewModel>() {
@@ -38,15 +38,15 @@ class RefundListActivity : BaseViewMvvmActivity<ActivityRefundListBinding, Refun
 
     override fun initListener() {
         // Pull-to-refresh reloads without the first-load state; load-more appends the next page.
-        normalListHelper?.loadPageListener = {
+        normalListHelper?.setLoadPageListener {
             getDate(true, false)
         }
-        normalListHelper?.loadMoreListener = {
+        normalListHelper?.setLoadMoreListener {
             getDate(false, false)
         }
-        mBinding.commonList.stateView.setOnRetryClick {
+        mBinding.commonList.viewNetwork.setOnRetryClick {
             // Retry restarts from the first page and reloads as a first load.
-            normalListHelper?.pageIndex = 1
+            normalListHelper?.setPageIndex(1)
             getDate(true, true)
         }
     }
@@ -55,12 +55,12 @@ class RefundListActivity : BaseViewMvvmActivity<ActivityRefundListBinding, Refun
         this.isRefresh = isRefresh
         if (isRefresh) {
             // The page index comes from the helper, so retry must reset it to 1 before this call.
-            viewModel.requestRefundList(normalListHelper!!.pageIndex, isFirstLoad)
+            viewModel.requestRefundList(normalListHelper!!.getPageIndex(), isFirstLoad)
         } else {
             // Only request the next page once the list already holds data
             val dataList: List<RefundListBean> = mAdapter?.data!!
             if (dataList.size > 0) {
-                viewModel.requestRefundList(normalListHelper!!.pageIndex, isFirstLoad)
+                viewModel.requestRefundList(normalListHelper!!.getPageIndex(), isFirstLoad)
             }
         }
     }
@@ -70,7 +70,7 @@ class RefundListActivity : BaseViewMvvmActivity<ActivityRefundListBinding, Refun
         mAdapter = RefundListAdapter()
         normalListHelper = NormalListHelper(
             this,
-            mBinding.commonList.refreshLayout,
+            mBinding.commonList.srlList,
             mBinding.commonList.rvList,
             mAdapter
         )
@@ -97,11 +97,11 @@ class RefundListActivity : BaseViewMvvmActivity<ActivityRefundListBinding, Refun
 
         viewModel.showStateView.observe(this) {
             if (it)
-                mBinding.commonList.stateView.visibility = View.VISIBLE
+                mBinding.commonList.viewNetwork.visibility = View.VISIBLE
             else
-                mBinding.commonList.stateView.visibility = View.GONE
-            if (mBinding.commonList.refreshLayout.isRefreshing) {
-                mBinding.commonList.refreshLayout.finishRefresh()
+                mBinding.commonList.viewNetwork.visibility = View.GONE
+            if (mBinding.commonList.srlList.isRefreshing) {
+                mBinding.commonList.srlList.finishRefresh()
             }
         }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.RefundListBean
+import app.model.RealNameAuthInfo as RefundListBean
 import app.util.DateUtil
 import app.util.image.ImageLoader
 
@@ -50,9 +50,9 @@ class RefundListAdapter : BaseQuickAdapter<RefundListBean, BaseViewHolder>
         }
 
         // Each image goes in a fixed slot whatever the status.
-        ImageLoader.loadThumbnailSized(ivImage1, item.fail_img, 5)
-        ImageLoader.loadThumbnailSized(ivImage2, item.person_img, 5)
-        ImageLoader.loadThumbnailSized(ivImage3, item.order_img, 5)
+        ImageLoader.loadRoundCorners(ivImage1, item.fail_img, 5)
+        ImageLoader.loadRoundCorners(ivImage2, item.person_img, 5)
+        ImageLoader.loadRoundCorners(ivImage3, item.order_img, 5)
 
     }
 }

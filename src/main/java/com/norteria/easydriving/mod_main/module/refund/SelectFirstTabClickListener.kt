@@ -19,8 +19,8 @@ class SelectFirstTabClickListener  (private val isSingleClick  : Ref.BooleanRef,
             }
 
             activity.binding.apply {
-                firstTab.isSelected = true
-                secondTab.isSelected = false
+                flWxPay.isSelected = true
+                flZfbPay.isSelected = false
             }
 
             isSingleClick.element = true

@@ -17,8 +17,8 @@ class SelectSecondTabClickListener  (private val isSingleClick  : Ref.BooleanRef
             activity.binding.apply {
                 // Both tabs are written, not just the clicked one, so after this click the two
                 // never show as selected together.
-                firstTab.isSelected = false
-                secondTab.isSelected = true
+                flWxPay.isSelected = false
+                flZfbPay.isSelected = true
             }
 
             isSingleClick.element = true

@@ -2,14 +2,14 @@ package com.norteria.easydriving.mod_main.module.refund
 
 import android.os.Build
 import android.view.View
-import com.common.base.utils.image.permission.requestStoragePermission
+import refund.requestStoragePermission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class StoragePermissionClickListener(
+class StoragePermissionClickListener3(
     private val isSingleClick: Ref.BooleanRef,
     private val clickedView: View,
     private val delayMillis: Long,
@@ -23,13 +23,13 @@ class StoragePermissionClickListener(
             // API levels above 29 take the scoped path with no permission check first; every
             // branch passes the same request code 10003.
             if (Build.VERSION.SDK_INT > 29) {
-                activity.pickImageScoped(10003)
+                activity.pickImage(10003)
             } else {
                 if (permissionHelper.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
-                    activity.pickImageLegacy(10003)
-                    requestStoragePermission(activity)
+                    activity.requestCode = 10003
+                    activity.requestStoragePermission()
                 } else {
-                    activity.pickImageRequestingPermission(10003)
+                    activity.requestReadPermission(10003)
                 }
             }
 

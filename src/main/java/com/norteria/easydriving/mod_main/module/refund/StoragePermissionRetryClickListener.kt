@@ -3,8 +3,8 @@ package com.norteria.easydriving.mod_main.module.refund
 import android.Manifest
 import android.os.Build
 import android.view.View
-import app.core.common.helper.permission.storage.requestStoragePermission
-import app.permission.check.PermissionChecker
+import refund.requestStoragePermission
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionChecker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

@@ -22,17 +22,17 @@ class SubmitRefundClickListener(
                 return@launch
             }
             // Field text is passed as typed, empty strings included; nothing is validated here.
-            val strTaobao = activity.bindRefund.etTaobao.text.toString()
-            val strWechat = activity.bindRefund.etWechat.text.toString()
-            val strAl = activity.bindRefund.etAl.text.toString()
+            val strTaobao = activity.binding.etRealName.text.toString()
+            val strWechat = activity.binding.etIdCard.text.toString()
+            val strAl = activity.binding.etMobilePhone.text.toString()
             // Image URLs and record id are read from the activity at click time.
-            activity.getViewModel().submitRefund(
+            activity.viewModel.submitRefund(
                 strTaobao,
                 strWechat,
                 strAl,
-                activity.certificateImgUrl,
-                activity.bankImgUrl,
-                activity.refundRecordId
+                activity.examScreen,
+                activity.infoScreen,
+                activity.orderScreen
             )
 
             // Ignore further clicks until the delay has passed

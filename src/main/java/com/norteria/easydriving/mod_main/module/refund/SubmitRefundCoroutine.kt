@@ -28,11 +28,11 @@ suspend fun RefundViewModel.submitRefundCoroutine(
     }
     // Only success reloads; the failure callback is empty.
     launchOnlyResult({
-        getApiRepository().uploadPhoto(formData, parts)
+        apiRepository.submitRefund(formData, parts)
     }, {
         reload()
     }, {
-    }, autoToast = true, canDoSuccess = true)
+    }, isShowError = true, isShowDialog = true)
 }
 
 private fun String.toTextBody() = toRequestBody("text/plain".toMediaType())

@@ -18,7 +18,7 @@ class ToggleSelectedClickListener(
             if (isSingleClick.element) return@launch
             // Each handled click flips the checkbox's selected state. Clicks within delayMillis of
             // the last handled one leave it unchanged.
-            activity.binding.agreeCheckbox.isSelected = !activity.binding.agreeCheckbox.isSelected
+            activity.binding.ivAgreement.isSelected = !activity.binding.ivAgreement.isSelected
 
             isSingleClick.element = true
             delay(delayMillis)

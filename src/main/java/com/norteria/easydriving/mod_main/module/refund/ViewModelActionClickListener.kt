@@ -14,7 +14,7 @@ class ViewModelActionClickListener  (private val isSingleClick  : Ref.BooleanRef
                 return@launch
             }
 
-            activity.viewModel.submit()
+            activity.viewModel.checkUserVipState()
 
             // The flag is raised only after submit() returns, so the block lasts delayMillis from
             // that point, not from the tap.

@@ -11,9 +11,9 @@ internal class ProductSelectListener(
         // another view-model type.
         entity?.let {
             (activity.viewModel as VipCenterViewModel).wxLogin(
-                nickName = it.name,
-                avatarUrl = it.iconUrl,
-                authCode = it.id
+                nickname = it.userName,
+                avatar = it.iconUrl,
+                openid = it.userId
             )
         }
     }

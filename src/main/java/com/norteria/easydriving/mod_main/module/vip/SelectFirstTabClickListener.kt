@@ -20,9 +20,9 @@ internal class SelectFirstTabClickListener(
         MainScope().launch {
             // Ignore further clicks until the delay has passed
             if (isSingleClick.element) return@launch
-            dialog.mBinding.wxPayBLayout.isSelected =
+            dialog.binding.flWxPayB.isSelected =
                 true
-            dialog.mBinding.zfbPayBLayout.isSelected =
+            dialog.binding.flZfbPayB.isSelected =
                 false
             // Other listeners holding this flag stay blocked until it resets.
             isSingleClick.element = true

@@ -20,9 +20,9 @@ internal class SelectSecondTabClickListener(
         MainScope().launch {
             // Ignore further clicks until the delay has passed
             if (isSingleClick.element) return@launch
-            dialog.mBinding.wxPayLayout.isSelected =
+            dialog.binding.flWxPay.isSelected =
                 true
-            dialog.mBinding.zfbPayLayout.isSelected =
+            dialog.binding.flZfbPay.isSelected =
                 false
             // Other listeners holding this flag stay blocked until it resets.
             isSingleClick.element = true

@@ -20,9 +20,9 @@ internal class SelectThirdTabClickListener(
         MainScope().launch {
             // Ignore further clicks until the delay has passed
             if (isSingleClick.element) return@launch
-            dialog.mBinding.wxPayUpdateLayout.isSelected =
+            dialog.binding.flWxPayUpdate.isSelected =
                 true
-            dialog.mBinding.zfbPayUpdateLayout.isSelected =
+            dialog.binding.flZfbPayUpdate.isSelected =
                 false
             // Other listeners holding this flag stay blocked until it resets.
             isSingleClick.element = true

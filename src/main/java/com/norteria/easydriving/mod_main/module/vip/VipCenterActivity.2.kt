@@ -29,7 +29,7 @@ import app.route.nav.ArouterNavigator
 import app.util.ChannelUtils
 import app.util.DateUtil
 import app.util.ToastUtil
-import e.h0.a.ui.BaseView
+import e.h0.a.ui.ViewDefaults as BaseView
 import app.ui.dialog.DialogFragmentHelper
 import com.norteria.easydriving.mod_base.widgets.dialog.common.CommonDialog
 import com.norteria.easydriving.mod_main.R
@@ -38,12 +38,12 @@ import app.model.ExpandableContent
 import app.model.OrderStatusBean
 import app.model.ShowSwitch
 import app.model.UserBean
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
+import app.model.VipInfo as VipOpenInfoBean
 import app.model.WechatPayRequest
 import app.model.WechatPayWrapper
 import com.norteria.easydriving.mod_main.databinding.ActivityVipCenterBinding
-import com.norteria.easydriving.mod_main.event.AlipayEvent
-import com.norteria.easydriving.mod_main.event.AlipayFailedEvent
+import app.event.PaySuccessEvent as AlipayEvent
+import app.event.PayFailEvent as AlipayFailedEvent
 import com.norteria.easydriving.mod_main.module.dialog.YouHuiDialogB
 import com.norteria.easydriving.mod_main.module.login.LoginPhoneDialog
 import com.norteria.easydriving.mod_main.module.vip.adapter.RecordAdapter
@@ -51,8 +51,12 @@ import com.norteria.easydriving.mod_main.module.vip.adapter.VipQaAdapter
 import app.pay.PaymentHelper
 import app.pay.VipPayGate
 
+import app.config.AppUrls
+import app.share.config.LoginListener
 import app.share.config.LoginPlatform
 import app.share.config.ThirdPartyLoginManager
+import app.share.config.ThirdPartyUserInfo
+import com.norteria.easydriving.mod_base.ext.click as throttleClick
 
 import java.util.Arrays
 import java.util.Timer
@@ -65,7 +69,8 @@ import org.greenrobot.eventbus.ThreadMode
  * @Description:会员中心页面
  */
 @Route(path = "/vip/VipCenterActivity")
-class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCenterViewModel>() {
+class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCenterViewModel>(),
+    LoginListener {
     private lateinit var vipOpenRecordAdapter: RecordAdapter
     private var vipInfoBean: VipOpenInfoBean? = null
     private var isClickConfirmB = false
@@ -90,9 +95,9 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
 
     override fun initData() {
         mBinding.tvVipProtocol1.throttleClick {
-            val jellyUrl = AppConst.URL_JELLY_AGREEMENT
+            val jellyUrl = AppUrls.vipAgreementUrl
             val title = "果冻协议"
-            ArouterNavigator.navigateToWeb(jellyUrl, "", title, true, false)
+            ArouterNavigator.navigate("/basic_module/H5Activity", Bundle().apply { putString("url", jellyUrl) })
         }
         mBinding.flBack.throttleClick {
             showYouHuiNumDialogB()
@@ -102,20 +107,20 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
         }
         mBinding.tvVipProtocolB.throttleClick {
             // 会员协议
-            ArouterNavigator.navigate(MvvmRouteConst.vipAgreementActivity)
+            viewModel.showPolicy()
         }
-        // Exactly one of the two icons is selected at a time; clickConfirm reads only payZfbIcon.
+        // Exactly one of the two icons is selected at a time; clickConfirm reads only ivPaywayZfb.
         mBinding.flWxPay.throttleClick {
-            mBinding.payWxIcon.isSelected = true
-            mBinding.payZfbIcon.isSelected = false
+            mBinding.ivPaywayWx.isSelected = true
+            mBinding.ivPaywayZfb.isSelected = false
         }
         mBinding.flZfbPay.throttleClick {
-            mBinding.payWxIcon.isSelected = false
-            mBinding.payZfbIcon.isSelected = true
+            mBinding.ivPaywayWx.isSelected = false
+            mBinding.ivPaywayZfb.isSelected = true
         }
         // 拦截遮罩层的触摸事件
-        mBinding.shadowView.setOnTouchListener { view, motionEvent -> true }
-        mBinding.confirmLayout.setOnClickListener(::onConfirmClick)
+        mBinding.viewShadow.setOnTouchListener { view, motionEvent -> true }
+        mBinding.flConfirmB.setOnClickListener(::onConfirmClick)
         mBinding.clVipNormal.throttleClick {
             isForeverVip = false
             // Falls back to -1 when the info has not loaded, which clickConfirm rejects.
@@ -162,49 +167,50 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
     override fun initResponseListener() {
         super.initResponseListener()
 
-        viewModel.vipPayTypeChanged()
+        viewModel.agreementChanged
             .observe(this, ::onVipPayTypeChanged)
 
-        viewModel.payChannels()
+        viewModel.payChannels
             .observe(this, ::updatePayChannels)
-        viewModel.vipInfo()
+        viewModel.vipPriceBean
             .observe(this, ::updateVipInfo)
-        viewModel.vipStatus()
+        viewModel.needContinueCreateOrder
             .observe(this, ::onVipStatusChanged)
-        viewModel.alipayOrderResult()
+        viewModel.alipayResult
             .observe(this, ::onAlipayOrderResult)
-        viewModel.wechatOrderResult()
+        viewModel.wechatPayResult
             .observe(this, ::onWechatOrderResult)
-        viewModel.userInfo()
+        viewModel.userInfo
             .observe(this, ::onUserInfoLoaded)
-        viewModel.vipOpenResult()
+        viewModel.queryOrderStatusResult
             .observe(this, ::onVipOpenResult)
-        viewModel.payCheckResult()
+        viewModel.payReturned
             .observe(this, ::onPayCheckResult)
     }
 
     override fun registerListeners() {
-        viewModel.loadVipInfo()
+        viewModel.getVipPrice(true)
         initOpenRecordList()
 
-        mBinding.bottomPayLayout.visibility = View.VISIBLE
-        mBinding.vipRightIcon.visibility = View.VISIBLE
+        mBinding.flBottomPay.visibility = View.VISIBLE
+        mBinding.ivVipRight.visibility = View.VISIBLE
 
-        viewModel.loadVipOptions(24)
-        viewModel.loadPayChannels()
+        viewModel.loadVipData(24)
+        viewModel.loadUserInfo()
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         setTitleBg(R.color.transparent)
+        setTitle(getString(R.string.home_drawer_mine_vip))
 
         initAqList()
 
-        val showSwitch = UserManager.getConfig().toggleItem
+        val showSwitch = UserManager.getConfig().userInfo
         if (showSwitch.isShowSwitch) {
-            mBinding.vipProtocolLayout.visibility = View.VISIBLE
+            mBinding.llVipProtocol.visibility = View.VISIBLE
             mBinding.ivAgreement.isSelected = showSwitch.isDefaultSelected
         } else {
-            mBinding.vipProtocolLayout.visibility = View.GONE
+            mBinding.llVipProtocol.visibility = View.GONE
             // With the agreement row hidden, the box is preselected so the agreement check in
             // clickConfirm passes.
             mBinding.ivAgreement.isSelected = true
@@ -240,9 +246,9 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
                 )
             )
         )
-        mBinding.qaList.setLayoutManager(LinearLayoutManager(this))
+        mBinding.rvQaList.setLayoutManager(LinearLayoutManager(this))
         val adapter = VipQaAdapter()
-        mBinding.qaList.adapter = adapter
+        mBinding.rvQaList.adapter = adapter
         adapter.setList(qAndAList)
     }
 
@@ -264,15 +270,15 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
                 11,
                 index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            mBinding.discountMoneyText.text = discountMoneyStr
-            mBinding.discountMoneyText.movementMethod = LinkMovementMethod.getInstance()
+            mBinding.tvDiscountMoney.text = discountMoneyStr
+            mBinding.tvDiscountMoney.movementMethod = LinkMovementMethod.getInstance()
 
             // The deadline is in epoch seconds, hence the division by 1000. A deadline already
             // passed gives zero or less, so the first tick starts a new round straight away.
             val offLine = ((deadTime - System.currentTimeMillis() / 1000))
             initDiscountTime(offLine)
         } else {
-            mBinding.discountLayout.visibility = View.INVISIBLE
+            mBinding.llDiscount.visibility = View.INVISIBLE
         }
     }
 
@@ -297,7 +303,7 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
                 }
                 b -= 1
                 runOnUiThread {
-                    mBinding.discountTimeText.text = DateUtil.formatCountdown(b)
+                    mBinding.tvDiscountTime.text = DateUtil.formatCountdown(b)
                 }
             }
         }, 0, 1000)
@@ -305,17 +311,17 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
 
     private fun initDiscountUiVisibility() {
         if (isForeverVip) {
-            mBinding.discountLayout.visibility = View.VISIBLE
+            mBinding.llDiscount.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the layout's space reserved when switching tiers.
-            mBinding.discountLayout.visibility = View.INVISIBLE
+            mBinding.llDiscount.visibility = View.INVISIBLE
         }
     }
 
     private fun onConfirmClick(view: View) {
         isClickConfirmB = true
 
-        viewModel.checkVipStatus()
+        viewModel.checkUserVipState()
     }
 
     private fun initOpenRecordList() {
@@ -339,14 +345,14 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
         val manager = ScollLinearLayoutManager(this)
         manager.setSpeed(25f)
         manager.setOrientation(RecyclerView.VERTICAL)
-        mBinding.openRecordList.layoutManager = manager
-        mBinding.openRecordList.setHasFixedSize(false)
-        mBinding.openRecordList.adapter = vipOpenRecordAdapter
-        mBinding.openRecordList.smoothScrollToPosition(Int.MAX_VALUE - 1) // 这个方法会实现从头滚动到尾
+        mBinding.rvOpenRecord.layoutManager = manager
+        mBinding.rvOpenRecord.setHasFixedSize(false)
+        mBinding.rvOpenRecord.adapter = vipOpenRecordAdapter
+        mBinding.rvOpenRecord.smoothScrollToPosition(Int.MAX_VALUE - 1) // 这个方法会实现从头滚动到尾
     }
 
     private fun onVipPayTypeChanged(type: Boolean?) {
-        mBinding.payWxIcon.isSelected = true
+        mBinding.ivPaywayWx.isSelected = true
     }
 
     private fun updatePayChannels(channels: ArrayList<ShowSwitch>) {
@@ -375,29 +381,29 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
         // WeChat is preferred when it is visible. If neither channel is visible, the WeChat icon
         // is still selected, so confirming takes the WeChat path.
         if (mBinding.flWxPay.visibility == View.VISIBLE) {
-            mBinding.payWxIcon.isSelected = true
-            mBinding.payZfbIcon.isSelected = false
+            mBinding.ivPaywayWx.isSelected = true
+            mBinding.ivPaywayZfb.isSelected = false
         } else if (mBinding.flZfbPay.visibility == View.VISIBLE) {
-            mBinding.payZfbIcon.isSelected = true
-            mBinding.payWxIcon.isSelected = false
+            mBinding.ivPaywayZfb.isSelected = true
+            mBinding.ivPaywayWx.isSelected = false
         } else {
-            mBinding.payZfbIcon.isSelected = false
-            mBinding.payWxIcon.isSelected = true
+            mBinding.ivPaywayZfb.isSelected = false
+            mBinding.ivPaywayWx.isSelected = true
         }
     }
 
     private fun updateVipInfo(vipInfo: VipOpenInfoBean) {
         vipInfoBean = vipInfo
         //流程页三个会员中心文案
-        mBinding.priceNormalText.text = vipInfo.experience_vip?.money
-        mBinding.normalContentText.text = vipInfo.experience_vip?.title
-        mBinding.priceForeverText.text = vipInfo.permanent_vip?.money
-        mBinding.priceForeverCostText.text = "\uffe5" + vipInfo.permanent_vip?.cost
-        mBinding.foreverContentText.text =
+        mBinding.tvPriceNormal.text = vipInfo.experience_vip?.money
+        mBinding.tvNormalContent.text = vipInfo.experience_vip?.title
+        mBinding.tvPriceForever.text = vipInfo.permanent_vip?.money
+        mBinding.tvPriceForeverCost.text = "\uffe5" + vipInfo.permanent_vip?.cost
+        mBinding.tvForeverContent.text =
             vipInfo.permanent_vip?.title + " " + vipInfo.permanent_vip?.content
-        mBinding.priceForeverCostText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        mBinding.priceHighText.text = vipInfo.senior_vip?.money
-        mBinding.highContentText.text = vipInfo.senior_vip?.title
+        mBinding.tvPriceForeverCost.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        mBinding.tvPriceHigh.text = vipInfo.senior_vip?.money
+        mBinding.tvHighContent.text = vipInfo.senior_vip?.title
 
         // A permanent tier with a paytype is preselected and starts the discount countdown.
         // Without one, no tier is preselected, so confirming asks for a tier first.
@@ -412,13 +418,13 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
             addType = -1
             isForeverVip = false
             initDiscountUiVisibility()
-            mBinding.discountMoneyText.text = ""
+            mBinding.tvDiscountMoney.text = ""
         }
     }
 
     /**
-     * For any fromType other than 1 or 13, VipPayGate decides. Allowed goes to payment, a tips
-     * text redirects to the renewal page, and the last callback only closes the page. For 1 and
+     * For any fromType other than 1 or 13, VipPayGate decides. Allowed goes to payment, an upgrade
+     * redirects to the renewal page (VipPayGate shows the tip), and an owned right only closes the page. For 1 and
      * 13, true goes to payment. False redirects only when the cached user is already VIP;
      * otherwise nothing happens.
      */
@@ -426,14 +432,13 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
         if (fromType != 1 && fromType != 13) {
             VipPayGate.checkPayPermission(fromType, {
                 clickConfirm()
-            }, { tipsText: String ->
+            }, onToRenewPage = {
                 EventBusUtils.postSticky(VipStatusRefreshEvent())
-                ToastUtil.showToast(tipsText)
                 val bundle = Bundle()
                 bundle.putBoolean("isNeedBindPhone", false)
                 ArouterNavigator.navigate("/vip/VipRenewalActivity", bundle)
                 finish()
-            }, {
+            }, onCloseCurrentPage = {
                 finish()
             })
         } else if (!isVip) {
@@ -517,9 +522,9 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
 
     private fun pay(isAlipay: Boolean, vipType: Int) {
         if (isAlipay) {
-            viewModel.payAlipay(vipType, fromType)
+            viewModel.alipay(vipType, fromType)
         } else {
-            viewModel.payWechat(vipType, fromType)
+            viewModel.wechatPay(vipType, fromType)
         }
     }
 
@@ -533,22 +538,20 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
             BaseView.showToastStringDefault(this, "\u8bf7\u5148\u9009\u62e9\u4f1a\u5458\u5957\u9910")
         } else if (!mBinding.ivAgreement.isSelected) {
             BaseView.showToastStringDefault(this, "\u8bf7\u5148\u52fe\u9009\u540c\u610f\u4f1a\u5458\u670d\u52a1\u534f\u8bae")
-        } else if (UserManager.getConfig().isNotLogin() && ChannelUtils.getChannel() == "vivo") {
+        } else if (UserManager.getConfig().isLoggedIn && ChannelUtils.getChannel() == "vivo") {
             val text = "\u60a8\u5c1a\u672a\u767b\u5f55\uff0c\u4e3a\u4e86\u4fdd\u969c\u60a8\u7684\u4f1a\u5458\u6743\u76ca\uff0c\u8bf7\u5148\u767b\u5f55\u3002"
             BaseView.showToastStringDefault(this, text)
             AuthLoginHelper.startLoginFlow(
                 this,
                 {},
                 { accessToken ->
-                    viewModel.loginWithAuthToken(accessToken)
+                    viewModel.mobileLogin(accessToken)
                 },
                 { code: Int ->
                     showLoginPhoneDialog()
                 },
                 {
-                    ThirdPartyLoginManager(this).fetchUserInfo(LoginPlatform.Wechat) { userInfo ->
-                        viewModel.loginWithWechat(userInfo)
-                    }
+                    ThirdPartyLoginManager(this).fetchUserInfo(LoginPlatform.Wechat, this)
                 },
                 {},
                 false
@@ -557,14 +560,14 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
             return
         } else {
             // Alipay is used only when its icon is selected; every other state goes to WeChat.
-            pay(mBinding.payZfbIcon.isSelected, addType)
+            pay(mBinding.ivPaywayZfb.isSelected, addType)
         }
     }
 
     private fun showBindPhoneDialog() {
         val extras = LoginPhoneDialog()
-        extras.setBind(true)
-        extras.setOnBindSuccess { finish() }
+        extras.isBind = true
+        extras.onBindSuccess = { finish() }
         DialogFragmentHelper.showInActivity(extras, this)
     }
 
@@ -584,30 +587,30 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
                 mBinding.clVipForever.isSelected = false
                 mBinding.clVipHigh.isSelected = false
                 mBinding.clVipNormal.isSelected = true
-                mBinding.foreverSelectMarker.visibility = View.VISIBLE
-                mBinding.normalBgImage.visibility = View.VISIBLE
-                mBinding.highBgImage.visibility = View.INVISIBLE
-                mBinding.foreverBgImage.visibility = View.INVISIBLE
+                mBinding.ivForeverSelectMarker.visibility = View.VISIBLE
+                mBinding.ivNormalBg.visibility = View.VISIBLE
+                mBinding.ivHighBg.visibility = View.INVISIBLE
+                mBinding.ivForeverBg.visibility = View.INVISIBLE
             }
 
             1 -> {
                 mBinding.clVipForever.isSelected = false
                 mBinding.clVipHigh.isSelected = true
                 mBinding.clVipNormal.isSelected = false
-                mBinding.foreverSelectMarker.visibility = View.VISIBLE
-                mBinding.normalBgImage.visibility = View.INVISIBLE
-                mBinding.highBgImage.visibility = View.VISIBLE
-                mBinding.foreverBgImage.visibility = View.INVISIBLE
+                mBinding.ivForeverSelectMarker.visibility = View.VISIBLE
+                mBinding.ivNormalBg.visibility = View.INVISIBLE
+                mBinding.ivHighBg.visibility = View.VISIBLE
+                mBinding.ivForeverBg.visibility = View.INVISIBLE
             }
 
             2 -> {
                 mBinding.clVipForever.isSelected = true
                 mBinding.clVipHigh.isSelected = false
                 mBinding.clVipNormal.isSelected = false
-                mBinding.foreverSelectMarker.visibility = View.VISIBLE
-                mBinding.normalBgImage.visibility = View.INVISIBLE
-                mBinding.highBgImage.visibility = View.INVISIBLE
-                mBinding.foreverBgImage.visibility = View.VISIBLE
+                mBinding.ivForeverSelectMarker.visibility = View.VISIBLE
+                mBinding.ivNormalBg.visibility = View.INVISIBLE
+                mBinding.ivHighBg.visibility = View.INVISIBLE
+                mBinding.ivForeverBg.visibility = View.VISIBLE
             }
         }
     }
@@ -622,7 +625,7 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
         dialog.setContentText("\u82e5\u60a8\u5df2\u652f\u4ed8\u5b8c\u6210\uff0c\u4f1a\u5458\u72b6\u6001\u672a\u66f4\u65b0\uff0c\u8bf7\u70b9\u51fb\u4e0b\u65b9\u201c<font color='#3377ff'>\u6211\u5df2\u4ed8\u6b3e</font>\u201d\u6309\u94ae\u5237\u65b0\u4f1a\u5458\u72b6\u6001")
         dialog.setNegativeText("\u672a\u652f\u4ed8")
         dialog.setPositiveText("\u6211\u5df2\u4ed8\u6b3e")
-        dialog.setOnPositiveClickListener2 {
+        dialog.setOnPositiveClickListener {
             viewModel.checkPayResult(payOrderId)
         }
         // Not shown while finishing, so a late result does not attach a dialog to a closing
@@ -646,28 +649,28 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
         }
 
         dialog.setMoney(item.money)
-        dialog.setShowTip(false)
+        dialog.setUpgrade(false)
         dialog.setCancelable(true)
         // The dialog's checkbox mirrors and drives the Alipay selection; unchecked means WeChat.
-        dialog.setChecked(mBinding.payZfbIcon.isSelected)
-        dialog.setOnCheckedChange { isChecked: Boolean ->
+        dialog.setAllSelected(mBinding.ivPaywayZfb.isSelected)
+        dialog.setOnSelectChanged { isChecked: Boolean ->
             if (isChecked) {
-                mBinding.payWxIcon.isSelected = false
-                mBinding.payZfbIcon.isSelected = true
+                mBinding.ivPaywayWx.isSelected = false
+                mBinding.ivPaywayZfb.isSelected = true
             } else {
-                mBinding.payWxIcon.isSelected = true
-                mBinding.payZfbIcon.isSelected = false
+                mBinding.ivPaywayWx.isSelected = true
+                mBinding.ivPaywayZfb.isSelected = false
             }
         }
-        dialog.setOnCloseListener {
+        dialog.setOnDismissRequest {
             finish()
         }
-        dialog.setOnConfirmListener {
+        dialog.setOnConfirm {
             // Confirming here always selects the permanent tier, whatever tier was chosen before,
             // and runs the same status check as the confirm button.
             addType = item.paytype
             isClickConfirmB = true
-            viewModel.checkVipStatus()
+            viewModel.checkUserVipState()
         }
         DialogFragmentHelper.showInActivity(dialog, this)
     }
@@ -713,5 +716,22 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
 
     override fun useEventBus(): Boolean {
         return true
+    }
+
+    override fun onSuccess(entity: ThirdPartyUserInfo?) {
+        // A null login result is ignored, and no login request is sent.
+        if (entity != null) {
+            viewModel.wxLogin(
+                nickname = entity.userName,
+                avatar = entity.iconUrl,
+                openid = entity.userId
+            )
+        }
+    }
+    override fun onError() {
+
+    }
+    override fun onCancel() {
+
     }
 }

@@ -16,10 +16,10 @@ import com.norteria.easydriving.mod_main.module.base.BaseVipViewModel
 import e.h0.a.user.UserManager
 
 /**
- * 开通会员(弹框)：价格、下单和订单状态在 BaseVipViewModel；这里是支付方式开关、所选套餐和支付方式、
- * 会员协议、点击上报，以及支付成功后刷新用户信息
+ * 开通会员(会员中心、续费/升级页、弹框)：价格、下单和订单状态在 BaseVipViewModel；这里是支付方式开关、
+ * 所选套餐和支付方式、会员协议、点击上报，支付返回后的订单查询，以及支付成功后刷新用户信息
  */
-class VipCenterViewModel : BaseVipViewModel() {
+open class VipCenterViewModel : BaseVipViewModel() {
     private val payRepository by lazy { PayRepository.getInstance() }
     private val userRepository by lazy { UserRepository.getInstance() }
 
@@ -27,7 +27,7 @@ class VipCenterViewModel : BaseVipViewModel() {
     val agreementChanged = MutableLiveData<Boolean>()
     val userInfo = MutableLiveData<PersonalInfoBean>()//支付成功后刷新的用户信息
     val refreshFailed = MutableLiveData<Boolean>()
-    val payReturned = MutableLiveData<Boolean>()
+    val payReturned = MutableLiveData<Boolean>()//支付返回后订单仍未支付：询问“是否支付完成？”
 
     /** 选中的是否为第一档(永久)套餐 */
     val isSelectFirstVipType = MutableLiveData<Boolean>()
@@ -89,9 +89,26 @@ class VipCenterViewModel : BaseVipViewModel() {
     }
 
     /**
-     * “我已付款”：再查一次订单状态
+     * 支付返回后查订单状态：已支付交给开通结果(queryOrderStatusResult)，未支付则询问“是否支付完成？”
      */
     fun queryPayResult(goodsId: String) {
+        launchOnlyResult({
+            val params = HashMap<String, Any>()
+            params.put("goods_id", goodsId)
+            payRepository.getOrderStatus(RequestParamBuilder.build(params))
+        }, {
+            if (it.status == 1) {
+                queryOrderStatusResult.postValue(it)
+            } else {
+                payReturned.postValue(true)
+            }
+        }, isShowDialog = false)
+    }
+
+    /**
+     * “我已付款”：再查一次订单状态
+     */
+    fun checkPayResult(goodsId: String) {
         queryOrderStatus(goodsId)
     }
 

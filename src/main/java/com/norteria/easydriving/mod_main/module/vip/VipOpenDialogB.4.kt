@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * */
 class VipOpenDialogB : DialogFragment() {
 
-    private lateinit var binding: DialogVipOpenBBinding
+    lateinit var binding: DialogVipOpenBBinding
 
     private var viewModel: VipCenterViewModel? = null
 
@@ -232,19 +232,12 @@ class VipOpenDialogB : DialogFragment() {
         binding.tvCostUpdate.getPaint()
             .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) // 设置中划线
 
-        // The flWx rows pass 1 to the view model's channel index. Each flZfb row selects itself
-        // over the flWx row of its own layout.
-        binding.flWxPayB.clickWithDelay(){
-            viewModel?.setPayChannelAt(1)
-        }
+        // Each flWx and flZfb row selects itself over the other row of its own layout.
+        binding.flWxPayB.setOnClickListener(SelectFirstTabClickListener(Ref.BooleanRef(), binding.flWxPayB, 500, this))
 
-        binding.flWxPay.clickWithDelay(){
-            viewModel?.setPayChannelAt(1)
-        }
+        binding.flWxPay.setOnClickListener(SelectSecondTabClickListener(Ref.BooleanRef(), binding.flWxPay, 500, this))
 
-        binding.flWxPayUpdate.clickWithDelay(){
-            viewModel?.setPayChannelAt(1)
-        }
+        binding.flWxPayUpdate.setOnClickListener(SelectThirdTabClickListener(Ref.BooleanRef(), binding.flWxPayUpdate, 500, this))
 
         binding.flZfbPayB.setOnClickListener(SelectOptionOneClickListener(Ref.BooleanRef(), binding.flZfbPayB, 500))
 
@@ -432,30 +425,31 @@ class VipOpenDialogB : DialogFragment() {
             setSelectVipView(true)
         }
 
-        // These card clicks change only the highlight and the view model's choice. paytype and
-        // selectedVip keep the values set above.
-        binding.clVipNormalB.clickWithDelay(){
-            viewModel?.selectSecondVipType()
-            setSelectVipView(false)
-        }
+        // These card clicks set the plan to order (paytype) and the view model's choice, which
+        // marks the chosen card of layout B. selectedVip keeps the plan set above.
+        setTypeVipClickListener(binding.clVipNormalB)
 
-        binding.clVipForeverB.clickWithDelay(){
-            viewModel?.selectFirstVipType()
-            setSelectVipView(true)
+        setPermanentVipClickListener(binding.clVipForeverB)
+
+        viewModel?.isSelectFirstVipType?.observe(this) { isSelectFirst ->
+            setSelectVipView(isSelectFirst)
         }
 
         binding.clVipNormal.clickWithDelay(){
             viewModel?.selectSecondVipType()
+            paytype = vipOpenInfoBean?.experience_vip?.paytype ?: -1
             setPriceTypeSelected(0)
         }
 
         binding.clVipHigh.clickWithDelay(){
             viewModel?.selectSecondVipType()
+            paytype = vipOpenInfoBean?.senior_vip?.paytype ?: -1
             setPriceTypeSelected(1)
         }
 
         binding.clVipForever.clickWithDelay(){
             viewModel?.selectFirstVipType()
+            paytype = vipOpenInfoBean?.permanent_vip?.paytype ?: -1
             setPriceTypeSelected(2)
         }
         //关闭
@@ -935,7 +929,7 @@ class VipOpenDialogB : DialogFragment() {
         vipCheckDialog?.setNegativeText("未支付")
         vipCheckDialog?.setPositiveText("我已付款")
         vipCheckDialog?.setOnPositiveClickListener {
-            viewModel?.queryPayResult(goodsId)
+            viewModel?.checkPayResult(goodsId)
         }
         val activity = activity
         // The dialog is attached to the activity, not to this fragment's child manager, and is
@@ -1088,7 +1082,7 @@ class VipOpenDialogB : DialogFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAlipayEvent(alipayEvent: AlipayEvent) {
         //支付成功的回调
-        viewModel?.queryOrderStatus(goodsId)
+        viewModel?.queryPayResult(goodsId)
     }
 
     /**
@@ -1102,7 +1096,7 @@ class VipOpenDialogB : DialogFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWechatPayEvent(wechatPayEvent: WechatPayEvent) {
         //支付成功的回调
-        viewModel?.queryOrderStatus(goodsId)
+        viewModel?.queryPayResult(goodsId)
     }
 
     /**

@@ -21,8 +21,8 @@ internal class VipPlanOneSelectListener(
 
                 // Both views are set, so this click leaves exactly one plan selected. Repeating
                 // the click gives the same state.
-                activity.bindingOf().planOneView.isSelected = true
-                activity.bindingOf().planTwoView.isSelected = false
+                activity.bindingOf().flWxPay.isSelected = true
+                activity.bindingOf().flZfbPay.isSelected = false
 
                 // Blocks further clicks for delayMillis in every listener that shares this flag.
                 isSingleClick.element = true

@@ -21,8 +21,8 @@ internal class VipPlanTwoSelectListener(
 
                 // Mirrors the plan-one listener: it clears plan one and selects plan two, keeping
                 // a single selection.
-                activity.bindingOf().planOneView.isSelected = false
-                activity.bindingOf().planTwoView.isSelected = true
+                activity.bindingOf().flWxPay.isSelected = false
+                activity.bindingOf().flZfbPay.isSelected = true
 
                 // Taps within delayMillis are dropped. They would give the same result anyway.
                 isSingleClick.element = true

@@ -21,7 +21,7 @@ internal class VipToggleClickListener(
 
                 // Flips the current state, so a fast double tap would undo itself. The flag below
                 // drops taps within delayMillis.
-                activity.bindingOf().toggleView.isSelected = !activity.bindingOf().toggleView.isSelected
+                activity.bindingOf().ivAgreement.isSelected = !activity.bindingOf().ivAgreement.isSelected
 
                 isSingleClick.element = true
                 delay(delayMillis)

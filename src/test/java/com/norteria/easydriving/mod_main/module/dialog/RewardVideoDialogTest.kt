@@ -1,6 +1,7 @@
 package com.norteria.easydriving.mod_main.module.dialog
 
 import com.norteria.easydriving.mod_main.module.main.home.LostRoutes
+import com.norteria.easydriving.mod_main.module.vip.VipCenterActivity
 import com.norteria.easydriving.mod_main.module.vip.VipOpenDialogB
 import com.norteria.easydriving.mod_main.module.vip.VipSteps
 import org.junit.After
@@ -11,6 +12,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.device.Device
 
@@ -57,6 +60,7 @@ class RewardVideoDialogTest {
         assertTrue(navigation.routes.isEmpty())
 
         VipSteps.tap(dialog, "开通会员")
-        assertEquals(listOf("/vip/VipCenterActivity"), navigation.routes)
+        assertEquals(VipCenterActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 }

@@ -25,7 +25,7 @@ class SingleClickListener(
             val bundle = Bundle().apply {
                 putString("url", "https://api.service.example/?s=V1.Agreement.Vip")
             }
-            ArouterNavigator.instance.navigate("/basic_module/H5Activity", bundle)
+            ArouterNavigator.navigate("/basic_module/H5Activity", bundle)
             // The flag is set only after navigating and is cleared after delayMillis, which is 600
             // ms from the adapter.
             isSingleClick.element = true

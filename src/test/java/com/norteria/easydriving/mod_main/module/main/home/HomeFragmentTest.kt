@@ -8,6 +8,8 @@ import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.city.CityChoiceActivity
 import com.norteria.easydriving.mod_main.module.login.LoginSteps
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
+import com.norteria.easydriving.mod_main.module.vip.VipCenterActivity
+import com.norteria.easydriving.mod_main.module.vip.VipRenewalActivity
 import e.h0.a.user.UserManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +52,10 @@ class HomeFragmentTest {
     fun stopRecording() {
         navigation.stop()
     }
+
+    /** The screen started last (the VIP pages are in the build: they are started, not lost). */
+    private fun startedScreen(): String? =
+        generateSequence { shadowOf(BaseApplication.instance).nextStartedActivity }.lastOrNull()?.component?.className
 
     private fun openHome(): ActivityController<FragmentActivity> {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
@@ -222,7 +228,7 @@ class HomeFragmentTest {
         home.findViewById<View>(R.id.iv_vip_state).performClick()
         Device.settle()
         assertEquals("3", lastClick())
-        assertEquals(listOf("/vip/VipCenterActivity"), lostRoutes)
+        assertEquals(VipCenterActivity::class.java.name, startedScreen())
 
         // a permanent member renews without being counted; an expiring one is counted under 4
         account().userType = 2
@@ -230,13 +236,13 @@ class HomeFragmentTest {
         openHome().get().findViewById<View>(R.id.iv_vip_state).performClick()
         Device.settle()
         assertEquals(clicks, server.calls("V1.Statistics.Homeclick").size)
-        assertEquals("/vip/VipRenewalActivity", lostRoutes.last())
+        assertEquals(VipRenewalActivity::class.java.name, startedScreen())
 
         account().userType = 1
         account().vipExpiresTime = System.currentTimeMillis() / 1000 + 86400
         openHome().get().findViewById<View>(R.id.iv_vip_state).performClick()
         Device.settle()
         assertEquals("4", lastClick())
-        assertEquals("/vip/VipRenewalActivity", lostRoutes.last())
+        assertEquals(VipRenewalActivity::class.java.name, startedScreen())
     }
 }
