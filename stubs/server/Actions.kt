@@ -463,8 +463,8 @@ internal fun ApiServer.refundSubmit(request: ApiRequest): Any {
     if (request["realname"].isBlank() || request["idcard"].isBlank() || request["mobile"].isBlank() || files.any { it == null }) {
         throw ApiError(400, "请完善资料")
     }
-    if (refundList.any { it.userId == account.userId && it.status == 0 }) throw ApiError(400, "您已有退款申请正在审核中")
-    refundList.add(Refund(refundList.size + 1, account.userId, nowSeconds(),
+    if (refundLog.any { it.userId == account.userId && it.status == 0 }) throw ApiError(400, "您已有退款申请正在审核中")
+    refundLog.add(Refund(refundLog.size + 1, account.userId, nowSeconds(),
         request["realname"].trim(), request["idcard"].trim(), request["mobile"].trim(), files.filterNotNull()))
     return OK
 }
@@ -472,7 +472,7 @@ internal fun ApiServer.refundSubmit(request: ApiRequest): Any {
 /** InfoHolder: the user's pending request (IdentityVerify), or `info` null when there is none. */
 internal fun ApiServer.refundDetail(request: ApiRequest): Any {
     val account = user(request)
-    val refund = refundList.find { it.userId == account.userId && it.status == 0 }
+    val refund = refundLog.find { it.userId == account.userId && it.status == 0 }
     val info = refund?.let {
         linkedMapOf("id" to it.id, "user_id" to it.userId, "realname" to it.realname, "idcard" to it.idcard, "mobile" to it.mobile,
             "fail_img" to refundImage(it, "fail_img"), "person_img" to refundImage(it, "person_img"), "order_img" to refundImage(it, "order_img"))
@@ -483,7 +483,7 @@ internal fun ApiServer.refundDetail(request: ApiRequest): Any {
 /** Withdraws the user's pending request `id`. */
 internal fun ApiServer.refundCancel(request: ApiRequest): Any {
     val account = user(request)
-    val refund = refundList.find { it.id.toString() == request["id"] && it.userId == account.userId && it.status == 0 }
+    val refund = refundLog.find { it.id.toString() == request["id"] && it.userId == account.userId && it.status == 0 }
         ?: throw ApiError(400, "退款申请不存在")
     refund.status = 1
     return OK
@@ -492,7 +492,7 @@ internal fun ApiServer.refundCancel(request: ApiRequest): Any {
 /** The user's requests, newest first, one page (`page`, `perpage`) of RealNameAuthInfo. */
 internal fun ApiServer.refundList(request: ApiRequest): Any {
     val account = user(request)
-    val all = refundList.filter { it.userId == account.userId }.reversed()
+    val all = refundLog.filter { it.userId == account.userId }.reversed()
     val perpage = request["perpage"].toIntOrNull() ?: all.size
     val page = request["page"].toIntOrNull() ?: 1
     val items = all.drop((page - 1) * perpage).take(perpage).map {

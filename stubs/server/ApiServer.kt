@@ -105,7 +105,7 @@ class ApiServer(dataFile: File = findDataFile()) {
     internal val exportLog = mutableListOf<Export>()
     internal val feedbackLog = mutableListOf<Feedback>()
     internal val orderList = mutableListOf<Order>()
-    internal val refundList = mutableListOf<Refund>()
+    internal val refundLog = mutableListOf<Refund>()
     internal val deviceCities = HashMap<String, String>()      // device id -> last citycode seen
     internal var nextUserId = 10001L
     private val callLog = mutableListOf<ReceivedCall>()
@@ -146,7 +146,7 @@ class ApiServer(dataFile: File = findDataFile()) {
     val exports: List<Export> @Synchronized get() = exportLog.toList()
     val feedbacks: List<Feedback> @Synchronized get() = feedbackLog.toList()
     val orders: List<Order> @Synchronized get() = orderList.toList()
-    val refunds: List<Refund> @Synchronized get() = refundList.toList()
+    val refunds: List<Refund> @Synchronized get() = refundLog.toList()
 
     @Synchronized fun calls(action: String): List<ReceivedCall> = callLog.filter { it.action == action }
     @Synchronized fun lastSmsCode(mobile: String): String? = smsCodes[mobile]

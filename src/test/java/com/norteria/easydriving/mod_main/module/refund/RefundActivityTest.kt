@@ -41,6 +41,8 @@ class RefundActivityTest {
     private fun openRefund(userType: Int): RefundActivity {
         VipSteps.launchMain()
         account().userType = userType
+        // requests of earlier tests (same device, same account) are settled: the page starts with none pending
+        server.refunds.filter { it.userId == account().userId && it.status == 0 }.forEach { it.status = 2 }
         val main = VipSteps.launchMain()
         assertTrue(Device.tap(main, "我的"))
         Device.settle()

@@ -2,6 +2,7 @@ package com.norteria.easydriving.mod_main.module.vip
 
 import android.view.View
 import com.norteria.easydriving.mod_base.event.WechatPayEvent
+import com.norteria.easydriving.mod_base.widgets.dialog.common.CommonDialog
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.main.MainActivity
 import com.norteria.easydriving.mod_main.module.main.home.LostRoutes
@@ -89,10 +90,14 @@ class VipOpenDialogBTest {
         assertEquals("wechat", order.channel)
         assertEquals("您没有安装微信，请先安装！", ShadowToast.getTextOfLatestToast())
 
-        // the WeChat SDK's return reports success: the dialog asks the server, which answers unpaid
+        // the WeChat SDK's return reports success: the dialog asks the server, which answers unpaid,
+        // so it asks whether the user paid; "我已付款" asks the server again
         EventBusUtils.postEvent(WechatPayEvent())
         Device.settle()
         assertEquals(order.goodsId, server.calls("V1.Payway.Orderstatus").last().params["goods_id"])
+        val check = VipSteps.shown(main, CommonDialog::class.java)!!
+        assertTrue(VipSteps.texts(check).contains("是否支付完成？"))
+        VipSteps.tap(check, "我已付款")
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast())
         assertFalse(order.paid)
         assertEquals(0, account().userType)
@@ -102,18 +107,30 @@ class VipOpenDialogBTest {
     }
 
     @Test
-    fun choosingAlipayOrdersThroughAlipay() {
+    fun theChosenPlanIsOrderedThroughTheChosenChannel() {
         val main = tapMembersOnlyVideo()
         val dialog = vipDialog(main)
         val orders = server.orders.size
 
+        // the 科二 plan through Alipay
+        dialog.dialog!!.findViewById<View>(R.id.cl_vip_normal_b).performClick()
         VipSteps.tap(dialog, "支付宝支付")
         dialog.dialog!!.findViewById<View>(R.id.iv_agreement_b).performClick()
         VipSteps.tap(dialog, "立即开通")
         val order = server.orders.drop(orders).single()
         assertEquals("alipay", order.channel)
+        assertEquals(price("kemu2_vip", "paytype").toInt(), order.paytype)
         assertFalse(order.paid)
         assertEquals(0, account().userType)
+
+        // back to the permanent plan through WeChat
+        dialog.dialog!!.findViewById<View>(R.id.cl_vip_forever_b).performClick()
+        VipSteps.tap(dialog, "微信支付")
+        VipSteps.tap(dialog, "立即开通")
+        val wechat = server.orders.last()
+        assertEquals("wechat", wechat.channel)
+        assertEquals(price("permanent_vip", "paytype").toInt(), wechat.paytype)
+        assertFalse(wechat.paid)
     }
 
     @Test
