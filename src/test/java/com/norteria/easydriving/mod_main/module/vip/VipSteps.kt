@@ -26,7 +26,13 @@ object VipSteps {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Device.settle()
         if (Device.tap(splash, "同意")) Device.settle()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // the first start in a JVM can pause longer than settle's quiet spell (class loading): wait on
+        var intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        for (i in 1..3) {
+            if (intent != null) break
+            Device.settle()
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         Device.settle()
