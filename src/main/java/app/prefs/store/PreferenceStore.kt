@@ -701,6 +701,32 @@ class PreferenceStore(val context: Context) : DeviceSettings {
 
     override val courseSchedule get() = device
 
+    override fun getDriverType() = loginType
+
+    override val carType get() = loginType
+
+    override val car_type get() = loginType
+
+    override val cityInfo get() = settingsStore
+
+    override val themeMode get() = retryCount
+
+    override fun themeMode() = retryCount
+
+    override fun setSkillMode(mode: Int) = setRetryCount(mode)
+
+    override fun fontSize() = getLayout()
+
+    override fun setSkillLevel(level: Int) = setLayout(level)
+
+    override fun isSkillEnabled() = hasPendingChanges()
+
+    override fun setSkillEnabled(enabled: Boolean) = setHapticFeedback(enabled)
+
+    override fun isSkillToggle() = isFirstRun()
+
+    override fun setSkillToggle(toggle: Boolean) = setAnalytics(toggle)
+
     class AbTestListToken : TypeToken<List<PageInfo>>()
 
     class AdPopListToken : TypeToken<List<AdConfig>>()

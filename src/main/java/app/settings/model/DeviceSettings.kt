@@ -227,4 +227,36 @@ interface DeviceSettings {
     fun isFirstAdPop(): Boolean
 
     fun clearFirstAdPop()
+
+    /** 驾照类型(车型)，同 loginType */
+    fun getDriverType(): Int
+
+    val carType: Int
+
+    val car_type: Int
+
+    /** 当前城市，同 settingsStore */
+    val cityInfo: City
+
+    /** 做题设置：皮肤 1 默认、2 护眼、3 夜间 */
+    val themeMode: Int
+
+    fun themeMode(): Int
+
+    fun setSkillMode(mode: Int)
+
+    /** 做题设置：字号 1..4 */
+    fun fontSize(): Int
+
+    fun setSkillLevel(level: Int)
+
+    /** 做题设置：答对自动跳到下一题 */
+    fun isSkillEnabled(): Boolean
+
+    fun setSkillEnabled(enabled: Boolean)
+
+    /** 做题设置：答对播放提示音 */
+    fun isSkillToggle(): Boolean
+
+    fun setSkillToggle(toggle: Boolean)
 }

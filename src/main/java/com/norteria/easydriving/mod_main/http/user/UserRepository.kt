@@ -15,6 +15,7 @@ import e.h0.a.e.g.login.LoginRepository
 import app.model2.AdConfig
 import app.model2.CityList
 import app.model2.QuestionResult
+import app.model2.Question
 import app.model2.PageInfo
 import app.net.api.DrivingApi
 import com.norteria.easydriving.mod_main.bean.SkillVideoBean
@@ -167,4 +168,88 @@ class UserRepository {
     suspend fun getServiceConfig(params: HashMap<String, Any>): BaseResult<ToggleItem> = service.getServiceConfig(params)
 
     suspend fun getVipExpirationReminder(params: HashMap<String, Any>): BaseResult<RemindFlag> = service.getVipExpirationReminder(params)
+
+    /**
+     * 收藏题目(V1.QuestionCollect.AddCollect)
+     */
+    suspend fun deleteItem(params: HashMap<String, Any>): BaseResult<Any> = service.addCollect(params)
+
+    /**
+     * 取消收藏(V1.QuestionCollect.DelCollect)
+     */
+    suspend fun confirmOrder(params: HashMap<String, Any>): BaseResult<Any> = service.deleteCollect(params)
+
+    /**
+     * 清空收藏(V1.QuestionCollect.ClearCollect)
+     */
+    suspend fun deleteAccount(params: HashMap<String, Any>): BaseResult<Any> = service.clearCollect(params)
+
+    /**
+     * 加入错题本(V1.QuestionWrong.AddWrong)
+     */
+    suspend fun saveItem(params: HashMap<String, Any>): BaseResult<Any> = service.addWrong(params)
+
+    /**
+     * 清空错题本(V1.QuestionWrong.ClearWrong)
+     */
+    suspend fun updateAvatar(params: HashMap<String, Any>): BaseResult<Any> = service.clearWrongQuestions(params)
+
+    /**
+     * 刷题统计(V1.Statistics.TikuStatistics)
+     */
+    suspend fun submitQuestion(params: HashMap<String, Any>): BaseResult<Any> = service.getTikuStatistics(params)
+
+    /**
+     * 技巧练题：全部题目 / 分页题目(V1.Skill.QuestionAll / QuestionList)
+     */
+    suspend fun queryInvoiceList(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getSkillQuestionsAll(params)
+
+    suspend fun queryCommentList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getSkillQuestionList(params)
+
+    /**
+     * 速成：全部题目 / 分页题目(V1.Speeded.SpeededAll / SpeededList)
+     */
+    suspend fun queryVersion(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getSpeededAll(params)
+
+    suspend fun queryMoreList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getSpeededList(params)
+
+    /**
+     * 分类练习：全部题目 / 分页题目(V1.Classification.QuestionAll / QuestionList)
+     */
+    suspend fun querySettings(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getClassificationQuestions(params)
+
+    suspend fun queryMemberList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getClassificationQuestionList(params)
+
+    /**
+     * 考前密卷：全部题目 / 分页题目(V1.Strengthen.ConfidentialAll / ConfidentialList)
+     */
+    suspend fun queryBookingList(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getConfidentialAll(params)
+
+    suspend fun queryScheduleList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getConfidentialList(params)
+
+    /**
+     * 难题攻克：全部题目 / 分页题目(V1.Strengthen.DifficultiesAll / DifficultiesList)
+     */
+    suspend fun queryExamList(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getDifficultiesAll(params)
+
+    suspend fun queryReviewList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getDifficultiesList(params)
+
+    /**
+     * 新规：全部题目 / 分页题目(V1.Strengthen.RegulationsAll / RegulationsList)
+     */
+    suspend fun queryMessageList(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getRegulationsAll(params)
+
+    suspend fun queryNoticeList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getRegulationsList(params)
+
+    /**
+     * 按题目 id 取题(V1.Simulated.QuestionList)：做题设置的示例题
+     */
+    suspend fun skill_car_list(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getSimulatedQuestionList(params)
+
+    /**
+     * 错题本：全部错题 / 分页错题(V1.QuestionWrong.WrongAll / WrongList)
+     */
+    suspend fun queryCourseSchedule(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getWrongAll(params)
+
+    suspend fun queryStudentList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getWrongList(params)
 }

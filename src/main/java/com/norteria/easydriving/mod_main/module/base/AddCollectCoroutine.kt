@@ -6,7 +6,7 @@ import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
 //收藏
 class AddCollectCoroutine(private val questionId: Int, private val kemu: Int, private val viewModel: BaseQuestionViewModel) {
-    suspend operator fun invoke(): IBaseResponse<Any?> {
+    suspend operator fun invoke(): IBaseResponse<Any> {
         val map = HashMap<String, Any>()
         map["questionId"] = questionId
         map["kemu"] = kemu

@@ -2,14 +2,15 @@ package com.norteria.easydriving.mod_main.module.base
 
 import androidx.lifecycle.MutableLiveData
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder
-import com.hjf.lib_repository.bean.QuestionListBean
-import com.hjf.lib_repository.bean.SkillQuestionBean
+import app.model2.QuestionResult as QuestionListBean
+import app.model2.Question as SkillQuestionBean
 import com.hjf.lib_repository.po.SkillRecordPO
 import app.service.registry.ServiceRegistry
 import app.service.SkillRecordService
-import com.norteria.easydriving.mod_main.bean.CollectOperationResultBean
+import app.model.CollectResult as CollectOperationResultBean
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 import e.h0.a.user.UserManager
+import kotlin.jvm.internal.Ref
 
 open class BaseQuestionViewModel : BaseVipViewModel() {
     /**
@@ -19,7 +20,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
     /**
      * Read from the registry on every access rather than stored.
      */
-    private val skillRecordService: SkillRecordService get() = ServiceRegistry.primary.tertiary
+    private val skillRecordService: SkillRecordService get() = ServiceRegistry.getInstance().tertiary
 
 
     val repository: UserRepository get() = repositoryLazy.value
@@ -85,7 +86,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
                     val single = ArrayList<QuestionListBean>()
                     single.add(QuestionListBean().apply {
                         questionId = 924900
-                        _xingui = 0
+                        is_xingui = 0
                         right = 1
                     }
                     )
@@ -103,7 +104,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
 
 
             }
-        }, recordBlock = {
+        }, fail = {
             // 记录读取失败时仍按题型加载题目
             when (skillType) {
                 // getRecords failed, so skillRecordList keeps whatever an earlier call stored,
@@ -122,7 +123,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
                     val single = ArrayList<QuestionListBean>()
                     single.add(QuestionListBean().apply {
                         questionId = 924900
-                        _xingui = 0
+                        is_xingui = 0
                         right = 1
                     }
                     )
@@ -158,7 +159,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
             // already shown is not reloaded.
             refreshRecordList(skillType, cid, kemu)
 
-        }, recordBlock = {
+        }, fail = {
             showMsg.postValue(it.message)
         })
     }
@@ -188,7 +189,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
                 rightNumResult.postValue(rightNum)
             }
 
-        }, recordBlock = {
+        }, fail = {
         })
     }
 
@@ -200,7 +201,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
             skillRecordService.updateRecord(skillType, cid, kemu, driverType)
             clearAllRecordResult.postValue(true)
 
-        }, recordBlock = {
+        }, fail = {
             showMsg.postValue(it.message)
         })
     }
@@ -211,7 +212,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
     fun addCollect(pos: Int, questionId: Int, kemu: Int) {
         // pos is handed back so the observer can update that row. Failures post nothing and show
         // no error.
-        launchOnlyResult({ repository.addCollect(questionId, kemu) }, {
+        launchOnlyResult({ AddCollectCoroutine(questionId, kemu, this@BaseQuestionViewModel)() }, {
             collectOptionResult.postValue(CollectOperationResultBean(pos, questionId, true))
         }, { }, isShowDialog = false, isShowError = false)
     }
@@ -220,7 +221,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
      * 取消收藏
      */
     fun cancelCollect(pos: Int, questionId: Int, kemu: Int) {
-        launchOnlyResult({ repository.cancelCollect(questionId, kemu) }, {
+        launchOnlyResult({ CancelCollectAction(questionId, kemu) }, {
             collectOptionResult.postValue(CollectOperationResultBean(pos, questionId, false))
         }, { }, isShowDialog = false, isShowError = false)
     }
@@ -229,7 +230,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
      * 加入错题本
      */
     fun addWrong(questionId: Int, kemu: Int) {
-        launchOnlyResult({ repository.addWrong(questionId, kemu) }, {
+        launchOnlyResult({ AddWrongCoroutine(questionId, kemu, this@BaseQuestionViewModel)() }, {
             addWrongResult.postValue(true)
         }, { }, isShowDialog = false, isShowError = false)
     }
@@ -239,7 +240,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
      * is not read.
      */
     fun timuStatistics(true_ids: String, false_ids: String) {//刷题确认，返回对象即可，不用解析对象
-        launchOnlyResult({ repository.timuStatistics(true_ids, false_ids) }, {
+        launchOnlyResult({ TimuStatisticsAction(true_ids, false_ids) }, {
 
             timuStatisticsResult.postValue(true)
         }, { }, isShowDialog = false, isShowError = false)
@@ -250,7 +251,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
      */
     fun clearAllWrong(kemu: Int) {
         // Unlike the collect and add-wrong calls, a failure here is shown to the user.
-        launchOnlyResult({ repository.clearAllWrong(kemu) }, {
+        launchOnlyResult({ ClearAllWrongCall(kemu, this@BaseQuestionViewModel) }, {
             clearAllWrongResult.postValue(true)
         }, { }, isShowDialog = false, isShowError = true)
     }
@@ -259,7 +260,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
      * 清除收藏
      */
     fun clearAllCollect(kemu: Int) {
-        launchOnlyResult({ repository.clearAllCollect(kemu) }, {
+        launchOnlyResult({ ClearAllCollectAction(kemu) }, {
             clearAllCollectResult.postValue(true)
         }, { }, isShowDialog = false, isShowError = true)
     }
@@ -270,7 +271,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
      */
     fun getNewQuestionList(page: Int, kemu: Int, citycode: String) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.blog53Get(kemu, driverType, citycode, page) }, {
+        launchOnlyResult({ NewQuestionListAction(kemu, Ref.IntRef().apply { element = driverType }, citycode, page) }, {
             skillQuestionResult.postValue(it.items)
         }, { }, isShowDialog = false, isShowError = true)
     }
@@ -288,35 +289,35 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
 
     fun getDiffQuestionList(page: Int, kemu: Int, citycode: String) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.blog60Get(kemu, driverType, citycode, page) }, {
+        launchOnlyResult({ DiffQuestionListCoroutine(kemu, Ref.IntRef().apply { element = driverType }, citycode, page, this@BaseQuestionViewModel)() }, {
             skillQuestionResult.postValue(it.items)
         }, { }, isShowDialog = false, isShowError = true)
     }
 
     fun getSuChengQuestionList(page: Int, kemu: Int, citycode: String, cid: Int) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.blog51Get(kemu, driverType, citycode, page, cid) }, {
+        launchOnlyResult({ SuChengQuestionListCoroutine(kemu, Ref.IntRef().apply { element = driverType }, citycode, page, cid, this@BaseQuestionViewModel)() }, {
             skillQuestionResult.postValue(it.items)
         }, { }, isShowDialog = false, isShowError = true)
     }
 
     fun getExamQuestionList(page: Int, kemu: Int, citycode: String) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.blog57Get(kemu, driverType, citycode, page) }, {
+        launchOnlyResult({ ExamQuestionListAction(kemu, Ref.IntRef().apply { element = driverType }, citycode, page) }, {
             skillQuestionResult.postValue(it.items)
         }, { }, isShowDialog = false, isShowError = true)
     }
 
     fun getCategoryQuestionList(page: Int, kemu: Int, citycode: String, cid: Int) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.categoryQuestionList(kemu, driverType, citycode, page, cid) }, {
+        launchOnlyResult({ CategoryQuestionListCall(kemu, Ref.IntRef().apply { element = driverType }, citycode, page, cid, this@BaseQuestionViewModel) }, {
             skillQuestionResult.postValue(it.items)
         }, { }, isShowDialog = false, isShowError = true)
     }
 
     fun getSkillQuestionList(page: Int, kemu: Int, citycode: String) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.skillQuestionList(kemu, driverType, citycode, page) }, {
+        launchOnlyResult({ SkillQuestionListCall(kemu, Ref.IntRef().apply { element = driverType }, citycode, page, this@BaseQuestionViewModel) }, {
             skillQuestionResult.postValue(it.items)
         }, { }, isShowDialog = false, isShowError = true)
     }
@@ -324,7 +325,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
     fun getCategoryQuestionAll(kemu: Int, citycode: String, cid: Int) {
         val driverType = UserManager.instance.getDriverType()
         // The *All loaders show a progress dialog. The paged and per-question calls do not.
-        launchOnlyResult({ repository.questionSkillAll(kemu, driverType, citycode, cid) }, {
+        launchOnlyResult({ CategoryQuestionAllCall(kemu, Ref.IntRef().apply { element = driverType }, citycode, cid, this@BaseQuestionViewModel) }, {
             // Copies each local record's right value onto the fetched question with the same
             // questionId. Questions with no record keep the server's value, and a later record
             // with a duplicate id overwrites an earlier one. Items are changed in place before
@@ -342,7 +343,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
 
     fun getSkillQuestionAll(kemu: Int, citycode: String) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.questionZhuanxiangAll(kemu, driverType, citycode) }, {
+        launchOnlyResult({ SkillQuestionAllCall(kemu, Ref.IntRef().apply { element = driverType }, citycode, this@BaseQuestionViewModel) }, {
             skillRecordList?.forEach { skillRecord ->
                 it.items.forEach {
                     if (skillRecord.questionId == it.questionId) {
@@ -357,7 +358,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
 
     fun getExamQuestionAll(kemu: Int, citycode: String) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.questionBlog57All(kemu, driverType, citycode) }, {
+        launchOnlyResult({ ExamQuestionAllCoroutine(kemu, Ref.IntRef().apply { element = driverType }, citycode, this@BaseQuestionViewModel)() }, {
             skillRecordList?.forEach { skillRecord ->
                 it.items.forEach {
                     if (skillRecord.questionId == it.questionId) {
@@ -372,7 +373,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
 
     fun getSuChengQuestionAll(kemu: Int, citycode: String, cid: Int) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.questionBlog51All(kemu, driverType, citycode, cid) }, {
+        launchOnlyResult({ SuChengQuestionAllCoroutine(kemu, Ref.IntRef().apply { element = driverType }, citycode, cid, this@BaseQuestionViewModel)() }, {
             skillRecordList?.forEach { skillRecord ->
                 it.items.forEach {
                     if (skillRecord.questionId == it.questionId) {
@@ -388,7 +389,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
 
     fun getDiffQuestionAll(kemu: Int, citycode: String) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.questionBlog60All(kemu, driverType, citycode) }, {
+        launchOnlyResult({ DiffQuestionAllCall(kemu, Ref.IntRef().apply { element = driverType }, citycode, this@BaseQuestionViewModel) }, {
             skillRecordList?.forEach { skillRecord ->
                 it.items.forEach {
                     if (skillRecord.questionId == it.questionId) {
@@ -403,7 +404,7 @@ open class BaseQuestionViewModel : BaseVipViewModel() {
 
     fun getNewQuestionAll(kemu: Int, citycode: String) {
         val driverType = UserManager.instance.getDriverType()
-        launchOnlyResult({ repository.questionBlog53All(kemu, driverType, citycode) }, {
+        launchOnlyResult({ NewQuestionAllAction(kemu, Ref.IntRef().apply { element = driverType }, citycode) }, {
             skillRecordList?.forEach { skillRecord ->
                 it.items.forEach {
                     if (skillRecord.questionId == it.questionId) {

@@ -16,5 +16,5 @@ suspend fun BaseQuestionViewModel.CancelCollectAction(questionId: Int,kemu: Int)
         // request.
         this["car_type"] = UserManager.getConfig().car_type
     }
-    return repository.confirmOrder(RequestParamBuilder.buildParams(map))
+    return repository.confirmOrder(RequestParamBuilder.build(map))
 }

@@ -13,5 +13,5 @@ suspend fun BaseQuestionViewModel.ClearAllCollectAction(kemu: Int): IBaseRespons
         // Taken from the current config, so it matches the vehicle type in use when called.
         this["car_type"] = UserManager.getConfig().car_type
     }
-    return repository.deleteAccount(RequestParamBuilder.buildParams(map))
+    return repository.deleteAccount(RequestParamBuilder.build(map))
 }

@@ -1,6 +1,6 @@
 package com.norteria.easydriving.mod_main.module.base
 
-import app.data.question.model.SkillQuestionBean
+import app.model2.Question as SkillQuestionBean
 import com.norteria.easydriving.mod_base.bean.BaseListBean
 import com.norteria.easydriving.mod_base.http.error.IBaseResponse
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder

@@ -21,5 +21,5 @@ suspend fun BaseQuestionViewModel.ExamQuestionListAction(kemu: Int,car_type: Ref
         this["perpage"] = 30
         this["page"] = page
     }
-    return repository.queryScheduleList(RequestParamBuilder.buildParams(map))
+    return repository.queryScheduleList(RequestParamBuilder.build(map))
 }

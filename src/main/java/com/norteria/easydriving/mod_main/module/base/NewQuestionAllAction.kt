@@ -16,5 +16,5 @@ suspend fun BaseQuestionViewModel.NewQuestionAllAction(kemu: Int,car_type: Ref.I
         this["car_type"] = car_type.element
         this["citycode"] = citycode
     }
-    return repository.queryMessageList(RequestParamBuilder.buildParams(map))
+    return repository.queryMessageList(RequestParamBuilder.build(map))
 }

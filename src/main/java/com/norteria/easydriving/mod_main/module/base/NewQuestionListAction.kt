@@ -18,5 +18,5 @@ suspend fun BaseQuestionViewModel.NewQuestionListAction(kemu: Int,car_type: Ref.
         this["perpage"] = 30
         this["page"] = page
     }
-    return repository.queryNoticeList(RequestParamBuilder.buildParams(map))
+    return repository.queryNoticeList(RequestParamBuilder.build(map))
 }

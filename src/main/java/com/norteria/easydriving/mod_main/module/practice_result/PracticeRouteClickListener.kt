@@ -3,7 +3,7 @@ package com.norteria.easydriving.mod_main.module.practice_result
 import android.os.Bundle
 import android.view.View
 import e.h0.a.user.UserManager
-import lib.app.base.service.ad.AdChecker
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper as AdChecker
 import app.route.nav.ArouterNavigator
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
@@ -30,7 +30,7 @@ class PracticeRouteClickListener(
                     bundle.putInt("skillType", 2)
                     bundle.putInt("cid", activity.cid)
                     ArouterNavigator.navigate("/home/SkillPracticeActivity", bundle)
-                } else if (AdChecker.check(8, UserManager.isVipActive, UserManager.getConfig().favorites)) {
+                } else if (AdChecker.isShowAd(8, UserManager.isVipActive, UserManager.getConfig().favorites)) {
                     activity.openVipPage()
                 } else {
                     activity.viewModel.sendEvent(33)

@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.skill
 
 import android.view.View
-import common.practice.model.bean.SkillQuestionBean
+import app.model2.Question as SkillQuestionBean
 import e.h0.a.user.UserManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay

@@ -16,7 +16,7 @@ class ClickLaunchListener(
         // Every click launches a separate main-thread coroutine; repeat clicks are dropped through
         // the shared flag.
         MainScope().launch {
-            SkillEditClickCoroutine(isSingleClick, view, delay, item).invoke()
+            skillEditClickCoroutine(isSingleClick, delay, item)
         }
     }
 }

@@ -21,20 +21,20 @@ class CollectToggleClickListener(
             }
             // With no questions or a position past the end there is nothing to toggle, but the
             // lock still runs for delayMillis so rapid taps stay ignored.
-            if (activity.questionList.isNullOrEmpty() || activity.currentPos >= activity.questionList!!.size) {
+            if (activity.questionList.isNullOrEmpty() || activity.currentPosition >= activity.questionList!!.size) {
                 isSingleClick.element = true
                 delay(delayMillis)
                 isSingleClick.element = false
                 return@launch
             }
-            val thisQuestion = activity.questionList!![activity.currentPos]
+            val thisQuestion = activity.questionList!![activity.currentPosition]
             val viewModel = activity.viewModel as SkillPracticeViewModel
             // is_collect 1 means the question is already collected, so the click removes it; any
             // other value adds it.
             if (thisQuestion.is_collect == 1){//取消收藏
-                viewModel.cancelCollect(activity.currentPos,thisQuestion.questionId!!,activity.kemu)
+                viewModel.cancelCollect(activity.currentPosition,thisQuestion.questionId!!,activity.getKemu())
             }else{//收藏
-                viewModel.addCollect(activity.currentPos,thisQuestion.questionId!!,activity.kemu)
+                viewModel.addCollect(activity.currentPosition,thisQuestion.questionId!!,activity.getKemu())
             }
             // The lock is set after the request is issued and is held for delayMillis.
             isSingleClick.element = true

@@ -22,7 +22,7 @@ class FeedbackClickListener(
             // A null questionId throws here before the flag is set, so no cooldown starts after
             // that failure.
             bundle.putInt("questionId", item.questionId!!)
-            ArouterNavigator.instance.navigate("/home/FeedbackActivity", bundle)
+            ArouterNavigator.navigate("/home/FeedbackActivity", bundle)
             // The flag is armed only after navigation; nothing suspends in between, so a second
             // click cannot slip through.
             isSingleClick.element = true

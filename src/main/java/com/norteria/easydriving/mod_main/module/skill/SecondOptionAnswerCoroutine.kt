@@ -36,7 +36,7 @@ class SecondOptionAnswerCoroutine(
                 if (item.your_answer != item.answer && UserManager.user.skill_free_num > 0) {
                     UserManager.user.skill_free_num--
                     UserManager.saveUser(UserManager.user)
-                    item.showSkill = true
+                    item.isShowSkill = true
                 }
                 //用户点击答案
                 adapter.onSelectClick?.invoke(

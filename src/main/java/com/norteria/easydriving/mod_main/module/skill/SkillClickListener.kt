@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.skill
 
 import android.view.View
-import common.practice.model.bean.SkillQuestionBean
+import app.model2.Question as SkillQuestionBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ suspend fun skillEditClickCoroutine(
     var bundle = Bundle()
     bundle.putInt("questionId", item.questionId!!)
     bundle.putBoolean("isSkillEdit", true)
-    ArouterNavigator.instance.navigate("/home/FeedbackActivity", bundle)
+    ArouterNavigator.navigate("/home/FeedbackActivity", bundle)
     isSingleClick.element = true
     delay(delay) // 在 delay 毫秒内屏蔽重复点击
     isSingleClick.element = false

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import com.hjf.lib_repository.bean.QuestionListBean
-import com.zenvatec.mod_common.decoration.GridItemDecoration
+import app.model2.QuestionResult as QuestionListBean
+import com.torvinor.ui.core.recyclerview.decoration.GridItemDecoration
 import com.norteria.easydriving.mod_base.R
 import com.norteria.easydriving.mod_base.widgets.dialog.common.CommonDialog
 import com.norteria.easydriving.mod_main.databinding.DialogSkillListBinding
-import app.lib.base.core.ui.dialog.showInFragment
+import app.ui.dialog.DialogFragmentHelper.showInFragment
 import app.util.DensityUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -45,7 +45,7 @@ class SkillListDialog : DialogFragment() {
         mAdapter = SkillListAdapter().apply {
             // A null or empty skillList leaves the grid empty until refreshData supplies items.
             setNewData(skillList)
-            setCurrentSelectPos(currentSelectPos)
+            currentSelectPos = this@SkillListDialog.currentSelectPos
         }
 
     }
@@ -79,7 +79,7 @@ class SkillListDialog : DialogFragment() {
 
         // each button ignores further clicks for 600 ms after a click
         var isCloseClicked = false
-        mBinding.ivClose.setOnClickListener {
+        mBinding.closeIcon.setOnClickListener {
             MainScope().launch {
                 // The flag is set only after the action runs. Every launch resumes on the main
                 // thread, so a second tap within the window is dropped.
@@ -93,7 +93,7 @@ class SkillListDialog : DialogFragment() {
         }
 
         var isClearClicked = false
-        mBinding.tvClear.setOnClickListener {
+        mBinding.clear.setOnClickListener {
             MainScope().launch {
                 if (isClearClicked) return@launch
                 onClearClick?.invoke()
@@ -104,7 +104,7 @@ class SkillListDialog : DialogFragment() {
         }
 
         var isDestroyClicked = false
-        mBinding.tvDestroy.setOnClickListener {
+        mBinding.destroy.setOnClickListener {
             MainScope().launch {
                 if (isDestroyClicked) return@launch
                 showClearAllWrongDialog()
@@ -114,16 +114,16 @@ class SkillListDialog : DialogFragment() {
             }
         }
 
-        if (isHintClear) mBinding.tvClear.visibility = View.GONE
-        else mBinding.tvClear.visibility = View.VISIBLE
+        if (isHintClear) mBinding.clear.visibility = View.GONE
+        else mBinding.clear.visibility = View.VISIBLE
 
 
         if (isShowDestroy) {
-            mBinding.tvDestroy.visibility = View.VISIBLE
-            if (isCollectPage) mBinding.tvDestroy.text = "清除所有收藏题目"
-            else mBinding.tvDestroy.text = "清除所有错题"
+            mBinding.destroy.visibility = View.VISIBLE
+            if (isCollectPage) mBinding.destroy.text = "清除所有收藏题目"
+            else mBinding.destroy.text = "清除所有错题"
         } else
-            mBinding.tvDestroy.visibility = View.GONE
+            mBinding.destroy.visibility = View.GONE
 
     }
 
@@ -178,12 +178,12 @@ class SkillListDialog : DialogFragment() {
                 setContentText(if (isCollectPage) "确定要将所有收藏题目都清空吗？\n清空后将返回首页" else "确定要将所有错题都清空吗？\n清空后将返回首页")
                 setPositiveText("确定删除")
                 // After the clear callback runs, this list dialog closes as well.
-                setOnPositiveClickListener2 {
+                setOnPositiveClickListener {
                     onClearAllWrongClick?.invoke()
                     this@SkillListDialog.dismissAllowingStateLoss()
                 }
             }
-            .showInFragment(this)
+            .let { showInFragment(it, this) }
     }
 
 }

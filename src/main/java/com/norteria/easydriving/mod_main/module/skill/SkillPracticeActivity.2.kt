@@ -15,17 +15,21 @@ import com.norteria.easydriving.mod_main.module.skill_setting.SkillSettingDialog
 import ad.bean.AdLocalBean
 import ad.callback.BannerCallback
 import ad.loader.AdManager
-import app.ad.sdk.util.ScreenUtil
+import app.util.ScreenSize as ScreenUtil
 import app.event.KemuEvent
 import app.model.CollectResult
 import e.h0.a.user.UserManager
-import app.common.base.util.ad.AdPolicy
-import e.h0.a.d.event.EventBusHelper
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper as AdPolicy
+import e.h0.a.d.event.EventBusUtils as EventBusHelper
 import app.route.nav.ArouterNavigator
 import app.ui.dialog.DialogFragmentHelper
 import app.model2.Question
 import app.model2.QuestionResult
 import java.util.Timer
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.util.TimerTask
 
 @Route(path = "/home/SkillPracticeActivity")
@@ -63,7 +67,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
     private var kemu = 1
 
     private fun setAbPage() {
-        val skillConfig = UserManager.config.getSkillConfig(7)
+        val skillConfig = UserManager.config.getBanner(7)
         // Exactly one of tvCollect and tvSetting is visible, chosen by the kind of skill config 7.
         if (skillConfig.kind == 1) {
             mBinding.tvCollect.visibility = View.VISIBLE
@@ -347,7 +351,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
     private fun showBannerAd() {
         // Ads depend on the slot-3 policy and VIP state. When no ad should show, the container is
         // hidden.
-        if (AdPolicy.shouldShowAd(3, UserManager.isVipActive, adConfigList)) {
+        if (AdPolicy.isShowAd(3, UserManager.isVipActive, adConfigList)) {
             val responseBean = AdPolicy.getAdConfig(3, adConfigList)
             val ad = if (responseBean != null) {
                 AdLocalBean(
@@ -384,10 +388,10 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
                     override fun onError(errorMessage: String) {
                     }
                 },
-                AdPolicy.getAdList(3, adConfigList),
-                ScreenUtil.getScreenWidth(),
+                AdPolicy.getAdTypeList(3, adConfigList),
+                ScreenUtil.getWidth(),
                 0,
-                (ScreenUtil.getScreenWidth() / 6.4f).toInt(), ad
+                (ScreenUtil.getWidth() / 6.4f).toInt(), ad
             )
         } else {
             mBinding.flAd.visibility = View.GONE
@@ -426,7 +430,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
     override fun setSkillIndex() {
         // Saved under user, kemu, skillType and cid, the same keys read back in
         // onQuestionListLoaded.
-        UserManager.config.saveProgress(currentPosition, UserManager.user.user_id, kemu, skillType, cid)
+        UserManager.config.setSchedule(currentPosition, UserManager.user.user_id, kemu, skillType, cid)
     }
 
     override fun clearAllRecord() {
@@ -572,25 +576,9 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
 
     override fun initListener() {
         // 以下点击在间隔时间内只响应一次
-        val cvSetting: View = mBinding.cvSetting
-        var cvSettingClicked = false
-        cvSetting.setOnClickListener {
-            if (!cvSettingClicked) {
-                cvSettingClicked = true
-                cvSetting.postDelayed({ cvSettingClicked = false }, 600L)
-                skillSettingDialog()
-            }
-        }
+        mBinding.cvSetting.setOnClickListener(ResetClickListener(Ref.BooleanRef(), mBinding.cvSetting, 600L, this))
 
-        val tvSetting: View = mBinding.tvSetting
-        var tvSettingClicked = false
-        tvSetting.setOnClickListener {
-            if (!tvSettingClicked) {
-                tvSettingClicked = true
-                tvSetting.postDelayed({ tvSettingClicked = false }, 600L)
-                skillSettingDialog()
-            }
-        }
+        mBinding.tvSetting.setOnClickListener(ResetAltClickListener(Ref.BooleanRef(), mBinding.tvSetting, 600L, this))
 
         val tvZkbx: View = mBinding.tvZkbx
         var tvZkbxClicked = false
@@ -616,21 +604,9 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
             }
         }
 
-        val ivBack: View = mBinding.ivBack
-        var ivBackClicked = false
-        ivBack.setOnClickListener {
-            if (!ivBackClicked) {
-                ivBackClicked = true
-                ivBack.postDelayed({ ivBackClicked = false }, 600L)
-                // Same rule as the back key: skillType 1 goes to the result page and finishes,
-                // others just finish.
-                if (skillType == 1) {
-                    goToPracticeResult()
-                } else {
-                    finish()
-                }
-            }
-        }
+        // Same rule as the back key: skillType 1 goes to the result page and finishes, others
+        // just finish.
+        mBinding.ivBack.setOnClickListener(FinishOrBackClickListener(Ref.BooleanRef(), mBinding.ivBack, 600L, this))
 
         val tvListNum: View = mBinding.tvListNum
         var tvListNumClicked = false
@@ -653,15 +629,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
         }
         mBinding.tvNext.setOnClickListener { view: View? -> onNextClick(view) }
         mBinding.tvLast.setOnClickListener { view: View? -> onPrevClick(view) }
-        val tvCollect: View = mBinding.tvCollect
-        var tvCollectClicked = false
-        tvCollect.setOnClickListener {
-            if (!tvCollectClicked) {
-                tvCollectClicked = true
-                tvCollect.postDelayed({ tvCollectClicked = false }, 600L)
-                viewModel.collectQuestion(currentPosition, kemu, cityCode, cid)
-            }
-        }
+        mBinding.tvCollect.setOnClickListener(CollectToggleClickListener(Ref.BooleanRef(), mBinding.tvCollect, 600L, this))
     }
 
     override fun initResponseListener() {
@@ -729,10 +697,10 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
             // pos is checked against questionList before writing. BaseApplication.adList is
             // updated at the same index only when it exists and is long enough.
             if (collectResult.pos < questionList!!.size) {
-                questionList!![collectResult.pos].set_collect(isCollect)
+                questionList!![collectResult.pos].is_collect = isCollect
                 BaseApplication.adList?.let { adList ->
                     if (collectResult.pos < adList.size) {
-                        adList[collectResult.pos].set_collect(isCollect)
+                        adList[collectResult.pos].is_collect = isCollect
                     }
                 }
             }
@@ -756,11 +724,11 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
         mBinding.tvRightNum.text = "0"
         wrongCount = 0
         mBinding.tvWrongNum.text = "0"
-        resultList?.forEach { skill -> skill.setRight(0) }
-        resultList?.let { skillResultAdapter?.setSkillList(it) }
+        resultList?.forEach { skill -> skill.right = 0 }
+        resultList?.let { skillResultAdapter?.refreshData(it) }
         questionList?.forEach { question ->
-            question.setRight(0)
-            question.setYour_answer(0)
+            question.right = 0
+            question.your_answer = 0
         }
         adapter.notifyDataSetChanged()
     }
@@ -768,7 +736,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
     private fun onQuestionListLoaded(list: ArrayList<QuestionResult>) {
         // Reads the saved position under the same user, kemu, skillType and cid keys that
         // setSkillIndex writes, so each practice type resumes on its own question.
-        currentPosition = UserManager.config.getStartPosition(UserManager.user.user_id, kemu, skillType, cid)
+        currentPosition = UserManager.config.getIndex(UserManager.user.user_id, kemu, skillType, cid)
         updateResultList(list)
         // questionList is rebuilt to the same length as the loaded list, filled with empty
         // Question placeholders. Only the page around currentPosition is fetched below, and
@@ -807,7 +775,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
             val index = i + (page - 1) * 30
             if (index < questionList!!.size) {
                 resultList?.let { skills ->
-                    p.set_xingui(skills[index].is_xingui())
+                    p.is_xingui = skills[index].is_xingui
                     questionList?.set(index, p)
                 }
             }
@@ -819,8 +787,8 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
             adapter.setQuestions(questionList)
             adapter.notifyDataSetChanged()
             if (questionList != null && currentPosition < questionList!!.size) {
-                mBinding.tvCollect.setSelected(questionList!![currentPosition].is_collect() == 1)
-                if (questionList!![currentPosition].is_collect() == 1) {
+                mBinding.tvCollect.setSelected(questionList!![currentPosition].is_collect == 1)
+                if (questionList!![currentPosition].is_collect == 1) {
                     mBinding.tvCollect.text = "已收藏"
                 } else {
                     mBinding.tvCollect.text = "收藏"
@@ -852,7 +820,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
         val adConfigs = UserManager.config.favorites
 
         // 检查是否需要显示广告
-        if (AdPolicy.shouldShowAd(3, UserManager.isPremium, adConfigs)) {
+        if (AdPolicy.isShowAd(3, UserManager.isPremium, adConfigs)) {
             // The ad container is made visible before the first tick, which immediately calls
             // showBannerAd.
             mBinding.flAd.visibility = View.VISIBLE
@@ -877,7 +845,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
 
     override fun onDestroy() {
         // The event carries the current kemu and is sent before super.onDestroy().
-        EventBusHelper.sendEvent(KemuEvent(kemu))
+        EventBusHelper.postEvent(KemuEvent(kemu))
         super.onDestroy()
         // 销毁时停止计时器
         adTimer?.cancel()
@@ -923,12 +891,82 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
                 if (listNum != null) {
                     mBinding.tvListNum.text = Html.fromHtml(listNum)
                 }
-                mBinding.tvCollect.setSelected(questionList!![currentPosition].is_collect() == 1)
-                if (questionList!![currentPosition].is_collect() == 1) {
+                mBinding.tvCollect.setSelected(questionList!![currentPosition].is_collect == 1)
+                if (questionList!![currentPosition].is_collect == 1) {
                     mBinding.tvCollect.text = "已收藏"
                 } else {
                     mBinding.tvCollect.text = "收藏"
                 }
+            }
+        }
+    }
+
+    // 打开技能设置的点击监听器
+    // 防止重复点击：执行一次后在延迟期间忽略后续点击
+    private inner class ResetClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val thisClick: android.view.View,
+        private val delay: Long,
+        private val activity: SkillPracticeActivity
+    ) : android.view.View.OnClickListener {
+        override fun onClick(v: android.view.View) {
+            MainScope().launch {
+                // The flag lives in the shared BooleanRef, so every listener given the same ref is
+                // locked out while any one of them waits.
+                if (isSingleClick.element)
+                    return@launch
+                skillSettingDialog()
+                // The lock is raised only after the dialog call returns. If that call throws, the
+                // flag is never set.
+                isSingleClick.element = true
+                // Clicks that arrive during this wait return at the check above. Once the wait
+                // ends, the next click is accepted again.
+                delay(delay)
+                isSingleClick.element = false
+            }
+        }
+    }
+
+    // 另一个打开技能设置的点击监听器
+    private inner class ResetAltClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val thisClick: android.view.View,
+        private val delay: Long,
+        private val activity: SkillPracticeActivity
+    ) : android.view.View.OnClickListener {
+        override fun onClick(v: android.view.View) {
+            MainScope().launch {
+                if (isSingleClick.element)
+                    return@launch
+                skillSettingDialog()
+                isSingleClick.element = true
+                delay(delay)
+                isSingleClick.element = false
+            }
+        }
+    }
+
+    // 结束/返回点击监听器
+    private inner class FinishOrBackClickListener(
+        private val isSingleClick: Ref.BooleanRef,
+        private val thisClick: android.view.View,
+        private val delay: Long,
+        private val activity: SkillPracticeActivity
+    ) : android.view.View.OnClickListener {
+        override fun onClick(v: android.view.View) {
+            MainScope().launch {
+                if (isSingleClick.element)
+                    return@launch
+                // skillType 1 (toggle off) leads to the result screen. Any other value closes the
+                // activity directly.
+                if (skillType == 1) {
+                    goToPracticeResult()
+                } else {
+                finish()
+                }
+                isSingleClick.element = true
+                delay(delay)
+                isSingleClick.element = false
             }
         }
     }

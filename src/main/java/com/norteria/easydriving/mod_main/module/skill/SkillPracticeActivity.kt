@@ -12,51 +12,6 @@ import kotlinx.coroutines.launch
  */
 class SkillPracticeActivity : BaseQuestionActivity() {
 
-    // 打开技能设置的点击监听器
-    // 防止重复点击：执行一次后在延迟期间忽略后续点击
-    private inner class ResetClickListener(
-        private val isSingleClick: Ref.BooleanRef,
-        private val thisClick: android.view.View,
-        private val delay: Long,
-        private val activity: SkillPracticeActivity
-    ) : android.view.View.OnClickListener {
-        override fun onClick(v: android.view.View) {
-            MainScope().launch {
-                // The flag lives in the shared BooleanRef, so every listener given the same ref is
-                // locked out while any one of them waits.
-                if (isSingleClick.element)
-                    return@launch
-                openSkillSettingDialog()
-                // The lock is raised only after the dialog call returns. If that call throws, the
-                // flag is never set.
-                isSingleClick.element = true
-                // Clicks that arrive during this wait return at the check above. Once the wait
-                // ends, the next click is accepted again.
-                delay(delay)
-                isSingleClick.element = false
-            }
-        }
-    }
-
-    // 另一个打开技能设置的点击监听器
-    private inner class ResetAltClickListener(
-        private val isSingleClick: Ref.BooleanRef,
-        private val thisClick: android.view.View,
-        private val delay: Long,
-        private val activity: SkillPracticeActivity
-    ) : android.view.View.OnClickListener {
-        override fun onClick(v: android.view.View) {
-            MainScope().launch {
-                if (isSingleClick.element)
-                    return@launch
-                openSkillSettingDialog()
-                isSingleClick.element = true
-                delay(delay)
-                isSingleClick.element = false
-            }
-        }
-    }
-
     // 选中切换点击监听器
     private inner class ToggleSelectClickListener(
         private val isSingleClick: Ref.BooleanRef,
@@ -121,31 +76,6 @@ class SkillPracticeActivity : BaseQuestionActivity() {
                 if (isSingleClick.element)
                     return@launch
                 refreshData(shouldShowLoading = true, isFromRefresh = true)
-                isSingleClick.element = true
-                delay(delay)
-                isSingleClick.element = false
-            }
-        }
-    }
-
-    // 结束/返回点击监听器
-    private inner class FinishOrBackClickListener(
-        private val isSingleClick: Ref.BooleanRef,
-        private val thisClick: android.view.View,
-        private val delay: Long,
-        private val activity: SkillPracticeActivity
-    ) : android.view.View.OnClickListener {
-        override fun onClick(v: android.view.View) {
-            MainScope().launch {
-                if (isSingleClick.element)
-                    return@launch
-                // skillType 1 (toggle off) leads to the result screen. Any other value closes the
-                // activity directly.
-                if (skillType == 1) {
-                    navigateToPracticeResult()
-                } else {
-                finish()
-                }
                 isSingleClick.element = true
                 delay(delay)
                 isSingleClick.element = false

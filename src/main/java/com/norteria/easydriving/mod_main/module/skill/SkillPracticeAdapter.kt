@@ -16,13 +16,11 @@ import e.h0.a.user.UserManager
 import app.util.image.ImageLoader
 import e.h0.a.e.k.player.ExoMediaPlayer
 import com.core.common.widget.span.AlignVerticalSpan
-import app.text.span.SkillSpanUtils
-import com.core.common.ext.singleClick
-import com.core.common.constant.AppConstant
-import com.core.common.router.ArouterConstant
-import com.core.common.router.ArouterUtils
-import com.core.common.utils.ActivityUtils
-import com.app.lib_repository.bean.SkillQuestionBean
+import app.text.span.flagToSkillString
+import app.text.span.highlightSkills
+import app.model2.Question as SkillQuestionBean
+import com.norteria.easydriving.mod_base.ext.click as singleClick
+import kotlin.jvm.internal.Ref
 
 /**
  * Binds one question page per item. Options A to D are stored as the flags 16, 32, 64 and 128, so
@@ -51,6 +49,20 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
     var isNeedShowCollect: Boolean = false
     var onRetryClick: ((position: Int) -> Unit)? = null
 
+    /**
+     * 题目列表(可含未加载的占位题)
+     */
+    fun setQuestions(questions: ArrayList<SkillQuestionBean>?) {
+        setList(questions)
+    }
+
+    /**
+     * 显示或隐藏全部题目的答案(只看背诵)
+     */
+    fun setShowAnswer(isShowAnswer: Boolean) {
+        data.forEach { it.isSeeAnswer = isShowAnswer }
+    }
+
 
 
     override fun convert(holder: SkillPracticeViewHolder, item: SkillQuestionBean) {
@@ -71,21 +83,18 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
         } else {
             holder.tvRetry.visibility = View.VISIBLE
         }
-        holder.tvRetry.singleClick(600) {
-            // The position is read when the click happens, not when binding, so it stays current
-            // after items move.
-            onRetryClick?.invoke(holder.adapterPosition)
-        }
+        holder.tvRetry.setOnClickListener(PositionClickListener(Ref.BooleanRef(), holder.tvRetry, 600, this, holder))
 
 
+        // 选项和多选确认共用一个防重复点击标记
+        val isSingleClick = Ref.BooleanRef()
         //答案A
         if (item.optionA.isNullOrEmpty()) {
             holder.llAnswerA.visibility = View.GONE
         } else {
             holder.llAnswerA.visibility = View.VISIBLE
             holder.tvAnswerA.text = item.optionA?.let {
-                SkillSpanUtils.highlightSkills(
-                    it,
+                it.highlightSkills(
                     arrayListOf(), item.isSeeAnswer || item.your_answer != 0, "", false
                 )
             }
@@ -105,8 +114,7 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
         } else {
             holder.llAnswerB.visibility = View.VISIBLE
             holder.tvAnswerB.text = item.optionB?.let {
-                SkillSpanUtils.highlightSkills(
-                    it,
+                it.highlightSkills(
                     arrayListOf(), item.isSeeAnswer || item.your_answer != 0, "", false
                 )
             }
@@ -154,8 +162,7 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
         } else {
             holder.llAnswerC.visibility = View.VISIBLE
             holder.tvAnswerC.text = item.optionC?.let {
-                SkillSpanUtils.highlightSkills(
-                    it,
+                it.highlightSkills(
                     arrayListOf(), item.isSeeAnswer || item.your_answer != 0, "", false
                 )
             }
@@ -166,8 +173,7 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
         } else {
             holder.llAnswerD.visibility = View.VISIBLE
             holder.tvAnswerD.text = item.optionD?.let {
-                SkillSpanUtils.highlightSkills(
-                    it,
+                it.highlightSkills(
                     arrayListOf(), item.isSeeAnswer || item.your_answer != 0, "", false
                 )
             }
@@ -178,15 +184,15 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
                 item.skillTxt?.let {
                     // tvSkill and tvSkillAll get the same text. The VIP logic below decides which
                     // one is visible.
-                    SkillSpanUtils.highlightSkills(
-                        it, item.skillLight, item.isSeeAnswer || item.your_answer != 0, "#FF4B3B", false
+                    it.highlightSkills(
+                        item.skillLight, item.isSeeAnswer || item.your_answer != 0, "#FF4B3B", false
                     )
                 }
 
         holder.tvSkillAll.text =
                 item.skillTxt?.let {
-                    SkillSpanUtils.highlightSkills(
-                        it, item.skillLight, item.isSeeAnswer || item.your_answer != 0, "#FF4B3B", false
+                    it.highlightSkills(
+                        item.skillLight, item.isSeeAnswer || item.your_answer != 0, "#FF4B3B", false
                     )
                 }
 
@@ -220,7 +226,7 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
                     // The thumbnail is loaded from the same URL as the video.
                     Glide.with(holder.jzVideo.context)
                             .load(item.mediaContent)
-                            .into(holder.jzVideo.thumbImageView);
+                            .into(holder.jzVideo.posterImageView);
                     // Auto-play is set before onPlayVideo, which receives the params.
                     videoParams.isAutoPlay = true
                     holder.jzVideo.onPlayVideo(videoParams,0, ExoMediaPlayer::class.java)
@@ -239,7 +245,7 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
             // shown.
             holder.cvAnswer.visibility = View.VISIBLE
             holder.cvSkill.visibility = View.VISIBLE
-            holder.tvRightAnswer.text = SkillSpanUtils.flagToSkillString(item.answer)
+            holder.tvRightAnswer.text = flagToSkillString(item.answer)
             // When the answer was only revealed, your_answer is still 0, so the user's choice row
             // is hidden.
             if (item.your_answer == 0) {
@@ -249,7 +255,7 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
                 holder.tvYourChoice.visibility=View.VISIBLE
                 holder.tvYourAnswer.visibility =View.VISIBLE
             }
-            holder.tvYourAnswer.text = item.your_answer?.let { SkillSpanUtils.flagToSkillString(it) }
+            holder.tvYourAnswer.text = item.your_answer?.let { flagToSkillString(it) }
             // The whole values must be equal, so a multi-select answer counts as right only when
             // every picked flag matches.
             if (item.your_answer == item.answer) {
@@ -307,7 +313,7 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
                     val videoParams = VideoPlayParams(item.mediaContent, "")
                     Glide.with(holder.jzVideo.context)
                             .load(item.mediaContent)
-                            .into(holder.jzVideo.thumbImageView);
+                            .into(holder.jzVideo.posterImageView);
                     videoParams.isAutoPlay = true
                     holder.jzVideo.onPlayVideo(videoParams,0, ExoMediaPlayer::class.java)
                     Jzvd.setVideoImageDisplayType(0)
@@ -350,223 +356,34 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
         } else {
             holder.tvMultipleConfirm.visibility=View.GONE
         }
-        holder.llAnswerA.singleClick(600) {
-            // The guard ignores clicks once the answer is revealed or the item is answered, so a
-            // committed answer cannot be changed.
-            if (!item.isSeeAnswer && item.your_answer == 0) {
-                if (item.optionType != 2) {
-                    // your_answer is set before the callback, so the item already reads as
-                    // answered when the listener runs.
-                    item.your_answer = 16
-                    onSelectClick?.invoke(
-                        16,
-                        holder.adapterPosition,
-                        item.optionType
-                    )
-                } else {
-                    // With four picks already held, a click can only remove this option, never add
-                    // it, so the list holds at most four flags.
-                    if (item.multipleAnswer!!.size >= 4) {
-                        item.multipleAnswer!!.remove(Integer.valueOf(16))
-                    } else {
-                        // After a toggle, confirm is enabled directly, without rechecking the pick
-                        // count.
-                        holder.tvMultipleConfirm.isEnabled = true
-                        if (item.multipleAnswer!!.contains(Integer.valueOf(16))) {
-                            item.multipleAnswer!!.remove(Integer.valueOf(16))
-                        } else {
-                            item.multipleAnswer!!.add(16)
-                        }
-                    }
-                    // A 0 flag tells the listener that picks changed but nothing was committed.
-                    onSelectClick?.invoke(
-                        0,
-                        holder.adapterPosition,
-                        item.optionType
-                    )
-                }
-            }
-        }
+        holder.llAnswerA.setOnClickListener(SingleOptionClickListener(isSingleClick, holder.llAnswerA, 600, item, this, holder))
         // Same as option A, using the flag 32.
-        holder.llAnswerB.singleClick(600) {
-            if (!item.isSeeAnswer && item.your_answer == 0) {
-                if (item.optionType != 2) {
-                    item.your_answer = 32
-                    onSelectClick?.invoke(
-                        32,
-                        holder.adapterPosition,
-                        item.optionType
-                    )
-                } else {
-                    if (item.multipleAnswer!!.size >= 4) {
-                        item.multipleAnswer!!.remove(Integer.valueOf(32))
-                    } else {
-                        holder.tvMultipleConfirm.isEnabled = true
-                        if (item.multipleAnswer!!.contains(Integer.valueOf(32))) {
-                            item.multipleAnswer!!.remove(Integer.valueOf(32))
-                        } else {
-                            item.multipleAnswer!!.add(32)
-                        }
-                    }
-                    onSelectClick?.invoke(
-                        0,
-                        holder.adapterPosition,
-                        item.optionType
-                    )
-                }
-            }
-        }
+        holder.llAnswerB.setOnClickListener(SecondOptionClickListener(isSingleClick, holder.llAnswerB, 600, item, this, holder))
         // Same as option A, using the flag 64.
-        holder.llAnswerC.singleClick(600) {
-            if (!item.isSeeAnswer && item.your_answer == 0) {
-                if (item.optionType != 2) {
-                    item.your_answer = 64
-                    onSelectClick?.invoke(
-                        64,
-                        holder.adapterPosition,
-                        item.optionType
-                    )
-                } else {
-                    if (item.multipleAnswer!!.size >= 4) {
-                        item.multipleAnswer!!.remove(Integer.valueOf(64))
-                    } else {
-                        holder.tvMultipleConfirm.isEnabled = true
-                        if (item.multipleAnswer!!.contains(Integer.valueOf(64))) {
-                            item.multipleAnswer!!.remove(Integer.valueOf(64))
-                        } else {
-                            item.multipleAnswer!!.add(64)
-                        }
-                    }
-                    onSelectClick?.invoke(
-                        0,
-                        holder.adapterPosition,
-                        item.optionType
-                    )
-                }
-            }
-        }
+        holder.llAnswerC.setOnClickListener(ThirdOptionClickListener(isSingleClick, holder.llAnswerC, 600, item, this, holder))
         // Same as option A, using the flag 128.
-        holder.llAnswerD.singleClick(600) {
-            if (!item.isSeeAnswer && item.your_answer == 0) {
-                if (item.optionType != 2) {
-                    item.your_answer = 128
-                    onSelectClick?.invoke(
-                        128,
-                        holder.adapterPosition,
-                        item.optionType
-                    )
-                } else {
-                    if (item.multipleAnswer!!.size >= 4) {
-                        item.multipleAnswer!!.remove(Integer.valueOf(128))
-                    } else {
-                        holder.tvMultipleConfirm.isEnabled = true
-                        if (item.multipleAnswer!!.contains(Integer.valueOf(128))) {
-                            item.multipleAnswer!!.remove(Integer.valueOf(128))
-                        } else {
-                            item.multipleAnswer!!.add(128)
-                        }
-                    }
-                    onSelectClick?.invoke(
-                        0,
-                        holder.adapterPosition,
-                        item.optionType
-                    )
-                }
-            }
-        }
+        holder.llAnswerD.setOnClickListener(AnswerClickListener2(isSingleClick, holder.llAnswerD, 600, item, this, holder))
 
-        holder.tvSeeAnswer.singleClick(600) {
-            // Revealing is possible only on an unanswered, hidden item. Every other click sets
-            // isSeeAnswer to false.
-            if (!item.isSeeAnswer && item.your_answer == 0) {
-                item.isSeeAnswer = true
-            } else {
-                item.isSeeAnswer = false
-            }
-            // Every item is rebound, not only this one.
-            notifyDataSetChanged()
-        }
-        holder.ivImage.singleClick(600) {
-            onImageClick?.invoke(
-                item.mediaContent,
-                holder.ivImage
-            )
-        }
+        holder.tvSeeAnswer.setOnClickListener(SeeAnswerClickListener(Ref.BooleanRef(), holder.tvSeeAnswer, 600, item, this, holder))
+        holder.ivImage.setOnClickListener(MediaClickListener(Ref.BooleanRef(), holder.ivImage, 600, item, this, holder))
 
 
-        holder.tvListenSkill.singleClick(600) {
-            onListenerClick?.invoke(item)
-        }
+        holder.tvListenSkill.setOnClickListener(SkillClickListener(Ref.BooleanRef(), holder.tvListenSkill, 600, item, this, holder))
 
 
 
 
-        holder.flSound.singleClick(600) {
-            // The read state is kept on the item and flipped before the UI and callbacks act on
-            // it.
-            item.isReadQuestion=!item.isReadQuestion
-            if (item.isReadQuestion){
-                holder.tvReadQuestion.text="停止"
-                holder.ivQuestion.setImageResource(R.drawable.shape_circle_stop)
-                onReadQuestionClick?.invoke(
-                    item
-                )
-                holder.viewPlayQuestion.startPlay()
-            } else {
-                holder.tvReadQuestion.text="播放题目"
-                holder.ivQuestion.setImageResource(R.drawable.shape_circle_play)
-                onStopReadQuestionClick?.invoke()
-                // Stopping mirrors starting: the label, the icon, the stop callback and then the
-                // indicator.
-                holder.viewPlayQuestion.terminalPlay()
-            }
-        }
+        val isSoundClick = Ref.BooleanRef()
+        holder.flSound.setOnClickListener(ExpandClickListener(isSoundClick, holder.flSound, 600, this, holder, item))
+        holder.tvReadQa.setOnClickListener(ExpandClickListener(isSoundClick, holder.tvReadQa, 600, this, holder, item))
 
 
         holder.tvCollect.singleClick(600) {
             onCollectClick?.invoke(item)
         }
-        holder.tvJiuCuo.singleClick(600) {
-            val bundle = Bundle()
-            item.let {
-                // The whole item is passed to the feedback screen as a Serializable extra.
-                bundle.putSerializable(AppConstant.ExtraParam.PARAM_DATA, item)
-            }
-            ArouterUtils.navOffice(ArouterConstant.App.ARI_FEEDBACK, bundle)
-        }
-        holder.ivVipOpen.singleClick(600) {
-            // For VIP users this toggles the full skill text and rebinds just this item. Everyone
-            // else is sent to the VIP purchase screen.
-            if (UserManager.isVipActive()){
-                item.isShowSkill =!item.isShowSkill
-                notifyItemChanged(holder.adapterPosition)
-            } else {
-                ActivityUtils.openActivity(context, ArouterConstant.Vip.ACT_PAY_VIP_LEVEL)
-            }
-        }
-        holder.tvMultipleConfirm.singleClick(600) {
-            // When all four flags are present, the list is rebuilt as exactly 16, 32, 64, 128 in
-            // that order.
-            if (item.multipleAnswer!!.contains(16)
-                && item.multipleAnswer!!.contains(32)
-                && item.multipleAnswer!!.contains(64)
-                && item.multipleAnswer!!.contains(128)) {
-                item.multipleAnswer!!.clear()
-                item.multipleAnswer!!.add(16)
-                item.multipleAnswer!!.add(32)
-                item.multipleAnswer!!.add(64)
-                item.multipleAnswer!!.add(128)
-            }
-
-            // A non-zero your_answer marks the item as answered, so the option click guards reject
-            // any further toggles.
-            item.your_answer = 16
-            onSelectClick?.invoke(
-                0,
-                holder.adapterPosition,
-                item.optionType
-            )
-        }
+        holder.tvJiuCuo.setOnClickListener(FeedbackClickListener(Ref.BooleanRef(), holder.tvJiuCuo, 600, item))
+        holder.ivVipOpen.setOnClickListener(SkillToggleClickListener(Ref.BooleanRef(), holder.ivVipOpen, 600, item, this, holder))
+        holder.tvMultipleConfirm.setOnClickListener(AnswerClickListener(isSingleClick, holder.tvMultipleConfirm, 600, item, this, holder))
 
         // Exam mode hides the listen and see-answer controls.
         if (isExamMode) {
@@ -628,18 +445,7 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
             holder.llSkill.visibility=View.VISIBLE
             holder.tvJiuCuo.visibility=View.VISIBLE
         }
-        holder.tvSkillEdit.singleClick(600) {
-            val bundle = Bundle()
-            item.let {
-                bundle.putSerializable(AppConstant.ExtraParam.PARAM_SKILL_MINE_EDIT, item)
-            }
-            // The context is taken from the clicked view, not from the adapter.
-            ActivityUtils.openActivity(
-                it.context,
-                ArouterConstant.Main.ACT_SKILL_MINE_EDIT,
-                bundle
-            )
-        }
+        holder.tvSkillEdit.setOnClickListener(ClickLaunchListener(Ref.BooleanRef(), holder.tvSkillEdit, 600, item))
     }
 
 
@@ -816,8 +622,7 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
             question
         }
         // The highlight flag is true only once the item is answered or revealed.
-        val questionTextBuilder = SkillSpanUtils.highlightSkills(
-            questionText,
+        val questionTextBuilder = questionText.highlightSkills(
             data.questionKeywords, data.isSeeAnswer || data.your_answer != 0, "#FF4B3B", false
         )
         val xtgDrawable = context.resources.getDrawable(R.drawable.skill_tag_xtg)
@@ -870,8 +675,8 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
     private fun showTheRightAnswer(holder: SkillPracticeViewHolder, item: SkillQuestionBean) {
         // answer must be non-null, because the !! on it throws otherwise. The checks below look
         // for the letters A to D in the converted text.
-        val answer = SkillSpanUtils.flagToSkillString(item.answer)
-        val yourAnswer = item.your_answer?.let { SkillSpanUtils.flagToSkillString(it) }
+        val answer = flagToSkillString(item.answer)
+        val yourAnswer = item.your_answer?.let { flagToSkillString(it) }
         // First pass: correct options get the theme colour and the right icon, and all the others
         // are reset to the theme default with their letter shown.
         if (answer!!.contains("A")) {

@@ -17,7 +17,7 @@ class SkillMode2ClickAction(
             return
         }
 
-        UserManager.config.setSkillMode(2)
+        UserManager.config.setSkillLevel(2)
         dialog.refreshViews()
         dialog.listener?.invoke()
         // The flag is raised only after the mode is applied, so clicks within delayMillis are

@@ -17,7 +17,7 @@ class SkillMode3ClickAction(
             return
         }
 
-        UserManager.config.setSkillMode(3)
+        UserManager.config.setSkillLevel(3)
         dialog.refreshViews()
         dialog.listener?.invoke()
         // The flag is raised after mode 3 is stored and the dialog notified, so repeats inside

@@ -18,7 +18,7 @@ class SkillSettingDialogClickListener6(
             // Ignore further clicks until delayMillis has passed
             if (isSingleClick.element) return@launch
             // The mode is stored before refreshSkills and callback run, so both see the new value.
-            UserManager.config.setSkillMode(4)
+            UserManager.config.setSkillLevel(4)
             dialog.refreshSkills()
             dialog.callback?.invoke()
             // The flag blocks any listener sharing this ref until delay resumes after delayMillis.
