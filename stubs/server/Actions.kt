@@ -49,6 +49,24 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.QuestionWrong.DelWrong" to ApiServer::delWrong,
     "V1.QuestionWrong.ClearWrong" to ApiServer::clearWrong,
     "V1.Simulated.SaveExam" to ApiServer::saveExam,
+    // practice (question banks per skillType, wrong book, favourites)
+    "V1.Skill.QuestionList" to ApiServer::skillQuestionList,
+    "V1.Speeded.SpeededAll" to ApiServer::speededAll,
+    "V1.Speeded.SpeededList" to ApiServer::speededList,
+    "V1.Classification.Category" to ApiServer::classificationCategory,
+    "V1.Classification.QuestionAll" to ApiServer::classificationAll,
+    "V1.Classification.QuestionList" to ApiServer::classificationList,
+    "V1.Strengthen.ConfidentialAll" to ApiServer::confidentialAll,
+    "V1.Strengthen.ConfidentialList" to ApiServer::confidentialList,
+    "V1.Strengthen.DifficultiesAll" to ApiServer::difficultiesAll,
+    "V1.Strengthen.DifficultiesList" to ApiServer::difficultiesList,
+    "V1.Strengthen.RegulationsAll" to ApiServer::regulationsAll,
+    "V1.Strengthen.RegulationsList" to ApiServer::regulationsList,
+    "V1.QuestionWrong.WrongAll" to ApiServer::wrongAll,
+    "V1.QuestionWrong.WrongList" to ApiServer::wrongList,
+    "V1.QuestionCollect.CollectAll" to ApiServer::collectAll,
+    "V1.QuestionCollect.CollectList" to ApiServer::collectList,
+    "V1.Simulated.QuestionList" to ApiServer::questionsById,
     // accounts
     "V1.SmsSend.Login" to ApiServer::sendSms,
     "V1.SmsSend.Bind" to ApiServer::sendSms,
@@ -293,6 +311,102 @@ internal fun ApiServer.saveExam(request: ApiRequest): Any {
     val keys = listOf("car_type", "kemu", "type", "exam_time", "score", "accuracy")
     user(request).exams.add(keys.associateWith { request[it] } + ("create_time" to nowSeconds().toString()))
     return OK
+}
+
+// ---------------------------------------------------------------- practice
+
+/** The bank's questions of the call's `kemu` and `car_type`. */
+private fun ApiServer.bank(request: ApiRequest): List<JsonObject> =
+    data.getAsJsonArray("questions").map { it.asJsonObject }.filter { matches(it, request, "kemu", "car_type") }
+
+/** A set's "all" answer: every question's id, none answered (the app keeps the answers). */
+private fun resultList(questions: List<JsonObject>): Any {
+    val items = JsonArray()
+    questions.forEach { question ->
+        items.add(JsonObject().apply {
+            addProperty("id", question.int("id"))
+            addProperty("questionId", question.int("id"))
+            addProperty("right", 0)
+            addProperty("is_xingui", question.int("is_xingui"))
+        })
+    }
+    return listBean(items)
+}
+
+/** A question as the app shows it; `is_collect` 1 when the user has collected it. */
+private fun ApiServer.questionOf(question: JsonObject, request: ApiRequest): JsonObject {
+    val id = question.int("id").toString()
+    val collected = userOrNull(request)?.collects?.any { it.questionId == id } == true
+    return JsonObject().apply {
+        addProperty("id", question.int("id"))
+        addProperty("questionId", question.int("id"))
+        for (key in listOf("question", "optionA", "optionB", "optionC", "optionD", "detailExplain", "skillTxt")) {
+            addProperty(key, question.str(key))
+        }
+        for (key in listOf("questionMp3", "mediaContent", "skillMedia", "skillMp3")) addProperty(key, question.str(key))
+        addProperty("optionType", question.int("optionType"))
+        addProperty("answer", question.int("answer"))
+        addProperty("right", 0)
+        addProperty("is_xingui", question.int("is_xingui"))
+        addProperty("is_collect", if (collected) 1 else 0)
+        add("questionKeywords", question.get("questionKeywords") ?: JsonArray())
+        add("skillLight", question.get("skillLight") ?: JsonArray())
+    }
+}
+
+/** One page (`page` from 1, `perpage`) of a set's questions. */
+private fun ApiServer.questionPage(questions: List<JsonObject>, request: ApiRequest): Any {
+    val perpage = request["perpage"].toIntOrNull() ?: 30
+    val page = request["page"].toIntOrNull() ?: 1
+    val items = JsonArray()
+    questions.drop((page - 1) * perpage).take(perpage).forEach { items.add(questionOf(it, request)) }
+    return linkedMapOf("items" to items, "total" to questions.size, "page" to page, "perpage" to perpage)
+}
+
+/** 速成: the questions of category `cid`, or of every speed-course category for `cid` 0. */
+private fun ApiServer.speeded(request: ApiRequest): List<JsonObject> {
+    val cid = request["cid"].toIntOrNull() ?: 0
+    return bank(request).filter { if (cid == 0) it.int("speeded_cid") != 0 else it.int("speeded_cid") == cid }
+}
+
+private fun ApiServer.classified(request: ApiRequest): List<JsonObject> =
+    bank(request).filter { it.int("classification_cid") == (request["cid"].toIntOrNull() ?: 0) }
+
+private fun ApiServer.flagged(request: ApiRequest, key: String): List<JsonObject> = bank(request).filter { it.int(key) == 1 }
+
+/** The bank's questions the user marked (wrong or collected) for the call's `kemu` / `car_type`, in marking order. */
+private fun ApiServer.marked(request: ApiRequest, marks: Set<QuestionMark>): List<JsonObject> {
+    val questions = data.getAsJsonArray("questions").map { it.asJsonObject }
+    return marks.filter { (request["kemu"].isEmpty() || it.kemu == request["kemu"]) && (request["car_type"].isEmpty() || it.carType == request["car_type"]) }
+        .mapNotNull { mark -> questions.find { it.int("id").toString() == mark.questionId } }
+}
+
+internal fun ApiServer.skillQuestionList(request: ApiRequest): Any = questionPage(bank(request), request)
+internal fun ApiServer.speededAll(request: ApiRequest): Any = resultList(speeded(request))
+internal fun ApiServer.speededList(request: ApiRequest): Any = questionPage(speeded(request), request)
+internal fun ApiServer.classificationAll(request: ApiRequest): Any = resultList(classified(request))
+internal fun ApiServer.classificationList(request: ApiRequest): Any = questionPage(classified(request), request)
+internal fun ApiServer.confidentialAll(request: ApiRequest): Any = resultList(flagged(request, "confidential"))
+internal fun ApiServer.confidentialList(request: ApiRequest): Any = questionPage(flagged(request, "confidential"), request)
+internal fun ApiServer.difficultiesAll(request: ApiRequest): Any = resultList(flagged(request, "difficult"))
+internal fun ApiServer.difficultiesList(request: ApiRequest): Any = questionPage(flagged(request, "difficult"), request)
+internal fun ApiServer.regulationsAll(request: ApiRequest): Any = resultList(flagged(request, "is_xingui"))
+internal fun ApiServer.regulationsList(request: ApiRequest): Any = questionPage(flagged(request, "is_xingui"), request)
+internal fun ApiServer.wrongAll(request: ApiRequest): Any = resultList(marked(request, user(request).wrongs))
+internal fun ApiServer.wrongList(request: ApiRequest): Any = questionPage(marked(request, user(request).wrongs), request)
+internal fun ApiServer.collectAll(request: ApiRequest): Any = resultList(marked(request, user(request).collects))
+internal fun ApiServer.collectList(request: ApiRequest): Any = questionPage(marked(request, user(request).collects), request)
+
+/** 分类练习: the categories of the `kemu`, each with its sub-categories (`list`). */
+internal fun ApiServer.classificationCategory(request: ApiRequest): Any = listBean(filtered("classification_categories", request, "kemu"))
+
+/** The questions of `question_ids` (comma separated), e.g. the practice settings' preview question. */
+internal fun ApiServer.questionsById(request: ApiRequest): Any {
+    val ids = request["question_ids"].split(",").map { it.trim() }
+    val items = JsonArray()
+    data.getAsJsonArray("questions").map { it.asJsonObject }.filter { it.int("id").toString() in ids }
+        .forEach { items.add(questionOf(it, request)) }
+    return listBean(items)
 }
 
 // ---------------------------------------------------------------- accounts

@@ -30,6 +30,12 @@
  *              V1.Speeded.Category, V1.Payway.VipPrice (price list only; nothing is ever paid)
  *   VIP orders V1.Payway.PayConfig, V1.Payway.Alipay / Wxpay (create an order for a product of the
  *              price list), V1.Payway.Orderstatus (always unpaid: no payment ever reaches this server)
+ *   practice   V1.Skill.QuestionList, V1.Speeded.SpeededAll / SpeededList, V1.Classification.Category /
+ *              QuestionAll / QuestionList, V1.Strengthen.ConfidentialAll / ConfidentialList /
+ *              DifficultiesAll / DifficultiesList / RegulationsAll / RegulationsList (the sets of the
+ *              question bank in data.json: speeded_cid, classification_cid, confidential, difficult,
+ *              is_xingui), V1.QuestionWrong.WrongAll / WrongList and V1.QuestionCollect.CollectAll /
+ *              CollectList (the user's marks), V1.Simulated.QuestionList (by question_ids)
  *
  * Use:  val server = ApiServer(); val baseUrl = server.start()  // "http://127.0.0.1:<port>"
  *       ... server.lastSmsCode("13800138000"), server.accounts, server.calls ...; server.stop()

@@ -176,8 +176,10 @@ class SkillRecordServiceImpl : SkillRecordService {
                         insert(source, skillType, cid)
                         true
                     } else {
-                        // Type 1 passes the row found in the table to update, not source.
-                        update(temp, skillType, cid)
+                        // The existing row's id is copied into source so the update targets that
+                        // row with the new answer.
+                        source.id = temp.id
+                        update(source, skillType, cid)
                         false
                     }
                 }
@@ -220,8 +222,9 @@ class SkillRecordServiceImpl : SkillRecordService {
                         insert(source, skillType, cid)
                         true
                     } else {
-                        // For types 6, 7 and 8, source keeps its own id, so the row updated is the
-                        // one whose id source already carries.
+                        // As for types 2 and 4, the existing row's id goes into source so the
+                        // update targets that row.
+                        source.id = temp.id
                         update(source, skillType, cid)
                         false
                     }
@@ -235,6 +238,7 @@ class SkillRecordServiceImpl : SkillRecordService {
                         insert(source, skillType, cid)
                         true
                     } else {
+                        source.id = temp.id
                         update(source, skillType, cid)
                         false
                     }
@@ -248,6 +252,7 @@ class SkillRecordServiceImpl : SkillRecordService {
                         insert(source, skillType, cid)
                         true
                     } else {
+                        source.id = temp.id
                         update(source, skillType, cid)
                         false
                     }

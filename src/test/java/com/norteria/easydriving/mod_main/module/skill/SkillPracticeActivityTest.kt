@@ -1,0 +1,130 @@
+package com.norteria.easydriving.mod_main.module.skill
+
+import android.content.Intent
+import android.view.KeyEvent
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.repository.RepositoryManager
+import com.google.gson.JsonObject
+import com.norteria.easydriving.mod_base.base.app.BaseApplication
+import com.norteria.easydriving.mod_main.R
+import com.norteria.easydriving.mod_main.module.main.home.subject.SubjectOneFragment
+import com.norteria.easydriving.mod_main.module.splash.SplashActivity
+import e.h0.a.user.UserManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.device.Device
+
+/**
+ * 技巧练题 (skillType 1) from the 科一 page's practice frame: answers, the wrong book, the local
+ * records and the saved position.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SkillPracticeActivityTest {
+
+    private val server = Device.server
+
+    private val homeSwitch: JsonObject = server.data.getAsJsonArray("ab_config")
+        .map { it.asJsonObject }.first { it["type"].asInt == 1 }
+
+    /** The 科一 小车 questions of the bank, in order. */
+    private val bank = server.data.getAsJsonArray("questions").map { it.asJsonObject }
+        .filter { it["kemu"].asInt == 1 && it["car_type"].asInt == 1 }
+
+    @Before
+    fun firstLaunchWithThePracticeFrame() {
+        homeSwitch.addProperty("kind", 1)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Device.settle()
+        assertTrue(Device.tap(splash, "同意"))
+        Device.settle()
+        shadowOf(BaseApplication.instance).clearNextStartedActivities()
+    }
+
+    @After
+    fun backToLayoutA() {
+        homeSwitch.addProperty("kind", 0)
+    }
+
+    private fun openPracticeFromHome(): SkillPracticeActivity {
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SubjectOneFragment.newInstance(1)).commitNow()
+        Device.settle()
+        val progress = Device.texts(home).first { it.endsWith("/${bank.size}") }
+        assertTrue(Device.tap(home, progress))
+        Device.settle()
+        return started(SkillPracticeActivity::class.java)
+    }
+
+    private fun <T : android.app.Activity> started(type: Class<T>): T {
+        val intent: Intent = shadowOf(BaseApplication.instance).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        Device.settle()
+        return activity
+    }
+
+    private fun answer(activity: SkillPracticeActivity, position: Int, option: Int) {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_skill_list)
+        list.scrollToPosition(position)
+        Device.settle()
+        val holder = list.findViewHolderForAdapterPosition(position) as SkillPracticeViewHolder
+        listOf(holder.llAnswerA, holder.llAnswerB, holder.llAnswerC, holder.llAnswerD)[option].performClick()
+        Device.settle()
+    }
+
+    private fun records() = runBlocking {
+        RepositoryManager.getInstance().currentUserRepository.database.skillRecordDao()
+            .getAll(1, UserManager.config.loginType).orEmpty()
+    }
+
+    private fun text(activity: SkillPracticeActivity, id: Int) = activity.findViewById<android.widget.TextView>(id).text.toString()
+
+    @Test
+    fun answersAreCountedKeptAndRestoredOnTheNextVisit() {
+        val practice = openPracticeFromHome()
+        assertTrue(Device.texts(practice).contains("小车·科一"))
+        assertTrue(Device.texts(practice).any { it.endsWith(bank[0]["question"].asString) })
+        assertEquals("1/${bank.size}", text(practice, R.id.tv_list_num))
+
+        // the first question right (B): counted, and the page moves on by itself (auto-next is on
+        // by default); then the second wrong (A instead of B)
+        answer(practice, 0, 1)
+        assertEquals("1", text(practice, R.id.tv_right_num))
+        assertEquals("2/${bank.size}", text(practice, R.id.tv_list_num))
+        val wrongsBefore = server.calls("V1.QuestionWrong.AddWrong").size
+        answer(practice, 1, 0)
+        assertEquals("1", text(practice, R.id.tv_wrong_num))
+
+        // the wrong one is in the server's wrong book and both are in the local records
+        val wrong = server.calls("V1.QuestionWrong.AddWrong").drop(wrongsBefore).single()
+        assertEquals(bank[1]["id"].asString, wrong.params["questionId"])
+        val account = server.accountByToken(UserManager.user.token)!!
+        assertTrue(account.wrongs.any { it.questionId == bank[1]["id"].asString })
+        assertEquals(mapOf(bank[0]["id"].asInt to 1, bank[1]["id"].asInt to 2), records().associate { it.questionId to it.right })
+
+        // leaving 技巧练题 goes to the result page; the next visit starts on the same question
+        practice.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(practice.isFinishing)
+        shadowOf(BaseApplication.instance).clearNextStartedActivities()
+        val again = openPracticeFromHome()
+        assertEquals("2/${bank.size}", text(again, R.id.tv_list_num))
+        assertEquals("1", text(again, R.id.tv_right_num))
+        assertEquals("1", text(again, R.id.tv_wrong_num))
+
+        // answering the wrong one again, now right, replaces its record
+        answer(again, 1, 1)
+        assertEquals(1, records().single { it.questionId == bank[1]["id"].asInt }.right)
+        assertEquals("2", text(again, R.id.tv_right_num))
+        assertEquals("0", text(again, R.id.tv_wrong_num))
+    }
+}
