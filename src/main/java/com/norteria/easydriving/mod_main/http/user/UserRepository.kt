@@ -17,6 +17,7 @@ import app.model2.CityList
 import app.model2.QuestionResult
 import app.model2.Question
 import app.model2.PageInfo
+import app.model2.CourseCategory
 import app.net.api.DrivingApi
 import com.norteria.easydriving.mod_main.bean.SkillVideoBean
 import com.norteria.easydriving.mod_base.bean.BaseListBean
@@ -220,6 +221,8 @@ class UserRepository {
 
     suspend fun queryMemberList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getClassificationQuestionList(params)
 
+    suspend fun getClassificationCategories(params: HashMap<String, Any>): BaseResult<BaseListBean<CourseCategory>> = service.getClassificationCategories(params)
+
     /**
      * 考前密卷：全部题目 / 分页题目(V1.Strengthen.ConfidentialAll / ConfidentialList)
      */
@@ -252,4 +255,13 @@ class UserRepository {
     suspend fun queryCourseSchedule(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getWrongAll(params)
 
     suspend fun queryStudentList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getWrongList(params)
+
+    suspend fun deleteWrong(params: HashMap<String, Any>): BaseResult<Any> = service.deleteWrong(params)
+
+    /**
+     * 我的收藏：全部收藏 / 分页收藏(V1.QuestionCollect.CollectAll / CollectList)
+     */
+    suspend fun getCollectAll(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getCollectAll(params)
+
+    suspend fun getCollectList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getCollectList(params)
 }

@@ -13,14 +13,14 @@ import com.norteria.easydriving.mod_main.http.user.UserRepository
 
 class NantiViewModel : BaseClickViewModel() {
 
-	private val repository by lazy { UserRepository.instance }
+	private val repository by lazy { UserRepository.getInstance() }
 
 	/**
 	 * Looked up from the registry on every access rather than cached, so each call uses whichever
 	 * service is primary at that moment.
 	 */
 	private val abPageService: DynamicAbPageService
-		get() = ServiceRegistry.instance.getPrimary()
+		get() = ServiceRegistry.getInstance().primary
 
 	val abPageResult = MutableLiveData<DynamicAbPO?>()
 
@@ -28,10 +28,10 @@ class NantiViewModel : BaseClickViewModel() {
 	 * A failed fetch posts null, so observers get null for both an error and an empty response.
 	 */
 	fun getNanTiPage() {
-		launch(block = {
+		launch(action = {
 			val response = abPageService.getAbPage(8)
 			abPageResult.postValue(response)
-		}, error = {
+		}, fail = {
 			abPageResult.postValue(null)
 		})
 	}
@@ -54,7 +54,7 @@ class NantiViewModel : BaseClickViewModel() {
 			map["system_type"] = 1
 			map["system_version"] = android.os.Build.VERSION.RELEASE
 			map["phone_model"] = android.os.Build.MODEL
-			map["imei"] = UserManager.getConfig().imei
+			map["imei"] = UserManager.getConfig().region
 			val map1 = RequestParamBuilder.build(map)
 			repository.cancelOrder(map1)
 		},{

@@ -9,11 +9,11 @@ import com.bumptech.glide.Glide
 import com.hjf.lib_repository.po.DynamicAbPO
 import image.ImageDownloader
 import e.h0.a.user.UserManager
-import com.norteria.easydriving.mod_base.ad.AdHelper
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper as AdHelper
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
-import com.norteria.easydriving.mod_base.event.PaySuccessEvent
+import app.event.PaySuccessEvent
 import app.route.nav.ArouterNavigator
-import com.norteria.easydriving.mod_base.ui.dialog.showInActivity
+import app.ui.dialog.DialogFragmentHelper.showInActivity
 import app.util.image.ImageLoader
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.databinding.ActivityNantiVipOpenBinding
@@ -55,16 +55,16 @@ class NantiVipOpenActivity : BaseViewMvvmActivity<ActivityNantiVipOpenBinding, N
                 mBinding.ivBg,
                 po.local_bg_url,
                 onSuccess = {},
-                onFailed = { mBinding.ivBg.setImageResource(R.drawable.nanti_open_bg) },
-                isGif = bgIsGif
+                onFail = { mBinding.ivBg.setImageResource(R.drawable.nanti_open_bg) },
+                asGif = bgIsGif
             )
             val btIsGif = po.local_bt_url.endsWith(".gif")
             ImageLoader.loadGifWithCallbacks(
                 mBinding.ivConfirm,
                 po.local_bt_url,
                 onSuccess = {},
-                onFailed = { Glide.with(this).load("file:///android_asset/nanti_open.gif").into(mBinding.ivConfirm) },
-                isGif = btIsGif
+                onFail = { Glide.with(this).load("file:///android_asset/nanti_open.gif").into(mBinding.ivConfirm) },
+                asGif = btIsGif
             )
         } else {
             setDefaultPage()
@@ -73,15 +73,15 @@ class NantiVipOpenActivity : BaseViewMvvmActivity<ActivityNantiVipOpenBinding, N
 
     private fun showRewardVideoDialog() {
         val adConfigs = UserManager.config.favorites
-        val item = AdHelper.findAdConfig(17, adConfigs)
+        val item = AdHelper.getAdConfig(17, adConfigs)
         // Both the permission for ad slot 17 and a config entry for it are required; if either is
         // missing, nothing is shown.
-        if (AdHelper.canShowAd(17, UserManager.isVipActive(), adConfigs) && item != null) {
+        if (AdHelper.isShowAd(17, UserManager.isVipActive(), adConfigs) && item != null) {
             MainScope().launch {
                 val dialog = RewardVideoDialog()
                 // With reward ads switched off, the user goes straight to practice and this page
                 // closes, so no dialog is built.
-                if (!UserManager.config.isRewardAdEnabled()) {
+                if (!UserManager.config.isEnabled) {
                     ArouterNavigator.navigate("/home/SkillPracticeActivity", Bundle().apply {
                         putInt("kemu", kemu)
                         putInt("skillType", 7)
@@ -152,7 +152,7 @@ class NantiVipOpenActivity : BaseViewMvvmActivity<ActivityNantiVipOpenBinding, N
                     this@NantiVipOpenActivity.finish()
                 } else {
                     val adConfigs = UserManager.config.favorites
-                    if (AdHelper.canShowAd(17, UserManager.isVipActive(), adConfigs)) {
+                    if (AdHelper.isShowAd(17, UserManager.isVipActive(), adConfigs)) {
                         showRewardVideoDialog()
                     } else {
                         // This page stays open so that onResume can forward to practice after a

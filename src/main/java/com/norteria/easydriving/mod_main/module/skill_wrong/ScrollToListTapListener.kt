@@ -24,7 +24,7 @@ class ScrollToListTapListener(
                 return@launch
             }
 
-            val rv = activity.mBinding.rvSkillList
+            val rv = activity.getRvSkillList()
             activity.scrollToList(rv)
 
             // Closed only after the scroll call returns, then reopened after delay milliseconds.

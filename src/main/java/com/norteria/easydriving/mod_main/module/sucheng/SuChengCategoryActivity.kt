@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.zenvatec.mod_common.decoration.GridItemDecoration
+import com.torvinor.ui.core.recyclerview.decoration.GridItemDecoration
 import e.h0.a.user.UserManager
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import app.route.nav.ArouterNavigator
@@ -91,7 +91,7 @@ class SuChengCategoryActivity : BaseViewMvvmActivity<ActivitySuChengCategoryBind
         if (kemu == 5){
             setTitle("速成700题")
         }else {
-            when(UserManager.getConfig().getCarType()){
+            when(UserManager.getConfig().carType){
                 1 -> {
                     setTitle("速成500题")
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import e.h0.a.user.UserManager
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import app.util.SignUtils
-import com.norteria.easydriving.mod_main.bean.SuChengCategoryBean
+import app.model.Category as SuChengCategoryBean
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 
 class SuChengCategoryViewModel: BaseViewModel(){
@@ -16,11 +16,11 @@ class SuChengCategoryViewModel: BaseViewModel(){
     fun suchengCategory(kemu: Int){
         // Car type and city code are read when the request is made, so they follow the current
         // config.
-        val carType = UserManager.getConfig().getCarType()
-        val citycode = UserManager.getConfig().getCityInfo().citycode
+        val carType = UserManager.getConfig().carType
+        val citycode = UserManager.getConfig().cityInfo.citycode
 
         launchOnlyResult(
-            execute = {
+            block = {
                 val params = hashMapOf<String, Any>()
                 params["kemu"] = kemu
                 params["car_type"] = carType

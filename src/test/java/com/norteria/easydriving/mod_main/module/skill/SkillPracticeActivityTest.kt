@@ -9,8 +9,11 @@ import com.google.gson.JsonObject
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.main.home.subject.SubjectOneFragment
+import com.norteria.easydriving.mod_main.module.practice_result.PracticeResultActivity
+import com.norteria.easydriving.mod_main.module.skill_wrong.SkillWrongActivity
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
 import e.h0.a.user.UserManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,7 +85,7 @@ class SkillPracticeActivityTest {
         Device.settle()
     }
 
-    private fun records() = runBlocking {
+    private fun records() = runBlocking(Dispatchers.IO) {
         RepositoryManager.getInstance().currentUserRepository.database.skillRecordDao()
             .getAll(1, UserManager.config.loginType).orEmpty()
     }
@@ -96,10 +99,14 @@ class SkillPracticeActivityTest {
         assertTrue(Device.texts(practice).any { it.endsWith(bank[0]["question"].asString) })
         assertEquals("1/${bank.size}", text(practice, R.id.tv_list_num))
 
-        // the first question right (B): counted, and the page moves on by itself (auto-next is on
-        // by default); then the second wrong (A instead of B)
+        // the first question right (B), counted; the answer card goes on to the second, which is
+        // answered wrong (A instead of B)
         answer(practice, 0, 1)
         assertEquals("1", text(practice, R.id.tv_right_num))
+        assertTrue(Device.tap(practice, "答题卡"))
+        Device.settle()
+        assertTrue(Device.tap(practice, "2"))
+        Device.settle()
         assertEquals("2/${bank.size}", text(practice, R.id.tv_list_num))
         val wrongsBefore = server.calls("V1.QuestionWrong.AddWrong").size
         answer(practice, 1, 0)
@@ -126,5 +133,55 @@ class SkillPracticeActivityTest {
         assertEquals(1, records().single { it.questionId == bank[1]["id"].asInt }.right)
         assertEquals("2", text(again, R.id.tv_right_num))
         assertEquals("0", text(again, R.id.tv_wrong_num))
+    }
+
+    @Test
+    fun leavingShowsTheSessionsResultWhichLeadsBackOrToTheWrongBook() {
+        val practice = openPracticeFromHome()
+        answer(practice, 0, 0)
+        practice.findViewById<android.view.View>(R.id.tv_next).performClick()
+        Device.settle()
+        answer(practice, 1, 1)
+        practice.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+
+        // two answered this time, one of them wrong
+        val result = started(PracticeResultActivity::class.java)
+        assertEquals("2", result.findViewById<android.widget.TextView>(R.id.tv_practice_num).text.toString())
+        assertEquals("1", result.findViewById<android.widget.TextView>(R.id.tv_right).text.toString())
+        assertEquals("1", result.findViewById<android.widget.TextView>(R.id.tv_wrong_num).text.toString())
+
+        assertTrue(Device.tap(result, "继续练习"))
+        Device.settle()
+        val next = shadowOf(BaseApplication.instance).nextStartedActivity
+        assertEquals(SkillPracticeActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra("skillType", 0))
+        assertTrue(result.isFinishing)
+
+        assertTrue(Device.tap(result, "看错题"))
+        Device.settle()
+        assertEquals(SkillWrongActivity::class.java.name, shadowOf(BaseApplication.instance).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun newRegulationQuestionsFromTheHomePage() {
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = SubjectOneFragment.newInstance(1)
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        Device.settle()
+        page.requireView().findViewById<android.view.View>(R.id.iv_fun_3).performClick()
+        Device.settle()
+
+        // only the bank's 新规 questions, counted in their own records
+        val practice = started(SkillPracticeActivity::class.java)
+        val xingui = bank.filter { it["is_xingui"].asInt == 1 }
+        assertEquals("1/${xingui.size}", text(practice, R.id.tv_list_num))
+        assertTrue(Device.texts(practice).any { it.endsWith(xingui[0]["question"].asString) })
+        answer(practice, 0, 1)
+        assertEquals("1", text(practice, R.id.tv_wrong_num))
+        val newRecords = runBlocking(Dispatchers.IO) {
+            RepositoryManager.getInstance().currentUserRepository.database.newRecordDao().getAll(1, UserManager.config.loginType).orEmpty()
+        }
+        assertEquals(listOf(xingui[0]["id"].asInt to 2), newRecords.map { it.questionId to it.right })
+        assertTrue(records().isEmpty())
     }
 }

@@ -1,0 +1,129 @@
+package com.norteria.easydriving.mod_main.module.skill_wrong
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.norteria.easydriving.mod_base.base.app.BaseApplication
+import com.norteria.easydriving.mod_main.R
+import com.norteria.easydriving.mod_main.module.main.home.subject.SubjectOneFragment
+import com.norteria.easydriving.mod_main.module.main.mine.CollectClickListener
+import com.norteria.easydriving.mod_main.module.splash.SplashActivity
+import e.h0.a.user.UserManager
+import kotlin.jvm.internal.Ref
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.device.Device
+import stubs.server.QuestionMark
+
+/**
+ * 错题本 (from the 科一 page's 错题练习) and 我的收藏 (from Mine): the marked questions, deleting
+ * one, clearing all.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SkillWrongActivityTest {
+
+    private val server = Device.server
+
+    private val homeSwitch: JsonObject = server.data.getAsJsonArray("ab_config")
+        .map { it.asJsonObject }.first { it["type"].asInt == 1 }
+
+    /** The 科一 小车 questions of the bank, in order. */
+    private val bank = server.data.getAsJsonArray("questions").map { it.asJsonObject }
+        .filter { it["kemu"].asInt == 1 && it["car_type"].asInt == 1 }
+
+    @Before
+    fun firstLaunchWithLayoutB() {
+        homeSwitch.addProperty("kind", 1)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Device.settle()
+        assertTrue(Device.tap(splash, "同意"))
+        Device.settle()
+        shadowOf(BaseApplication.instance).clearNextStartedActivities()
+    }
+
+    @After
+    fun backToLayoutA() {
+        homeSwitch.addProperty("kind", 0)
+    }
+
+    private fun account() = server.accountByToken(UserManager.user.token)!!
+
+    private fun mark(question: JsonObject) = QuestionMark(question["id"].asString, "1", "1")
+
+    private fun started(): SkillWrongActivity {
+        val intent: Intent = shadowOf(BaseApplication.instance).nextStartedActivity
+        assertEquals(SkillWrongActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(SkillWrongActivity::class.java, intent).setup().get()
+        Device.settle()
+        return activity
+    }
+
+    private fun text(activity: SkillWrongActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun shows(activity: SkillWrongActivity, question: JsonObject) =
+        Device.texts(activity).any { it.endsWith(question["question"].asString) }
+
+    @Test
+    fun wrongBookFromHomeDeletesOneAndClearsAll() {
+        val account = account()
+        account.wrongs.add(mark(bank[2]))
+        account.wrongs.add(mark(bank[4]))
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SubjectOneFragment.newInstance(1)).commitNow()
+        Device.settle()
+        assertTrue(Device.tap(home, "错题练习"))
+        Device.settle()
+
+        val book = started()
+        assertTrue(Device.texts(book).contains("错题本"))
+        assertTrue(shows(book, bank[2]))
+        assertEquals("1/2", text(book, R.id.tv_list_num))
+
+        // the bin removes the shown question from the server's wrong book and from the page
+        book.findViewById<View>(R.id.iv_delete).performClick()
+        Device.settle()
+        assertEquals(listOf(bank[4]["id"].asString), account.wrongs.map { it.questionId })
+        assertEquals("1/1", text(book, R.id.tv_list_num))
+        assertTrue(shows(book, bank[4]))
+
+        // the answer card clears the whole book and goes back home
+        book.findViewById<View>(R.id.tv_list_num).performClick()
+        Device.settle()
+        assertTrue(Device.tap(book, "清除所有错题"))
+        Device.settle()
+        assertTrue(Device.tap(book, "确定删除"))
+        Device.settle()
+        assertTrue(account.wrongs.isEmpty())
+        assertTrue(book.isFinishing)
+    }
+
+    @Test
+    fun favouritesFromMineListAndRemoveCollectedQuestions() {
+        val account = account()
+        account.collects.add(mark(bank[1]))
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = View(home)
+        CollectClickListener(Ref.BooleanRef(), row, 0).onClick(row)
+        Device.settle()
+
+        val collected = started()
+        assertTrue(Device.texts(collected).contains("我的收藏"))
+        assertTrue(shows(collected, bank[1]))
+        assertEquals("1/1", text(collected, R.id.tv_list_num))
+
+        collected.findViewById<View>(R.id.iv_delete).performClick()
+        Device.settle()
+        assertTrue(account.collects.isEmpty())
+        assertEquals("0/0", text(collected, R.id.tv_list_num))
+    }
+}
