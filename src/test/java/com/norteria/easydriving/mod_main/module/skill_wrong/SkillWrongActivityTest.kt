@@ -47,6 +47,8 @@ class SkillWrongActivityTest {
         Device.settle()
         assertTrue(Device.tap(splash, "同意"))
         Device.settle()
+        // on a loaded machine the account may arrive after the first quiet spell
+        repeat(5) { if (server.accountByToken(UserManager.user.token) == null) Device.settle() }
         shadowOf(BaseApplication.instance).clearNextStartedActivities()
     }
 

@@ -7,6 +7,8 @@ import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.city.CityChoiceActivity
 import com.norteria.easydriving.mod_main.module.login.LoginSteps
+import com.norteria.easydriving.mod_main.module.skill.SkillPracticeActivity
+import com.norteria.easydriving.mod_main.module.sucheng.SuChengCategoryActivity
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
 import e.h0.a.user.UserManager
 import org.junit.After
@@ -64,6 +66,9 @@ class HomeFragmentTest {
     private fun cityName(code: String): String =
         server.data.getAsJsonArray("cities").map { it.asJsonObject }.first { it["citycode"].asString == code }["abname"].asString
 
+    private fun lastStarted(): String? =
+        generateSequence { shadowOf(BaseApplication.instance).nextStartedActivity }.toList().firstOrNull()?.component?.className
+
     private fun lastClick(): String = server.calls("V1.Statistics.Homeclick").last().params["type"]!!
 
     @Test
@@ -106,7 +111,8 @@ class HomeFragmentTest {
         val member = openHome().get()
         assertTrue(Device.tap(member, "考前密卷"))
         Device.settle()
-        assertEquals(listOf("/home/MiJuanActivity", "/home/SkillPracticeActivity"), lostRoutes)
+        assertEquals(listOf("/home/MiJuanActivity"), lostRoutes)
+        assertEquals(SkillPracticeActivity::class.java.name, lastStarted())
     }
 
     @Test
@@ -121,7 +127,7 @@ class HomeFragmentTest {
         val member = openHome().get()
         assertTrue(Device.tap(member, "速成500题"))
         Device.settle()
-        assertEquals("/home/SuChengCategoryActivity", lostRoutes.last())
+        assertEquals(SuChengCategoryActivity::class.java.name, lastStarted())
         assertEquals("1", server.calls("V1.Speeded.Category").last().params["car_type"])
 
         // 货车 has no 速成 categories for 科一: practice opens directly
@@ -129,7 +135,7 @@ class HomeFragmentTest {
         val truck = openHome().get()
         assertTrue(Device.tap(truck, "速成700题"))
         Device.settle()
-        assertEquals("/home/SkillPracticeActivity", lostRoutes.last())
+        assertEquals(SkillPracticeActivity::class.java.name, lastStarted())
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.norteria.easydriving.mod_main.module.main.home.subject
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
+import com.norteria.easydriving.mod_main.module.category.CategoryListActivity
 import com.norteria.easydriving.mod_main.module.main.home.LostRoutes
+import com.norteria.easydriving.mod_main.module.skill_wrong.SkillWrongActivity
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
 import e.h0.a.user.UserManager
 import org.junit.After
@@ -82,6 +84,8 @@ class SubjectOneFragmentTest {
 
         // in layout A these two are 难题攻克 and 模拟考试
         assertEquals(listOf("11", "10"), server.calls("V1.Statistics.Homeclick").drop(clicks).map { it.params["type"] })
-        assertEquals(listOf("/home/SkillWrongActivity", "/home/CategoryListActivity"), navigation.routes)
+        // most recent first
+        val started = generateSequence { shadowOf(BaseApplication.instance).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(CategoryListActivity::class.java.name, SkillWrongActivity::class.java.name), started)
     }
 }
