@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import cn.jzvd.JzvdStd;
+import video.source.VideoPlayParams;
 
 /**
- * Common base of the list players (JzvdStdDyView, JzvdStdLiveView): the standard JZVD player, whose
- * controls they override.
+ * 播放器基类(JzvdStd)：onPlayVideo 按播放参数设置数据源，isAutoPlay 时立即播放
  */
 public class BaseChoiceVideoView extends JzvdStd {
 
@@ -17,5 +17,12 @@ public class BaseChoiceVideoView extends JzvdStd {
 
     public BaseChoiceVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void onPlayVideo(VideoPlayParams params, int screen, Class mediaInterfaceClass) {
+        setUp(params, screen, mediaInterfaceClass);
+        if (params.isAutoPlay()) {
+            startVideo();
+        }
     }
 }
