@@ -49,6 +49,10 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.QuestionWrong.DelWrong" to ApiServer::delWrong,
     "V1.QuestionWrong.ClearWrong" to ApiServer::clearWrong,
     "V1.Simulated.SaveExam" to ApiServer::saveExam,
+    // mock exams
+    "V1.Simulated.ExamRules" to ApiServer::examRules,
+    "V1.Simulated.SimulatedExam" to ApiServer::simulatedExam,
+    "V1.Simulated.ExamRecords" to ApiServer::examRecords,
     // accounts
     "V1.SmsSend.Login" to ApiServer::sendSms,
     "V1.SmsSend.Bind" to ApiServer::sendSms,
@@ -293,6 +297,51 @@ internal fun ApiServer.saveExam(request: ApiRequest): Any {
     val keys = listOf("car_type", "kemu", "type", "exam_time", "score", "accuracy")
     user(request).exams.add(keys.associateWith { request[it] } + ("create_time" to nowSeconds().toString()))
     return OK
+}
+
+// ---------------------------------------------------------------- mock exams
+
+/** The exam rules (ExamRules) of the `kemu`, from data `exam.rules`. */
+private fun ApiServer.rules(request: ApiRequest): JsonObject =
+    data.obj("exam").getAsJsonArray("rules").map { it.asJsonObject }.find { it.str("kemu") == request["kemu"] }
+        ?: throw ApiError(400, "该科目暂无模拟考试")
+
+internal fun ApiServer.examRules(request: ApiRequest): Any = rules(request)
+
+/** The exam paper: the first `num_questions` questions of data `exam.questions` for the `kemu` and
+ *  `car_type`, unanswered, each marked collected when the user collected it. */
+internal fun ApiServer.simulatedExam(request: ApiRequest): Any {
+    val count = rules(request).int("num_questions")
+    val collects = userOrNull(request)?.collects.orEmpty()
+    val items = JsonArray()
+    data.obj("exam").getAsJsonArray("questions").map { it.asJsonObject }.filter { matches(it, request, "kemu", "car_type") }
+        .take(count).forEach { question ->
+            items.add(question.deepCopyObject().apply {
+                addProperty("questionId", question.int("id"))
+                addProperty("is_collect", if (collects.any { it.questionId == question.str("id") }) 1 else 0)
+            })
+        }
+    return listBean(items)
+}
+
+/** ExamReport of the user's saved exams (SaveExam) for the `car_type` and `kemu`, newest first; an
+ *  exam passes with at least the rules' `pass` score. */
+internal fun ApiServer.examRecords(request: ApiRequest): Any {
+    val pass = rules(request).int("pass")
+    val exams = user(request).exams.filter { it["kemu"] == request["kemu"] && it["car_type"] == request["car_type"] }.reversed()
+    fun Map<String, String>.number(key: String) = this[key]?.toLongOrNull() ?: 0L
+    fun average(key: String) = if (exams.isEmpty()) 0 else (exams.sumOf { it.number(key) } / exams.size).toInt()
+    val items = exams.map { exam ->
+        linkedMapOf("create_time" to exam.number("create_time"), "exam_time" to exam.number("exam_time"),
+            "score" to exam.number("score"), "type" to exam.number("type"))
+    }
+    return linkedMapOf(
+        "average_accuracy" to average("accuracy"),
+        "average_score" to average("score"),
+        "pass_rate" to if (exams.isEmpty()) 0 else exams.count { it.number("score") >= pass } * 100 / exams.size,
+        "total_num" to exams.size,
+        "items" to items,
+    )
 }
 
 // ---------------------------------------------------------------- accounts

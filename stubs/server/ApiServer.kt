@@ -21,6 +21,8 @@
  *              V1.User.WxshareUrl, V1.VideoCourse.Index (course tab catalogue)
  *   counters   V1.QuestionCollect.AddCollect / DelCollect / ClearCollect,
  *              V1.QuestionWrong.AddWrong / DelWrong / ClearWrong, V1.Simulated.SaveExam
+ *   mock exams V1.Simulated.ExamRules, V1.Simulated.SimulatedExam (the paper from data `exam`),
+ *              V1.Simulated.ExamRecords (the saved exams' report)
  *   accounts   V1.SmsSend.Login, V1.SmsSend.Bind, V1.Login.LoginCode, V1.Login.MobileLogin,
  *              V1.Login.WxLogin, V1.User.BindMobile, V1.User.OneBindMobile, V1.User.UnbindMobile,
  *              V1.User.BindWechat, V1.User.UnbindWechat, V1.User.EditNickname,

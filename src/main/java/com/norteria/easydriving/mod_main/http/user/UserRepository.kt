@@ -4,6 +4,8 @@ import app.model.BaseAdList
 import app.model.Category
 import app.model.VideoInfo
 import app.model.ExamStatistics
+import app.model.ExamReport
+import app.model.ExamRules
 import app.model.Notice
 import app.model.RemindFlag
 import app.model.SectionList
@@ -15,6 +17,7 @@ import e.h0.a.e.g.login.LoginRepository
 import app.model2.AdConfig
 import app.model2.CityList
 import app.model2.QuestionResult
+import app.model2.Question
 import app.model2.PageInfo
 import app.net.api.DrivingApi
 import com.norteria.easydriving.mod_main.bean.SkillVideoBean
@@ -167,4 +170,44 @@ class UserRepository {
     suspend fun getServiceConfig(params: HashMap<String, Any>): BaseResult<ToggleItem> = service.getServiceConfig(params)
 
     suspend fun getVipExpirationReminder(params: HashMap<String, Any>): BaseResult<RemindFlag> = service.getVipExpirationReminder(params)
+
+    /**
+     * 模拟考试规则(V1.Simulated.ExamRules)
+     */
+    suspend fun queryTeacherInfo(params: HashMap<String, Any>): BaseResult<ExamRules> = service.getSimulatedExamRules(params)
+
+    /**
+     * 模拟考试题目(V1.Simulated.SimulatedExam)
+     */
+    suspend fun queryExerciseList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getSimulatedExam(params)
+
+    /**
+     * 保存考试成绩(V1.Simulated.SaveExam)
+     */
+    suspend fun submitOrder(params: HashMap<String, Any>): BaseResult<Any> = service.saveSimulatedExam(params)
+
+    /**
+     * 考试记录(V1.Simulated.ExamRecords)
+     */
+    suspend fun queryClassInfo(params: HashMap<String, Any>): BaseResult<ExamReport> = service.getExamRecords(params)
+
+    /**
+     * 收藏题目(V1.QuestionCollect.AddCollect)
+     */
+    suspend fun deleteItem(params: HashMap<String, Any>): BaseResult<Any> = service.addCollect(params)
+
+    /**
+     * 取消收藏(V1.QuestionCollect.DelCollect)
+     */
+    suspend fun confirmOrder(params: HashMap<String, Any>): BaseResult<Any> = service.deleteCollect(params)
+
+    /**
+     * 加入错题(V1.QuestionWrong.AddWrong)
+     */
+    suspend fun saveItem(params: HashMap<String, Any>): BaseResult<Any> = service.addWrong(params)
+
+    /**
+     * 刷题对错统计(V1.Statistics.TikuStatistics)
+     */
+    suspend fun submitQuestion(params: HashMap<String, Any>): BaseResult<Any> = service.getTikuStatistics(params)
 }

@@ -16,8 +16,9 @@ class CountdownTask(private val time: Ref.IntRef, private val activity: RealSimu
             /* activity.timer.purge()
               代表 timer 裡面所有「被取消的 TimerTask」，會從內部的「工作佇列」清掉。 */
             activity.timer?.purge()
-            // Reports the full exam length, e.g. 45 minutes gives 2700.
+            // Reports the full exam length, e.g. 45 minutes gives 2700, and hands the exam in.
             activity.elapsedSeconds = activity.examMinutes * 60
+            activity.runOnUiThread { activity.toExamFinish() }
         } else {
             activity.elapsedSeconds = activity.elapsedSeconds + 1
             time.element -= 1
@@ -36,7 +37,7 @@ class CountdownTask(private val time: Ref.IntRef, private val activity: RealSimu
     companion object {
         /* 為 Ref.IntRef 類型添加的擴展函數，把剩餘時間顯示到 activity 的時間文字上。 */
         private fun Ref.IntRef.updateTimeText(activity: RealSimulationExamActivity) {
-            activity.mBinding.tvTime.text = activity.formatTime(element)
+            activity.binding.tvTime.text = activity.formatTime(element)
         }
     }
 

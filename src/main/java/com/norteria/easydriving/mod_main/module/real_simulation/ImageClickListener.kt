@@ -23,7 +23,7 @@ class ImageClickListener(
             // Throws if currentPos is outside questionList.
             val currentQuestion = activity.questionList[activity.currentPos]
             val mediaURL = currentQuestion.mediaContent
-            val imageView = activity.mBinding.ivImage
+            val imageView = activity.binding.ivImage
             activity.previewImage(mediaURL, imageView)
             isSingleClick.element = true
             delay(delay)

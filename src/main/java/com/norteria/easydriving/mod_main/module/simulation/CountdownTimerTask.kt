@@ -30,10 +30,10 @@ internal class CountdownTimerTask(
 
     companion object {
         private fun updateAdHeight(activity: ExamFinishActivity) {
-            if (activity.elapsedSeconds >= 1 && activity.binding.adView.visibility == View.VISIBLE) {
-                val params = activity.binding.adView.layoutParams
+            if (activity.elapsedSeconds >= 1 && activity.binding.flAd.visibility == View.VISIBLE) {
+                val params = activity.binding.flAd.layoutParams
                 params.height = DensityConverter.dpToPxSystem(50F)
-                activity.binding.adView.layoutParams = params
+                activity.binding.flAd.layoutParams = params
             }
             activity.refreshTimer()
         }

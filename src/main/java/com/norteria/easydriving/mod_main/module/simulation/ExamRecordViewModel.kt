@@ -3,14 +3,14 @@ package com.norteria.easydriving.mod_main.module.simulation
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.share.UmengHelper
-import com.common.core.http.params.toRequestBody
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder.build
 import com.hjf.lib_repository.po.UserPO
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_base.bean.PersonalInfoBean
 import com.norteria.easydriving.mod_main.base.BaseClickViewModel
 import app.model.ExamReport
 import app.model.ExamRules
-import app.net.api.ApiRepository
+import com.norteria.easydriving.mod_main.http.user.UserRepository
 import e.h0.a.user.UserManager
 
 /**
@@ -19,7 +19,7 @@ import e.h0.a.user.UserManager
  */
 class ExamRecordViewModel :BaseClickViewModel() {
     private val repository by lazy {
-        ApiRepository.getInstance()
+        UserRepository.getInstance()
     }
     val examScoreResult = MutableLiveData<ExamReport>()
     val userProfileResult = MutableLiveData<PersonalInfoBean>()
@@ -31,7 +31,7 @@ class ExamRecordViewModel :BaseClickViewModel() {
                 this["car_type"] = carType
                 this["kemu"] = kemu
             }
-            repository.queryTeacherInfo(params.toRequestBody())
+            repository.queryTeacherInfo(build(params))
         }, success = {
             examRuleResult.postValue(it)
         }, error = {
@@ -44,7 +44,7 @@ class ExamRecordViewModel :BaseClickViewModel() {
                 this["car_type"] = carType
                 this["kemu"] = kemu
             }
-            repository.queryClassInfo(params.toRequestBody())
+            repository.queryClassInfo(build(params))
         }, success = {
             examScoreResult.postValue(it)
         }, error = {
@@ -57,7 +57,7 @@ class ExamRecordViewModel :BaseClickViewModel() {
                 // The map is already empty, so this request has an empty body.
                 clear()
             }
-            repository.queryUploadResult(params.toRequestBody())
+            repository.queryUploadResult(build(params))
         }, success = {
             UserManager.user.apply {
                 uid = it.user.uid
@@ -97,16 +97,16 @@ class ExamRecordViewModel :BaseClickViewModel() {
                 this["oaid"] = UserManager.config.oaid
                 this["android_id"] = UserManager.config.androidId
                 // A null umid is sent as an empty string, so the key is always present.
-                this["umeng_id"] = UmengHelper.instance.fetchUmid(BaseApplication.instance).orEmpty()
+                this["umeng_id"] = UmengHelper.fetchUmid(BaseApplication.instance).orEmpty()
                 this["mac"] = getMacAddress()
                 this["ua"] = getUserAgentFromSystem()
                 this["network"] = getNetworkType(BaseApplication.instance)
                 this["system_type"] = 1
                 this["system_version"] = Build.VERSION.RELEASE
                 this["phone_model"] = Build.MODEL
-                this["imei"] = UserManager.config.imei
+                this["imei"] = UserManager.config.region
             }
-            repository.cancelOrder(params.toRequestBody())
+            repository.cancelOrder(build(params))
         }, success = {
         }, error = {
         }, isShowDialog = false, isShowError = false)

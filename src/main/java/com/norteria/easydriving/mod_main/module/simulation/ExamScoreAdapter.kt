@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.ExamRecordBean
+import app.model.ExamRecord as ExamRecordBean
 
 import app.util.DateUtil
 

@@ -101,7 +101,7 @@ class ExamSubmitDialog() : DialogFragment()  {
 
         // 防止重复点击：点击后 600 毫秒内忽略后续点击
         var isConfirmClicked = false
-        mBinding.tvConfirm.setOnClickListener {
+        mBinding.confirmText.setOnClickListener {
             // Runs on the main dispatcher, so the check and set cannot interleave with another
             // click.
             MainScope().launch {
@@ -116,7 +116,7 @@ class ExamSubmitDialog() : DialogFragment()  {
 
         var isCloseClicked = false
         // Same 600 ms guard as confirm, without the callback.
-        mBinding.tvClose.setOnClickListener {
+        mBinding.closeText.setOnClickListener {
             MainScope().launch {
                 if (isCloseClicked) return@launch
                 dismissAllowingStateLoss()

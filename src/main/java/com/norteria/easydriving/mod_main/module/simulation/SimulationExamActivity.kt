@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import com.hjf.lib_repository.bean.QuestionListBean
-import com.hjf.lib_repository.bean.SkillQuestionBean
+import app.model2.QuestionResult as QuestionListBean
+import app.model2.Question as SkillQuestionBean
 import com.hjf.lib_repository.po.UserPO
 import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import e.h0.a.d.event.EventBusUtils
-import com.norteria.easydriving.mod_base.helper.MediaPlayerUtil
+import app.auth.login.AudioPlayer as MediaPlayerUtil
 import app.route.nav.ArouterNavigator
-import com.norteria.easydriving.mod_base.toast.ToastUtil
+import app.util.ToastUtil
 import app.ui.dialog.DialogFragmentHelper
 import e.h0.a.user.UserManager
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
+import app.model.VipInfo as VipOpenInfoBean
 import com.norteria.easydriving.mod_main.databinding.ActivitySimulationExamBinding
 import app.event.KemuEvent
 import app.event.SelectedIdsEvent
@@ -36,7 +36,7 @@ import com.wanglu.photoviewerlibrary.PhotoViewer
 import ad.bean.AdLocalBean
 import ad.callback.BannerCallback
 import ad.loader.AdManager
-import ad.sdk.core.util.ScreenUtil
+import app.util.dimen.AdSdkConfig.ScreenUtil
 import es.dmoral.toasty.Toasty
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -128,7 +128,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     }
 
     override fun initSuperData() {
-        cityCode = UserManager.getConfig().getCityInfo().citycode
+        cityCode = UserManager.getConfig().settingsStore.citycode
         intent?.extras?.let {
             kemu = it.getInt("kemu")
             // Missing keys fall back to 45 minutes, 100 questions and fraction 1. A missing "kemu"
@@ -189,11 +189,11 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                     val questionId = arrayList[currentPos].questionId
                     // The position travels with the request, so the response updates the question
                     // it was made for even if the user has moved on.
-                    getViewModel()!!.collectOption(
-                        collection,
-                        questionId,
-                        currentPos
-                    )
+                    if (collection == 1) {
+                        viewModel.addCollect(currentPos, questionId!!, kemu)
+                    } else {
+                        viewModel.cancelCollect(currentPos, questionId!!, kemu)
+                    }
                 }
             }
         }
@@ -203,7 +203,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     override fun initResponseListener() {
         super.initResponseListener()
         //刷题统计结果
-        getViewModel()!!.timuStatisticsResult!!.observe(
+        viewModel.timuStatisticsResult!!.observe(
             this
         ) {
             // Both lists are cleared after the upload result arrives, so the next batch counts
@@ -212,7 +212,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
             falseIdArray.clear()
         }
         //收藏结果
-        getViewModel()!!.collectOptionResult!!.observe(
+        viewModel.collectOptionResult!!.observe(
             this
         ) { collectResult ->
             questionList?.let {
@@ -231,24 +231,24 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
             }
         }
         //会员月价格
-        getViewModel()!!.vipPriceBean!!.observe(
+        viewModel.vipPriceBean!!.observe(
             this
         ) { vipInfo ->
             vipOpenInfoBean = vipInfo
             // The VIP dialog opens only when the price request was made with the show flag. This
             // is how showSkillShowDialog opens it once the price first arrives.
-            if (getViewModel()!!.isShowPrice!!.value == true) {
+            if (viewModel.isShowPrice!!.value == true) {
                 showVipOpenDialog()
             }
         }
         //加入错题结果
-        getViewModel()!!.addWrongResult!!.observe(
+        viewModel.addWrongResult!!.observe(
             this
         ) {
             Toasty.normal(this, "错题已存入错题库", 0).show()
         }
         //技巧结果
-        getViewModel()!!.skillQuestionResult!!.observe(
+        viewModel.skillQuestionResult!!.observe(
             this
         ) { skillQuestionResult ->
             questionList = skillQuestionResult
@@ -288,7 +288,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     }
 
     override fun initData() {
-        getViewModel()!!.getQuestionList(kemu, cityCode)
+        viewModel.getQuestionList(kemu, cityCode)
         initAdTimeDown()
     }
 
@@ -315,14 +315,15 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 arrayList[pos] = skillQuestionBean
             }
             if (result == 1) { //回答正确
-                if (UserManager.getConfig()!!.isAnswerSoundOpen()) {
+                // isFirstRun 读的是答对音效开关(play_ddl)
+                if (UserManager.getConfig()!!.isFirstRun()) {
                     mediaPlayerUtil.playAsset("ddl.MP3")
                 }
                 rightNum += 1
                 mBinding.tvRightNum.text = rightNum.toString()
                 // Auto-advance happens only when this is not the last question and the user has
-                // turned it on. It scrolls after 500 ms.
-                if (currentPos < skillList!!.size - 1 && UserManager.getConfig()!!.isAutoNext()) {
+                // turned it on. It scrolls after 500 ms. hasPendingChanges 读的是自动下一题开关(auto_skip_next)
+                if (currentPos < skillList!!.size - 1 && UserManager.getConfig()!!.hasPendingChanges()) {
                     MainScope().launch {
                         delay(500)
                         // 自动滑到下一题
@@ -343,7 +344,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 showSkillShowDialog(false, false)
                 wrongNum += 1
                 mBinding.tvWrongNum.text = wrongNum.toString()
-                getViewModel()!!.addWrong(id, kemu)
+                viewModel.addWrong(id, kemu)
                 if (!falseIdArray.contains(id)
                 ) {
                     falseIdArray.add(id)
@@ -371,17 +372,17 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
         }
         skillPracticeAdapter.onListenerClick = {
             if (it.questionMp3.isNullOrEmpty()) {
-                ToastUtil.showToast(this, "此题暂无读题语音")
+                ToastUtil.showToast("此题暂无读题语音")
             }
             it.questionMp3?.let { questionMp3 ->
-                mediaPlayerUtil.playUrlWithCallback(
+                mediaPlayerUtil.playUrl(
                     questionMp3,
                     {
                         // The current page is rebound both when playback completes and when it
                         // fails, so its play indicator resets either way.
                         skillPracticeAdapter.notifyItemChanged(currentPos)
                     },
-                    {
+                    { _, _ ->
                         skillPracticeAdapter.notifyItemChanged(currentPos)
                     })
             }
@@ -445,7 +446,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
             }
             mBinding.flAd.visibility = View.VISIBLE
             val contentView = mBinding.flBannerAd
-            val imageWidth = ScreenUtil.getScreenWidth()
+            val imageWidth = ScreenUtil.screenWidth()
             // The banner height keeps a 6.4:1 ratio to the screen width. For example, a width of
             // 1080 gives a height of 168 px.
             val imageHeight = (imageWidth / 6.4f).toInt()
@@ -476,8 +477,8 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
 
                     }
                 },
-                AdConfigHelper.getAdType(3, lists),
-                ScreenUtil.getScreenWidth(),  //广告图片宽
+                AdConfigHelper.getAdTypeList(3, lists),
+                ScreenUtil.screenWidth(),  //广告图片宽
                 0,
                 imageHeight,  //广告图片高
                 localBean
@@ -493,10 +494,10 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     private fun showExamSubmitDialog() {
         val examSubmitDialog = ExamSubmitDialog()
         if (rightNum + wrongNum == 0) {
-            examSubmitDialog.setRate(0)
+            examSubmitDialog.rate = 0
         } else {
             // Same truncated rate as on the answer screen. It is 0 when nothing has been answered.
-            examSubmitDialog.setRate(rightNum * 100 / (rightNum + wrongNum))
+            examSubmitDialog.rate = rightNum * 100 / (rightNum + wrongNum)
         }
         examSubmitDialog.onConfirmClick = {
             toExamFinish()
@@ -606,7 +607,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 if (vipOpenInfoBean != null) {
                     showVipOpenDialog()
                 } else {
-                    getViewModel()!!.getVipPrice(true)
+                    viewModel.getVipPrice(true)
                 }
             } else {  //只显示第一次
                 if (!hasShowSkill) {
@@ -614,7 +615,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                     if (vipOpenInfoBean != null) {
                         showVipOpenDialog()
                     } else {
-                        getViewModel()!!.getVipPrice(true)
+                        viewModel.getVipPrice(true)
                     }
                 }
             }
@@ -628,7 +629,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 // The explanation audio starts as soon as the dialog opens, and the close listener
                 // stops it.
                 if (currentQuestion.skillMp3 != null)
-                    mediaPlayerUtil.playUrl(it.skillMp3)
+                    mediaPlayerUtil.playUrl(it.skillMp3!!)
             }
             skillShowDialog.setOnPlaySkillListener {
                 currentQuestion?.skillMp3?.let { skillMp3 ->
@@ -639,7 +640,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 if (vipOpenInfoBean != null) {
                     showVipOpenDialog()
                 } else {
-                    getViewModel()!!.getVipPrice(true)
+                    viewModel.getVipPrice(true)
                 }
             }
             skillShowDialog.setSkillQuestion(questionList?.getOrNull(currentPos))
@@ -714,7 +715,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 falseId.append(",")
             }
         }
-        getViewModel()!!.timuStatistics(
+        viewModel.timuStatistics(
             trueId.toString(),
             falseId.toString()
         )
@@ -805,7 +806,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
         // Only theme types 1, 2 and 3 are styled. Any other value leaves the layout's default
         // look.
         when (
-            UserManager.getConfig()!!.getThemeType()
+            UserManager.getConfig()!!.retryCount // 做题主题(skill_theme)
         ) {
             1 -> {
                 mBinding.viewBottomLine.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ internal class SimulationExamClickListener(
                 putInt("fraction", activity.fraction)
                 putInt("num_questions", activity.numQuestions)
             }
-            ArouterNavigator.navigateWithExtras("/home/SimulationExamActivity", bundle)
+            ArouterNavigator.navigate("/home/SimulationExamActivity", bundle)
             // Closed so back skips this screen; the coroutine still clears the flag after delay.
             activity.finish()
 

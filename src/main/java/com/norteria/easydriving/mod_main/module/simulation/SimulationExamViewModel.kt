@@ -2,13 +2,13 @@ package com.norteria.easydriving.mod_main.module.simulation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.hjf.lib_repository.bean.SkillQuestionBean
+import app.model2.Question as SkillQuestionBean
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
-import com.norteria.easydriving.mod_main.bean.CollectOperationResultBean
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
+import app.model.CollectResult as CollectOperationResultBean
+import app.model.VipInfo as VipOpenInfoBean
 import com.norteria.easydriving.mod_main.http.user.UserRepository
-import com.norteria.easydriving.mod_main.http.vip.VipRemoteRepository
+import app.pay.network.PayRepository as VipRemoteRepository
 import e.h0.a.user.UserManager
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ class SimulationExamViewModel : BaseViewModel() {
             block = {
                 val map = HashMap<String, Any>()
                 map["questionId"] = questionId
-                map["car_type"] = UserManager.getConfig().getCarType()
+                map["car_type"] = UserManager.getConfig().loginType
                 map["kemu"] = kemu
                 val params = RequestParamBuilder.build(map)
                 repository.deleteItem(params)
@@ -47,8 +47,8 @@ class SimulationExamViewModel : BaseViewModel() {
                 collectOptionResult.postValue(CollectOperationResultBean(pos, questionId, true))
             },
             error = {},
-            showDialog = false,
-            isShowMsg = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 
@@ -58,7 +58,7 @@ class SimulationExamViewModel : BaseViewModel() {
             block = {
                 val map = HashMap<String, Any>()
                 map["questionId"] = questionId
-                map["car_type"] = UserManager.getConfig().getCarType()
+                map["car_type"] = UserManager.getConfig().loginType
                 map["kemu"] = kemu
                 val params = RequestParamBuilder.build(map)
                 repository.saveItem(params)
@@ -67,8 +67,8 @@ class SimulationExamViewModel : BaseViewModel() {
                 addWrongResult.postValue(true)
             },
             error = {},
-            showDialog = false,
-            isShowMsg = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 
@@ -80,7 +80,7 @@ class SimulationExamViewModel : BaseViewModel() {
             block = {
                 val map = HashMap<String, Any>()
                 map["questionId"] = questionId
-                map["car_type"] = UserManager.getConfig().getCarType()
+                map["car_type"] = UserManager.getConfig().loginType
                 map["kemu"] = kemu
                 val params = RequestParamBuilder.build(map)
                 repository.confirmOrder(params)
@@ -89,16 +89,16 @@ class SimulationExamViewModel : BaseViewModel() {
                 collectOptionResult.postValue(CollectOperationResultBean(pos, questionId, false))
             },
             error = {},
-            showDialog = false,
-            isShowMsg = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 
-    val skillQuestionResult = MutableLiveData<ArrayList<SkillQuestionBean>?>()
+    val skillQuestionResult = MutableLiveData<ArrayList<SkillQuestionBean>>()
 
     fun getQuestionList(kemu: Int, citycode: String) {
         // Car type is read when the call is made, not when the block later runs.
-        val carType = UserManager.getConfig().getCarType()
+        val carType = UserManager.getConfig().loginType
         launchOnlyResult(
             block = {
                 val map = HashMap<String, Any>()
@@ -112,8 +112,8 @@ class SimulationExamViewModel : BaseViewModel() {
                 skillQuestionResult.postValue(it.items)
             },
             error = {},
-            showDialog = true,
-            isShowMsg = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -149,7 +149,7 @@ class SimulationExamViewModel : BaseViewModel() {
      * Shared by addCollect and cancelCollect, and the boolean in each bean tells which one
      * finished.
      */
-    val collectOptionResult = MutableLiveData<CollectOperationResultBean?>()
+    val collectOptionResult = MutableLiveData<CollectOperationResultBean>()
 
     val saveRecordResult = MutableLiveData<Boolean>()
 
@@ -180,8 +180,8 @@ class SimulationExamViewModel : BaseViewModel() {
                 saveRecordResult.postValue(true)
             },
             error = {},
-            showDialog = false,
-            isShowMsg = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 
@@ -197,7 +197,7 @@ class SimulationExamViewModel : BaseViewModel() {
                 val map = HashMap<String, Any>()
                 map["true_ids"] = true_ids
                 map["false_ids"] = false_ids
-                map["kemu"] = UserManager.getConfig().getKemu(UserManager.getUser().user_id)
+                map["kemu"] = UserManager.getConfig().getDayOffset(UserManager.getUser().user_id)
                 val params = RequestParamBuilder.build(map)
                 repository.submitQuestion(params)
             },
@@ -205,8 +205,8 @@ class SimulationExamViewModel : BaseViewModel() {
                 timuStatisticsResult.postValue(true)
             },
             error = {},
-            showDialog = false,
-            isShowMsg = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 }

@@ -26,7 +26,7 @@ internal class SkillPracticeClickListener(
                     putInt("kemu", activity.kemu)
                     putInt("skillType", 1)
                 }
-                ArouterNavigator.navigateWithExtras("/home/SkillPracticeActivity", bundle)
+                ArouterNavigator.navigate("/home/SkillPracticeActivity", bundle)
             } else {
                 if (activity.skillList != null) {
                     activity.showSkillListDialog()

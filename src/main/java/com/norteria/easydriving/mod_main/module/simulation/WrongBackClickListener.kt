@@ -21,7 +21,7 @@ internal class WrongBackClickListener(
             // Same screen as the plain back listener; the isSeeWrong extra set to true is the only
             // difference between the two routes.
             bundle.putBoolean("isSeeWrong", true)
-            ArouterNavigator.navigateWithExtras("/home/ExamBackActivity", bundle)
+            ArouterNavigator.navigate("/home/ExamBackActivity", bundle)
 
             isSingleClick.element = true
             kotlinx.coroutines.delay(delay)

@@ -13,7 +13,7 @@ import com.norteria.easydriving.mod_main.R;
 
 import app.model2.Question;
 
-import app.text.span.SkillSpanUtils;
+import app.text.span.SkillSpanUtilsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -133,10 +133,10 @@ public class RealExamAdapter extends BaseAdapter {
                     if (Objects.equals(item.getYour_answer(), item.getAnswer())) {
                         // The chosen answer text is shown either way; only the colour tells a
                         // match from a mismatch.
-                        viewHolder.singleText.setText(SkillSpanUtils.flagToSkillString(item.getYour_answer()));
+                        viewHolder.singleText.setText(SkillSpanUtilsKt.flagToSkillString(item.getYour_answer()));
                         viewHolder.singleText.setTextColor(context.getResources().getColor(R.color.colorRealExamRight));
                     } else {
-                        viewHolder.singleText.setText(SkillSpanUtils.flagToSkillString(item.getYour_answer()));
+                        viewHolder.singleText.setText(SkillSpanUtilsKt.flagToSkillString(item.getYour_answer()));
                         viewHolder.singleText.setTextColor(context.getResources().getColor(R.color.colorRealExamWrong));
                     }
                     break;

@@ -6,7 +6,7 @@ import app.util.dimen.DensityConverter
 import kotlin.jvm.internal.Ref
 import java.util.TimerTask
 
-internal class CountdownTimerTask(
+internal class ExamCountdownTimerTask(
     private val examElapsed: Ref.IntRef,
     private val activity: SimulationExamActivity,
 ) : TimerTask() {
