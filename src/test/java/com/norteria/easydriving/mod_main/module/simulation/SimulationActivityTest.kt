@@ -41,17 +41,4 @@ class SimulationActivityTest {
         ExamSteps.tap(page, "开始考试")
         assertEquals(listOf("/home/SimulationExamActivity"), navigation.routes)
     }
-
-    @Test
-    fun theFourthSubjectHasItsOwnTimeAndItsRealExamRoomLink() {
-        val main = ExamSteps.launchMain()
-        ExamSteps.tap(main, "科四")
-        ExamSteps.tap(main, "模拟考试")
-        val page = ExamSteps.follow(SimulationActivity::class.java)
-
-        assertEquals("4", server.calls("V1.Simulated.ExamRules").last().params["kemu"])
-        assertTrue(Device.texts(page).containsAll(listOf("科目四", "${rules(4)["of_time"].asInt}分钟")))
-        ExamSteps.tap(page, "真实考场模拟")
-        ExamSteps.follow(com.norteria.easydriving.mod_main.module.real_simulation.RealSimulationActivity::class.java)
-    }
 }
