@@ -295,7 +295,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     @SuppressLint("NotifyDataSetChanged")
     private fun initList() {
         skillPracticeAdapter = SkillPracticeAdapter()
-        skillPracticeAdapter.setExamMode(isExamMode = true)
+        skillPracticeAdapter.isExamMode = true
         val layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.rvSkillList.adapter = skillPracticeAdapter
@@ -569,8 +569,8 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
         if (skillListDialog == null) {
             skillListDialog = SkillListDialog()
         }
-        skillListDialog!!.setHintClear(true)
-        skillListDialog!!.assignSkillList(skillList)
+        skillListDialog!!.isHintClear = true
+        skillListDialog!!.skillList = skillList
         skillListDialog!!.currentSelectPos = currentPos
         skillListDialog!!.onItemClick = {
             mediaPlayerUtil.stop()
