@@ -91,7 +91,8 @@ class HomeFragmentTest {
 
         assertEquals(clicks + 1, server.calls("V1.Statistics.Homeclick").size)
         assertEquals("9", lastClick())
-        assertEquals(listOf("/home/SimulationActivity"), lostRoutes)
+        assertEquals(com.norteria.easydriving.mod_main.module.simulation.SimulationActivity::class.java.name,
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     @Test
