@@ -15,6 +15,8 @@ import app.model.WithdrawalInfo
 import app.model.Category
 import app.model.VideoInfo
 import app.model.ExamStatistics
+import app.model.ExamReport
+import app.model.ExamRules
 import app.model.Notice
 import app.model.RemindFlag
 import app.model.SectionList
@@ -303,6 +305,26 @@ class UserRepository {
      * 退款记录(V1.Refund.RefundList)
      */
     suspend fun getRefundList(params: HashMap<String, Any>): BaseResult<BaseListBean<RealNameAuthInfo>> = service.getRefundList(params)
+
+    /**
+     * 模拟考试规则(V1.Simulated.ExamRules)
+     */
+    suspend fun queryTeacherInfo(params: HashMap<String, Any>): BaseResult<ExamRules> = service.getSimulatedExamRules(params)
+
+    /**
+     * 模拟考试题目(V1.Simulated.SimulatedExam)
+     */
+    suspend fun queryExerciseList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getSimulatedExam(params)
+
+    /**
+     * 保存考试成绩(V1.Simulated.SaveExam)
+     */
+    suspend fun submitOrder(params: HashMap<String, Any>): BaseResult<Any> = service.saveSimulatedExam(params)
+
+    /**
+     * 考试记录(V1.Simulated.ExamRecords)
+     */
+    suspend fun queryClassInfo(params: HashMap<String, Any>): BaseResult<ExamReport> = service.getExamRecords(params)
 
     /**
      * 收藏题目(V1.QuestionCollect.AddCollect)
