@@ -12,6 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,11 @@ import stubs.device.Device
 /** 技巧讲解 videos: from the 科一 page's list (or its 更多 list) into the full-screen player; members-only ones need VIP. */
 @RunWith(RobolectricTestRunner::class)
 class SkillVideoPlayActivityTest {
+
+    /** The player keeps its playing view in a static: the next test starts with none. */
+    @After
+    fun releasePlayers() = Jzvd.releaseAllVideos()
+
 
     private val server = Device.server
 

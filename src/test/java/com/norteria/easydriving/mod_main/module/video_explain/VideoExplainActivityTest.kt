@@ -13,6 +13,7 @@ import e.h0.a.user.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,11 @@ import stubs.device.Device
 /** 科二 exam-item videos: opened from the home tab's 科二 page, played with their explanation; a trial stops at its time. */
 @RunWith(RobolectricTestRunner::class)
 class VideoExplainActivityTest {
+
+    /** The player keeps its playing view in a static: the next test starts with none. */
+    @After
+    fun releasePlayers() = Jzvd.releaseAllVideos()
+
 
     private val server = Device.server
 

@@ -13,6 +13,7 @@ import e.h0.a.user.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,11 @@ import stubs.device.Device
 /** The course tab's player (3小时精华课): the lesson chosen in the catalogue plays; non-members are offered the course. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialFragmentTest {
+
+    /** The player keeps its playing view in a static: the next test starts with none. */
+    @After
+    fun releasePlayers() = Jzvd.releaseAllVideos()
+
 
     private val server = Device.server
     private val courseVip = server.data.getAsJsonObject("vip_price").getAsJsonObject("course_vip")
