@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.norteria.easydriving.mod_main.module.main.MainActivity
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
+import e.h0.a.user.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -36,6 +37,11 @@ object VipSteps {
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         Device.settle()
+        // the home tab refreshes the user from the server; a slow machine may apply it a settle later
+        val account = Device.server.accountByToken(UserManager.user.token)
+        repeat(5) {
+            if (account != null && (UserManager.user.user_type != account.userType || UserManager.user.ke2_vip != account.ke2Vip)) Device.settle()
+        }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         return main
     }
