@@ -1,7 +1,8 @@
 /*
  * Stand-in for a phone, and the program's start command: it launches the app as a phone would,
  * with Robolectric as the host. It starts the stand-in API server, creates the Application and the
- * launcher activity, and follows each activity that the app starts. For each screen it reaches it
+ * launcher activity, and follows each activity that the app starts; when one finishes, it goes back
+ * to the one below it. For each screen it reaches it
  * prints the activity's name and the texts shown, and writes a PNG of it under target/screens/.
  * The system property taps (comma-separated texts, e.g. -Dtaps=同意) are tapped in order, as a
  * user would, whenever the current screen shows them.
@@ -42,12 +43,15 @@ class Phone {
         val app = RuntimeEnvironment.getApplication()
         val taps = System.getProperty("taps", "").split(',').filter { it.isNotBlank() }.toMutableList()
         val started = ArrayDeque(listOfNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)))
-        while (started.isNotEmpty() && screen < 20) {
-            val intent = started.removeFirst()
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            Device.settle()
+        val stack = mutableListOf<Activity>()
+        while (screen < 20) {
+            started.removeFirstOrNull()?.let { intent ->
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<out Activity>
+                stack.add(Robolectric.buildActivity(type, intent).setup().get())
+                Device.settle()
+            }
+            val activity = stack.lastOrNull() ?: break
             show(activity)
             while (taps.isNotEmpty() && Device.tap(activity, taps.first())) {
                 println("-- tap ${taps.removeAt(0)}")
@@ -56,6 +60,11 @@ class Phone {
             }
             // Robolectric hands out the most recently started first; follow them in the order started
             started.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
+            if (started.isEmpty()) {
+                // a screen that finished goes back to the one below it, as on a phone
+                if (!activity.isFinishing) break
+                stack.removeAll { it.isFinishing }
+            }
         }
     }
 

@@ -2,7 +2,6 @@ package com.norteria.easydriving.mod_main.module.vip
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.norteria.easydriving.mod_base.event.WechatPayEvent
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.main.MainActivity
@@ -46,11 +45,7 @@ class VipCenterActivityTest {
         Device.settle()
         val intent = nextStarted()
         assertEquals(VipCenterActivity::class.java.name, intent.component?.className)
-        val controller = Robolectric.buildActivity(VipCenterActivity::class.java, intent).create()
-        // the "recent buyers" list scrolls on endlessly: stopped before it is shown, or the test clock
-        // would run its frames forever
-        controller.get().findViewById<RecyclerView>(R.id.rv_open_record).stopScroll()
-        val centre = controller.start().postCreate(null).resume().visible().get()
+        val centre = Robolectric.buildActivity(VipCenterActivity::class.java, intent).setup().get()
         Device.settle()
         return centre
     }
