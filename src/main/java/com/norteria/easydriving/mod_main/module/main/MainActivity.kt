@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import ad.bean.AdLocalBean
 import ad.callback.DrawAdCallback
 import ad.loader.AdManager
+import app.event.SelectedIdsEvent
 import app.event.SkipEvent
 import app.model.Notice
 import app.model2.AdConfig
@@ -28,6 +29,7 @@ import com.norteria.easydriving.mod_main.module.main.tutorial.TutorialFragment
 import com.norteria.easydriving.mod_main.module.update.UpdateActivity
 import e.h0.a.user.UserManager
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -185,6 +187,13 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
         if (event.skip == 3) {
             goToTab(TAB_TUTORIAL)
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onSelectedIdsEvent(event: SelectedIdsEvent) {
+        // 模拟考试退出时留下的刷题统计，收到一次就移除
+        EventBus.getDefault().removeStickyEvent(event)
+        viewModel.timuStatistics(event.trueIds, event.falseIds)
     }
 
     private fun goToTab(position: Int) {

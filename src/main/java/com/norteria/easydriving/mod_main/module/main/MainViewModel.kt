@@ -175,6 +175,15 @@ class MainViewModel : BaseClickViewModel() {
     }
 
     /**
+     * 模拟考试退出时未上传的刷题统计
+     */
+    fun timuStatistics(trueIds: String, falseIds: String) {
+        launchOnlyResult({
+            timuStatisticsCall(trueIds, falseIds)
+        }, IgnoreResultCallback, IgnoreErrorCallback, isShowDialog = false, isShowError = false)
+    }
+
+    /**
      * 测试入口
      */
     fun onClickStart() {

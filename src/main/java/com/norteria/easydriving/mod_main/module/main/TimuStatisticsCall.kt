@@ -7,12 +7,12 @@ import com.norteria.easydriving.mod_base.http.RequestParamBuilder
  * Sends both answered-id strings as given; kemu is looked up for the current user at call time.
  */
 suspend fun MainViewModel.timuStatisticsCall(trueIds: String, falseIds: String) =
-        apiRepository.submitQuestion(
+        remoteRepository.submitQuestion(
                 RequestParamBuilder.build(
                         hashMapOf<String, Any>(
                                 Pair("true_ids", trueIds),
                                 Pair("false_ids", falseIds),
-                                Pair("kemu", UserManager.getConfig().getKemuId(UserManager.getUser().user_id))
+                                Pair("kemu", UserManager.getConfig().getDayOffset(UserManager.getUser().user_id))
                         )
                 )
         )

@@ -570,16 +570,16 @@ class VipOpenDialogB : DialogFragment() {
                 if (vipResource == 23 && (UserManager.isTypeOneVip() || UserManager.isTypeThreeVip())) {
                     reviewUI()
                 } else {
-                    // The callbacks are passed in this order: dismiss only, report success and
-                    // dismiss, and continue to payment.
+                    // The callbacks are passed in the gate's order: continue to payment, report
+                    // success and dismiss, and open the renewal page.
                     VipPayGate.checkPayPermission(
                         vipResource,
-                        { dismissAllowingStateLoss() },
+                        { clickConfirm() },
                         {
                             onOpenSuccess?.invoke()
                             dismissAllowingStateLoss()
                         },
-                        { clickConfirm() }
+                        OpenRenewalAction(this)
                     )
                 }
             } else {

@@ -1,6 +1,7 @@
 package com.norteria.easydriving.mod_main.module.simulation
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.skill.SkillPracticeViewHolder
 import org.junit.Assert.assertEquals
@@ -64,5 +65,25 @@ class SimulationExamActivityTest {
         assertEquals(listOf("1", "1", "0", "1", "50"), listOf("car_type", "kemu", "type", "score", "accuracy").map { call.params[it] })
         val texts = Device.texts(finish)
         assertTrue(texts.toString(), texts.containsAll(listOf("考试不合格", "科目一", "1", "50", "${paper.size - 2}")))
+    }
+
+    @Test
+    fun theAnswersNotYetSentWhenTheExamClosesAreCountedByTheMainScreen() {
+        val exam = startExam()
+        answer(exam, 0, paper[0]["answer"].asInt)                  // right
+        answer(exam, 1, if (paper[1]["answer"].asInt == 16) 32 else 16)   // wrong
+        answer(exam, 2, paper[2]["answer"].asInt)                  // right
+        val counted = server.calls("V1.Statistics.TikuStatistics").size
+
+        ExamSteps.tap(exam, "交卷")
+        ExamSteps.tap(exam, "交卷")
+        assertTrue(exam.isFinishing)
+        // the phone destroys the finished exam; the main screen below sends what it left
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(exam)
+        Device.settle()
+
+        val call = server.calls("V1.Statistics.TikuStatistics").drop(counted).single()
+        assertEquals(listOf("${paper[0]["id"].asString},${paper[2]["id"].asString}", paper[1]["id"].asString, "1"),
+            listOf("true_ids", "false_ids", "kemu").map { call.params[it] })
     }
 }

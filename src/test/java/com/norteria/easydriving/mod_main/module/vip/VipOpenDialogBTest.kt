@@ -6,6 +6,9 @@ import com.norteria.easydriving.mod_base.widgets.dialog.common.CommonDialog
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.main.MainActivity
 import com.norteria.easydriving.mod_main.module.main.home.LostRoutes
+import com.norteria.easydriving.mod_main.module.real_simulation.RealSimulationActivity
+import com.norteria.easydriving.mod_main.module.simulation.ExamSteps
+import com.norteria.easydriving.mod_main.module.simulation.SimulationActivity
 import com.norteria.easydriving.mod_main.module.video_explain.VideoExplainActivity
 import e.h0.a.d.event.EventBusUtils
 import e.h0.a.user.UserManager
@@ -161,4 +164,28 @@ class VipOpenDialogBTest {
         assertEquals(VideoExplainActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun aNonMemberWhoBecameAnExperienceMemberIsSentToTheRenewalPageInsteadOfPaying() {
+        ExamSteps.tap(ExamSteps.launchMain(), "模拟考试")
+        ExamSteps.tap(ExamSteps.follow(SimulationActivity::class.java), "真实考场模拟")
+        val entry = ExamSteps.follow(RealSimulationActivity::class.java)
+        ExamSteps.tap(entry, "确认")
+        val dialog = VipSteps.shown(entry, VipOpenDialogB::class.java)!!
+        dialog.dialog!!.findViewById<View>(R.id.iv_agreement_b).performClick()
+        // meanwhile the user became an experience member; the exam room is a senior product (6)
+        account().userType = 1
+        account().vipExpiresTime = System.currentTimeMillis() / 1000 + 86400
+        val orders = server.orders.size
+
+        // the offer shown on closing checks the membership before it pays
+        dialog.dialog!!.findViewById<View>(R.id.iv_close).performClick()
+        Device.settle()
+        VipSteps.tap(VipSteps.shown(entry, com.norteria.easydriving.mod_main.module.dialog.YouHuiDialogB::class.java)!!, "立即开通")
+        assertEquals(VipRenewalActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+        assertEquals(orders, server.orders.size)
+        assertNull(VipSteps.shown(entry, VipOpenDialogB::class.java))
+    }
 }
+
