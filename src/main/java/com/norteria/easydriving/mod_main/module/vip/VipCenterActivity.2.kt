@@ -430,17 +430,13 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
      */
     private fun onVipStatusChanged(isVip: Boolean) {
         if (fromType != 1 && fromType != 13) {
-            VipPayGate.checkPayPermission(fromType, {
-                clickConfirm()
-            }, onToRenewPage = {
+            VipPayGate.checkPayPermission(fromType, RefreshAction(this), onToRenewPage = {
                 EventBusUtils.postSticky(VipStatusRefreshEvent())
                 val bundle = Bundle()
                 bundle.putBoolean("isNeedBindPhone", false)
                 ArouterNavigator.navigate("/vip/VipRenewalActivity", bundle)
                 finish()
-            }, onCloseCurrentPage = {
-                finish()
-            })
+            }, onCloseCurrentPage = CloseAction(this))
         } else if (!isVip) {
             if (UserManager.isVipActive()) {
                 val tipsText = when (UserManager.getUser().user_type) {
@@ -533,6 +529,8 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
      * loaded). The agreement must be ticked. On the vivo channel, a logged-out user is sent to
      * login. Only then is the order placed.
      */
+    fun invokeClickConfirm() = clickConfirm()
+
     private fun clickConfirm() {
         if (addType == -1) {
             BaseView.showToastStringDefault(this, "\u8bf7\u5148\u9009\u62e9\u4f1a\u5458\u5957\u9910")
