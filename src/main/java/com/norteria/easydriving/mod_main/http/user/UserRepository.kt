@@ -420,4 +420,11 @@ class UserRepository {
     suspend fun getCollectAll(params: HashMap<String, Any>): BaseResult<BaseListBean<QuestionResult>> = service.getCollectAll(params)
 
     suspend fun getCollectList(params: HashMap<String, Any>): BaseResult<BaseListBean<Question>> = service.getCollectList(params)
+
+    /**
+     * 直播间：在线用户头像(V1.VideoLive.RandUser)、分享链接(V1.User.WxshareUrl)
+     */
+    suspend fun getRandomLiveUsers(params: HashMap<String, Any>): BaseResult<BaseListBean<String>> = service.getRandomLiveUsers(params)
+
+    suspend fun getWxShareUrl(params: HashMap<String, Any>): BaseResult<String> = service.getWxShareUrl(params)
 }

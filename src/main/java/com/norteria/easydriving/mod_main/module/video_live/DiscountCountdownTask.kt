@@ -17,7 +17,7 @@ class DiscountCountdownTask(
             timerRef.element.cancel()
             timerRef.element.purge()
             activity.runOnUiThread {
-                activity.binding.layoutDiscount.visibility = View.GONE
+                activity.binding.llOffer.visibility = View.GONE
             }
         } else {
             ticksLeft.element--
@@ -30,7 +30,7 @@ class DiscountCountdownTask(
 
     companion object {
         fun updateCountdownText(activity: VideoLiveActivity, time: Ref.IntRef) {
-            activity.binding.textDiscountTime.setText(
+            activity.binding.tvVipCountdown.setText(
                 "优惠剩余" + activity.formatSeconds(time.element)
             )
         }

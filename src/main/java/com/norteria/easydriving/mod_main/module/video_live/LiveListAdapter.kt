@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.image.ImageLoader
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.VideoLiveBean
+import app.model.LiveRoomItem as VideoLiveBean
 
 class LiveListAdapter : BaseQuickAdapter<VideoLiveBean, BaseViewHolder>(R.layout.item_live_list) {
 

@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torvinor.ui.core.recyclerview.decoration.GridItemDecoration
 import e.h0.a.user.UserManager
-import com.norteria.easydriving.common.ad.AdHelper
-import com.norteria.easydriving.common.ext.dialog.showInFragment
-import com.norteria.easydriving.common.util.DensityUtil
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper as AdHelper
+import app.ui.dialog.DialogFragmentHelper.showInFragment
+import app.util.DensityUtils as DensityUtil
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.VideoLiveBean
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
+import app.model.LiveRoomItem as VideoLiveBean
+import app.model.VipInfo as VipOpenInfoBean
 import com.norteria.easydriving.mod_main.databinding.DialogLiveListBinding
 import com.norteria.easydriving.mod_main.module.base.BaseVipViewModel
 import com.norteria.easydriving.mod_main.module.dialog.RewardVideoDialog
@@ -86,20 +86,20 @@ class LiveListDialog : DialogFragment() {
 
         // Caches the VIP info so later taps open the dialog directly. The dialog opens from here
         // only when isShowPrice is true.
-        mVipViewModel?.wechatPayResult?.observe(this) {
+        mVipViewModel?.vipPriceBean?.observe(this) {
             vipOpenInfoBean = it
             if (mVipViewModel?.isShowPrice?.value == true) {
                 showVipOpenDialog()
             }
         }
         if (!UserManager.isVipActive()) {
-            mVipViewModel?.fetchVipInfo(false)
+            mVipViewModel?.getVipPrice(false)
         }
 
     }
 
     fun showVipOpenDialog() {
-        VipDialogHelper.showVipDialog(this, vipType = 2, vipOpenInfoBean = vipOpenInfoBean, onPaySuccess = {})
+        VipDialogHelper.showVipDialog(this, vipLevel = 26, vipPrice = vipOpenInfoBean, onOpenSuccess = {})
     }
 
     private fun initList() {
@@ -114,8 +114,8 @@ class LiveListDialog : DialogFragment() {
                 addItemDecoration(
                     GridItemDecoration(
                         2,
-                        DensityUtil.dp2px(9f),
-                        DensityUtil.dp2px(10f)
+                        DensityUtil.dpToPx(9f),
+                        DensityUtil.dpToPx(10f)
                     )
                 )
             }
@@ -127,7 +127,7 @@ class LiveListDialog : DialogFragment() {
             if (!UserManager.isVipActive() && item.is_vip != 0) {
                 //没开通vip
                 val configs = UserManager.getConfig().favorites
-                if (AdHelper.isAdEnabled(22, UserManager.isVipActive(), configs)) {
+                if (AdHelper.isShowAd(22, UserManager.isVipActive(), configs)) {
                     //同时激励视频开关打开 先去看广告
                     showRewardVideoDialog(item)
                 } else {
@@ -135,7 +135,7 @@ class LiveListDialog : DialogFragment() {
                     if (vipOpenInfoBean == null) {
                         // Fetches the VIP info first. The observer in onViewCreated opens the
                         // dialog when the result arrives.
-                        mVipViewModel?.fetchVipInfo(true)
+                        mVipViewModel?.getVipPrice(true)
                     } else {
                         showVipOpenDialog()
                     }
@@ -152,7 +152,7 @@ class LiveListDialog : DialogFragment() {
         val configs = UserManager.getConfig().favorites
         // Checks the ad switch again here. If it is off, or ad 22 has no config, nothing is shown
         // and the tap has no visible effect.
-        if (AdHelper.isAdEnabled(22, UserManager.isVipActive(), configs)) {
+        if (AdHelper.isShowAd(22, UserManager.isVipActive(), configs)) {
             val adBean = AdHelper.getAdConfig(22, configs)
             adBean?.let { ad ->
                 MainScope().launch {
@@ -162,7 +162,7 @@ class LiveListDialog : DialogFragment() {
                     delay(ad.config_value.toInt() * 1000L)
                     RewardVideoDialog().apply {
                         setRewardType(38)
-                        setTitle("免费观看视频")
+                        setTitleText("免费观看视频")
                         val builder =
                             "尊敬的用户您好，内容整理不易，请看一个广告支持一下，广告看完就能继续免费观看技巧讲解。并且观看广告时还需进行以下3步操作："
                         val spannableString = SpannableString(
@@ -189,21 +189,21 @@ class LiveListDialog : DialogFragment() {
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
-                        onCancel = {
+                        setOnCancelCallback {
 
                         }
                         // Records the unlock in the config and clears is_vip on this item, so a
                         // later tap on it passes the VIP check in initList.
-                        onReward = {
+                        setOnConfirmCallback {
                             //解锁了vip直播间
-                            UserManager.getConfig().unlockLiveRoom(item.id)
+                            UserManager.getConfig().setVersionCode(item.id)
                             item.is_vip = 0
                             onItemSelect?.invoke(item)
                             onRewardCallBack?.invoke()
                             this@LiveListDialog.dismissAllowingStateLoss()
                         }
-                        setMessage(spannableString)
-                    }.showInFragment(this@LiveListDialog)
+                        setContentText(spannableString)
+                    }.let { showInFragment(it, this@LiveListDialog) }
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.image.ImageLoader
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.RollContentBean
+import app.model.UserProfile as RollContentBean
 
 class LiveRollContentAdapter : BaseQuickAdapter<RollContentBean, BaseViewHolder>(R.layout.item_live_roll_content) {
 
@@ -22,11 +22,11 @@ class LiveRollContentAdapter : BaseQuickAdapter<RollContentBean, BaseViewHolder>
         nickView.text = item.nickname
 
         // The default avatar is used while loading and also when the load fails.
-        ImageLoader.loadUrlWithPlaceholders(
+        ImageLoader.loadUrlWithPlaceholder(
             avatarImageView,
             item.avatar,
-            placeholderRes = R.mipmap.avatar_default,
-            errorRes = R.mipmap.avatar_default
+            placeholder = R.mipmap.avatar_default,
+            error = R.mipmap.avatar_default
         )
         // Every branch sets text, colour, icon visibility and background, because a recycled
         // holder otherwise keeps the previous row's look.

@@ -20,7 +20,7 @@ suspend fun VideoLiveActivity.rewardAdCoroutine(adBean: Ref.ObjectRef<AdConfig>,
         rewardDialog = RewardVideoDialog()
     }
 
-    rewardDialog?.setIconRes(vipResource)
+    rewardDialog?.setRewardType(vipResource)
     rewardDialog?.setTitleText("免费观看视频")
 
     val spannableString =
@@ -39,7 +39,7 @@ suspend fun VideoLiveActivity.rewardAdCoroutine(adBean: Ref.ObjectRef<AdConfig>,
         spannableString.setSpan(ForegroundColorSpan(-113122), highlightStart, highlightStart + 8, 33)
     }
 
-    rewardDialog?.setOnCloseListener(object : () -> Unit {
+    rewardDialog?.setOnCancelCallback(object : () -> Unit {
         override fun invoke() {
             finish()
         }

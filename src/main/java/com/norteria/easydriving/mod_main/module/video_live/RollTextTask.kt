@@ -37,8 +37,8 @@ class RollTextTask(
         fun advanceRoll(activity: VideoLiveActivity) {
             val rollList = activity.rollList
             if (rollList.isNotEmpty()) {
-                if (activity.binding.layoutRoll.visibility == View.GONE) {
-                    activity.binding.layoutRoll.visibility = View.VISIBLE
+                if (activity.binding.llComment.visibility == View.GONE) {
+                    activity.binding.llComment.visibility = View.VISIBLE
                 }
                 val videoLiveRollContentAdapter = activity.rollContentAdapter
                 if (videoLiveRollContentAdapter != null) {
@@ -47,7 +47,7 @@ class RollTextTask(
                 rollList.removeAt(0)
                 val videoLiveRollContentAdapter2 = activity.rollContentAdapter
                 if (videoLiveRollContentAdapter2 != null) {
-                    activity.binding.recyclerRoll.scrollToPosition(videoLiveRollContentAdapter2.itemCount - 1)
+                    activity.binding.rvPersonList.scrollToPosition(videoLiveRollContentAdapter2.itemCount - 1)
                 }
             } else {
                 val videoLiveViewModel = activity.viewModel
@@ -57,13 +57,13 @@ class RollTextTask(
             // Randomly nudge the shown online count up or down, never below 1
             val randomTick = Random.Default.nextInt(1, 5)
             // toInt throws if the shown count is not a plain integer.
-            val onlineCount = activity.binding.textOnlineCount.text.toString().toInt()
+            val onlineCount = activity.binding.tvLiveNum.text.toString().toInt()
             if (randomTick % 2 == 0) {
-                activity.binding.textOnlineCount.setText((onlineCount + randomTick).toString())
+                activity.binding.tvLiveNum.setText((onlineCount + randomTick).toString())
             } else if (onlineCount - randomTick > 0) {
-                activity.binding.textOnlineCount.setText((onlineCount - randomTick).toString())
+                activity.binding.tvLiveNum.setText((onlineCount - randomTick).toString())
             } else {
-                activity.binding.textOnlineCount.setText(onlineCount.toString())
+                activity.binding.tvLiveNum.setText(onlineCount.toString())
             }
         }
     }

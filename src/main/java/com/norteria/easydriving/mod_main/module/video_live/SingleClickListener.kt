@@ -1,7 +1,7 @@
 package com.norteria.easydriving.mod_main.module.video_live
 
 import android.view.View
-import common.view.util.keyboard.hideKeyboard
+import app.view.ext.hideKeyboard
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ class SingleClickListener(
         MainScope().launch {
             // Ignore further clicks until the delay below has passed
             if (isSingleClick.element) return@launch
-            val text = activity.binding.editComment.getText().toString()
+            val text = activity.binding.etContent.getText().toString()
             if (text.isNotEmpty()) {
                 val videoLiveViewModel = activity.viewModel
                 val currentItem = activity.currentItem
@@ -29,8 +29,8 @@ class SingleClickListener(
                 videoLiveViewModel.sendComment(text, if (currentItem != null) currentItem.id else 0)
             }
             // The box is cleared and the keyboard hidden even when nothing was sent.
-            activity.binding.editComment.setText("")
-            activity.hideKeyboard()
+            activity.binding.etContent.setText("")
+            activity.binding.etContent.hideKeyboard()
             isSingleClick.element = true
             delay(delay)
             isSingleClick.element = false

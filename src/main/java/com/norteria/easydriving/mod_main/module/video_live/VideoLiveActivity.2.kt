@@ -12,20 +12,21 @@ import app.share.AuthCallback
 import app.share.ShareHelper
 import ui.window.StatusBarUtils
 import e.h0.a.user.UserManager
-import com.norteria.easydriving.mod_base.ad.AdSelector
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper as AdSelector
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
+import app.model2.AdConfig
 import e.h0.a.d.event.EventBusUtils
-import com.norteria.easydriving.mod_base.event.PaySuccessEvent
-import com.norteria.easydriving.mod_base.ext.singleClick
-import com.norteria.easydriving.mod_base.ui.dialog.showInActivity
+import app.event.PaySuccessEvent
+import com.norteria.easydriving.mod_base.ext.click as singleClick
+import app.ui.dialog.DialogFragmentHelper.showInActivity
 import app.util.ToastUtil
 import app.util.image.ImageLoader
 import com.norteria.easydriving.mod_main.R
-import com.norteria.easydriving.mod_main.bean.RollContentBean
-import com.norteria.easydriving.mod_main.bean.VideoLiveBean
-import com.norteria.easydriving.mod_main.bean.VipOpenInfoBean
+import app.model.UserProfile as RollContentBean
+import app.model.LiveRoomItem as VideoLiveBean
+import app.model.VipInfo as VipOpenInfoBean
 import com.norteria.easydriving.mod_main.databinding.ActivityVideoLiveBinding
-import com.norteria.easydriving.mod_main.event.StatusEvent
+import com.norteria.easydriving.mod_main.event.UpdateOnlineEvent as StatusEvent
 import com.norteria.easydriving.mod_main.module.dialog.ReportDialog
 import com.norteria.easydriving.mod_main.module.dialog.RewardVideoDialog
 import com.norteria.easydriving.mod_main.module.dialog.ShareReportDialog
@@ -38,15 +39,18 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Timer
+import kotlin.jvm.internal.Ref
 import java.util.TimerTask
 
 @Route(path = "/home/VideoLiveActivity")
 class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLiveViewModel>() {
 
-    private var currentItem: VideoLiveBean?=null
-    private var rollContentAdapter: LiveRollContentAdapter?=null
+    var currentItem: VideoLiveBean?=null
+    var rollContentAdapter: LiveRollContentAdapter?=null
     private var liveList: java.util.ArrayList<VideoLiveBean> = arrayListOf()
-    private var rollList:java.util.ArrayList<RollContentBean> = arrayListOf()
+    var rollList:java.util.ArrayList<RollContentBean> = arrayListOf()
+    val binding: ActivityVideoLiveBinding
+        get() = mBinding
     private var vipOpenInfoBean:VipOpenInfoBean?=null
     private var avatarAdapter:LiveAvatarAdapter?=null
     var rewardDialog:RewardVideoDialog?=null
@@ -54,30 +58,34 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
     private fun commentDownAndUp(){
         mBinding.llCommentDown.singleClick(600) {
             // INVISIBLE keeps the comment panel's space in the layout while it is hidden.
-            if (mBinding.commentFrame.visibility == View.VISIBLE){
-                mBinding.commentFrame.visibility = View.INVISIBLE
+            if (mBinding.llComment.visibility == View.VISIBLE){
+                mBinding.llComment.visibility = View.INVISIBLE
                 mBinding.llCommentDown.background = resources.getDrawable(R.mipmap.comment_up,null)
+                mBinding.tvCommentDown.text = "展开"
+                mBinding.ivCommentDown.setImageResource(R.drawable.live_comment_down)
             }else{
-                mBinding.commentFrame.visibility = View.VISIBLE
+                mBinding.llComment.visibility = View.VISIBLE
                 mBinding.llCommentDown.background = resources.getDrawable(R.mipmap.comment_down,null)
+                mBinding.tvCommentDown.text = "收起"
+                mBinding.ivCommentDown.setImageResource(R.drawable.live_comment_up)
             }
         }
     }
 
     private fun initAvatarList(){
         avatarAdapter = LiveAvatarAdapter()
-        mBinding.avatarList.adapter = avatarAdapter
-        mBinding.avatarList.layoutManager = LinearLayoutManager(mBinding.avatarList.context,RecyclerView.HORIZONTAL,false)
+        mBinding.rvAvatarList.adapter = avatarAdapter
+        mBinding.rvAvatarList.layoutManager = LinearLayoutManager(mBinding.rvAvatarList.context,RecyclerView.HORIZONTAL,false)
     }
 
     private fun initRollContent(){
         rollContentAdapter = LiveRollContentAdapter()
-        mBinding.personList.adapter = rollContentAdapter
-        mBinding.personList.layoutManager = LinearLayoutManager(mBinding.personList.context)
+        mBinding.rvPersonList.adapter = rollContentAdapter
+        mBinding.rvPersonList.layoutManager = LinearLayoutManager(mBinding.rvPersonList.context)
     }
 
     private fun initRootView(){
-        mBinding.rootContainer.viewTreeObserver.addOnGlobalLayoutListener {
+        mBinding.clRoot.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
             /**
              * rect.top :状态栏高度
@@ -85,17 +93,17 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
              * change:控制键盘弹起之后的View的改变
              * softInputHeight:控制软键盘的高度
              */
-            mBinding.rootContainer.getWindowVisibleDisplayFrame(r)
-            val screenHeight = mBinding.rootContainer.rootView.height
+            mBinding.clRoot.getWindowVisibleDisplayFrame(r)
+            val screenHeight = mBinding.clRoot.rootView.height
             val softInputHeight = screenHeight - r.bottom
             val change = ConstraintSet()
-            change.clone(mBinding.rootContainer)
+            change.clone(mBinding.clRoot)
             // The keyboard counts as open when the hidden part below the visible frame exceeds 15%
             // of the root height. For example, with a 2000 px root and a visible bottom of 1200,
             // 800 > 300, so bottomLayout is lifted by 800 px and the send button appears.
             if (softInputHeight > screenHeight * 0.15) { // 当键盘高度大于显示屏高度的15%时 显示键盘
                 change.connect(
-                    mBinding.bottomLayout.id,
+                    mBinding.llBottom.id,
                     ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM,
@@ -104,7 +112,7 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
                 mBinding.tvSend.visibility = View.VISIBLE
             } else {
                 change.connect(
-                    mBinding.bottomLayout.id,
+                    mBinding.llBottom.id,
                     ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM,
@@ -114,48 +122,26 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
             }
             // This runs on every global layout pass, so the bottom margin always follows the
             // current keyboard height and drops back to 0 once it closes.
-            change.applyTo(mBinding.rootContainer)
+            change.applyTo(mBinding.clRoot)
         }
     }
 
     private fun initScrollContent(){
-        var time = 3600
-        var timer = Timer()
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                runOnUiThread{
-                    if (rollList.isNotEmpty()){
-                        rollList.removeAt(rollList.size-1)
-                        rollContentAdapter?.notifyDataSetChanged()
-                    }
-                }
-
-                // The counter is changed on the timer thread, while list removal runs on the UI
-                // thread. 3600 / 3 gives 1200 ticks of 3 s each, about one hour, each dropping the
-                // last entry if any.
-                time -= 3
-                if (time<=0){
-                    timer.cancel()
-                }
-            }
-        }, 0, 3000)
+        // 3600 / 3 gives 1200 ticks of 3 s each, about one hour, each moving one chat line in.
+        val time = Ref.IntRef()
+        time.element = 3600 / 3
+        val timer = Ref.ObjectRef<Timer>()
+        timer.element = Timer()
+        timer.element.schedule(RollTextTask(time, timer, this), 0, 3000)
     }
     private fun initTimeDown() {
-        var time = 3600
-        var timer = Timer()
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                // The counter is decremented before display, so the first text shown is 59:59 and
-                // the last is 00:00, after which the timer is cancelled.
-                time--
-                runOnUiThread{
-                    mBinding.showTimeText.text = formatSeconds(time)
-                }
-                if (time<=0){
-                    timer.cancel()
-                }
-            }
-        }, 0, 1000)
+        // The counter is decremented before display, so the first text shown is 59:59; at 0 the
+        // offer bar is hidden and the timer cancelled.
+        val time = Ref.IntRef()
+        time.element = 3600
+        val timer = Ref.ObjectRef<Timer>()
+        timer.element = Timer()
+        timer.element.schedule(DiscountCountdownTask(time, timer, this), 0, 1000)
 
     }
 
@@ -183,17 +169,17 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
 
     private fun initLiveInfo(){
         currentItem?.let {
-            ImageLoader.loadImage(mBinding.ivTeacherAvatar, it.head_pic,
-                placeholderRes = R.mipmap.avatar_default, errorRes = R.mipmap.avatar_default)
-            mBinding.teacherNameText.text = it.nickname
-            mBinding.liveNumText.text = "${it.online_num}"
+            ImageLoader.loadUrlWithPlaceholder(mBinding.ivTeacherAvatar, it.head_pic,
+                placeholder = R.mipmap.avatar_default, error = R.mipmap.avatar_default)
+            mBinding.tvTeacherName.text = it.nickname
+            mBinding.tvLiveNum.text = "${it.online_num}"
             mBinding.tvLike.text = "${it.give_likes_num}"
         }
     }
 
     override fun initListener() {
         // This consumes every touch, so nothing under the shadow view reacts.
-        mBinding.videoShadowView.setOnTouchListener { _, _-> true }
+        mBinding.viewVideoShadow.setOnTouchListener(TouchBlockListener())
         mBinding.llOffer.singleClick(600) {
             viewModel.getLiveVipPrice()
         }
@@ -209,17 +195,20 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
             showLiveListDialog()
         }
         mBinding.tvLike.singleClick(600) {
-            // The selected state marks a like already given. It is set only by likeResult, so
-            // repeat taps only show a toast.
+            // The selected state marks a like already given. It is set only by likeResult; tapping
+            // it again takes the like back here only: the count is decremented and shown, and no
+            // request is made (the server keeps the like and refuses a second one).
             if (mBinding.tvLike.isSelected){
-                ToastUtil.showToast("已经点过赞了")
+                mBinding.tvLike.isSelected = false
+                currentItem?.let {
+                    it.give_likes_num --
+                    mBinding.tvLike.text = "${it.give_likes_num}"
+                }
                 return@singleClick
             }
             viewModel.giveLike(currentItem)
         }
-        mBinding.tvSend.singleClick(600) {
-            viewModel.sendComment(mBinding.comment.text.toString())
-        }
+        mBinding.tvSend.setOnClickListener(SingleClickListener(Ref.BooleanRef(), mBinding.tvSend, 600, this))
         commentDownAndUp()
 
     }
@@ -288,7 +277,7 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
                     // Items are changed in place, so the same objects shown in the live list
                     // dialog lose their VIP mark.
                     if (courseSchedule2.courseIdList.contains(it.id)){
-                        it.set_vip(0)
+                        it.is_vip = 0
                     }
                 }
             }
@@ -300,12 +289,13 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
                 currentItem?.let {
                     val vp = JZDataSource(it.play_url)
                     vp.looping = true
-                    mBinding.videoPlayer.setUp(vp, 0, ExoMediaPlayer::class.java)
+                    mBinding.jzVideo.setUp(vp, 0, ExoMediaPlayer::class.java)
                     val playPostion = UserManager.getConfig().getCoursePosition(it.id)
-                    mBinding.videoPlayer.seekPosition = playPostion
-                    mBinding.videoPlayer.startVideo()
+                    mBinding.jzVideo.seekPosition = playPostion
+                    mBinding.jzVideo.startVideo()
                     initLiveInfo()
                     viewModel.loadTeacherInfo(it.id)
+                    initScrollContent()
                     viewModel.loadLiveInfo()
                 }
             }
@@ -324,7 +314,7 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
         if (UserManager.isVipActive()){
             mBinding.llOffer.visibility = View.GONE
         }else{
-            viewModel.getVipPrice(fromAliPay = false)
+            viewModel.getVipPrice(isShow = false)
             initTimeDown()
 
         }
@@ -334,15 +324,14 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
     fun showVipOpenDialog(){
         VipDialogHelper.showVipDialog(
             activity = this,
-            dialogType = 2,
-            vipInfo = vipOpenInfoBean,
-            onOpen = {},
-            dialogTipText = "立即开通，解锁所有直播间")
+            vipLevel = 26,
+            vipPrice = vipOpenInfoBean,
+            onOpenSuccess = NoOpAction,
+            titleStr = "立即开通，解锁所有直播间")
     }
     override fun initView(savedInstanceState: Bundle?) {
         initRootView()
         initRollContent()
-        initScrollContent()
         initAvatarList()
 
 
@@ -350,18 +339,18 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
 
     private fun showLiveListDialog(){
         val dialog = LiveListDialog()
-        dialog.setLiveList(liveList)
-        dialog.setCurrentItem(currentItem)
-        dialog.setOnCloseCallback {
+        dialog.liveList = liveList
+        dialog.currentItem = currentItem
+        dialog.onRewardCallBack = {
             // Closing the course list resets the ad play count and drops any reward dialog still
             // showing.
-            UserManager.getConfig().resetAdPlayCount()
+            UserManager.getConfig().saveLiveRewardDate()
             rewardDialog?.dismissAllowingStateLoss()
         }
-        dialog.setOnItemSelected {
+        dialog.onItemSelect = {
             // The position is read before currentItem is replaced, so it is saved under the course
             // being left, not the newly chosen one.
-            val cur = mBinding.videoPlayer.currentPositionWhenPlaying
+            val cur = mBinding.jzVideo.currentPositionWhenPlaying
             currentItem?.let {
                 //切换之始终点保存
                 UserManager.getConfig().saveCoursePosition(it.id, cur)
@@ -371,10 +360,10 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
                 //进入直播间
                 val vp = JZDataSource(it.play_url)
                 vp.looping = true
-                mBinding.videoPlayer.setUp(vp, 0, ExoMediaPlayer::class.java)
+                mBinding.jzVideo.setUp(vp, 0, ExoMediaPlayer::class.java)
                 val playPostion = UserManager.getConfig().getCoursePosition(it.id)
-                mBinding.videoPlayer.seekPosition = playPostion
-                mBinding.videoPlayer.startVideo()
+                mBinding.jzVideo.seekPosition = playPostion
+                mBinding.jzVideo.startVideo()
                 viewModel.loadLiveInfo()
                 initLiveInfo()
             }
@@ -387,7 +376,7 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
                 // 清单中的课程取消 VIP 标记
                 liveList.forEach {
                     if (courseSchedule2.courseIdList.contains(it.id)){
-                        it.set_vip(0)
+                        it.is_vip = 0
                     }
                 }
             }
@@ -421,7 +410,7 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
         // The playback position is read and saved under the current course id first, ahead of
         // super.onDestroy() and Jzvd.releaseAllVideos(). The next visit to that course reads it
         // back through getCoursePosition.
-        val cur = mBinding.videoPlayer.currentPositionWhenPlaying
+        val cur = mBinding.jzVideo.currentPositionWhenPlaying
         currentItem?.let {
             UserManager.getConfig().saveCoursePosition(it.id,cur)
 
@@ -464,19 +453,17 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
         // The method returns quietly when this ad position is unavailable, the reward is not
         // ready, or no ad config is selected. The dialog is kept in rewardDialog so payment
         // success and closing the live list can dismiss it.
-        val available = AdSelector.isAvailable(adPos, UserManager.isVipActive(), list)
+        val available = AdSelector.isShowAd(adPos, UserManager.isVipActive(), list)
         if (available) {
-            val isAdReady = UserManager.getConfig().isRewardReady
+            val isAdReady = UserManager.getConfig().isLiveRewardAvailable()
             if (!isAdReady) {
                 return
             }
-            val adConfig = AdSelector.selectAd(adPos, list)
+            val adConfig = AdSelector.getAdConfig(adPos, list)
             if (adConfig != null) {
                 MainScope().launch {
                     rewardDialog = RewardVideoDialog(adConfig, vipResource)
-                    rewardDialog?.let {
-                        showInActivity(it, this@VideoLiveActivity)
-                    }
+                    rewardAdCoroutine(Ref.ObjectRef<AdConfig>().apply { element = adConfig }, vipResource)
                 }
             }
         }

@@ -1,14 +1,14 @@
 package com.norteria.easydriving.mod_main.module.video_live
 
-import base.net.http.request.params.toRequestBody
+import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 
-private class VideoLiveLikeTask(private val liveId: Int, private val model: VideoLiveViewModel) {
+class VideoLiveLikeTask(private val liveId: Int, private val model: VideoLiveViewModel) {
     /**
      * Sends only live_id; repeated calls each issue a new request.
      */
-    suspend operator fun invoke() = model.repository.setLike(
+    suspend operator fun invoke() = model.repository.saveGiveLikes(
         hashMapOf<String, Any>().apply {
             put("live_id", liveId)
-        }.toRequestBody()
+        }.let(RequestParamBuilder::build)
     )
 }
