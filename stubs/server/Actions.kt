@@ -113,6 +113,13 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.Refund.RefundDetail" to ApiServer::refundDetail,
     "V1.Refund.RefundCancel" to ApiServer::refundCancel,
     "V1.Refund.RefundList" to ApiServer::refundList,
+    // live rooms (直播, Live.kt)
+    "V1.VideoLive.View" to ApiServer::videoLiveView,
+    "V1.VideoLive.GetRc" to ApiServer::videoLiveGetRc,
+    "V1.VideoLive.SaveSpeak" to ApiServer::videoLiveSaveSpeak,
+    "V1.VideoLive.SaveGiveLikes" to ApiServer::videoLiveSaveGiveLikes,
+    "V1.VideoLive.RandUser" to ApiServer::videoLiveRandUser,
+    "V1.VideoLive.ResetOnlineNum" to ApiServer::videoLiveResetOnlineNum,
 )
 
 /** `data` of the actions whose answer the app declares as `Any`. */

@@ -32,6 +32,9 @@
  *              V1.Speeded.Category, V1.Payway.VipPrice (price list only; nothing is ever paid)
  *   VIP orders V1.Payway.PayConfig, V1.Payway.Alipay / Wxpay (create an order for a product of the
  *              price list), V1.Payway.Orderstatus (always unpaid: no payment ever reaches this server)
+ *   live       V1.VideoLive.View / GetRc / SaveSpeak / SaveGiveLikes (once per user) / RandUser /
+ *              ResetOnlineNum (Live.kt: the rooms of data `live_rooms`, the chat of `live_chat` plus the
+ *              lines kept), report through V1.Feedback.AddFeedback, share link V1.User.WxshareUrl
  *   refunds    V1.Refund.RefundSubmit (multipart, a permanent member's request with three screenshots),
  *              V1.Refund.RefundDetail (the pending request), V1.Refund.RefundCancel, V1.Refund.RefundList
  *   practice   V1.Skill.QuestionList, V1.Speeded.SpeededAll / SpeededList, V1.Classification.Category /
@@ -116,6 +119,8 @@ class ApiServer(dataFile: File = findDataFile()) {
     internal val feedbackLog = mutableListOf<Feedback>()
     internal val orderList = mutableListOf<Order>()
     internal val refundLog = mutableListOf<Refund>()
+    internal val liveChat = mutableListOf<LiveLine>()          // the live rooms' kept chat lines (Live.kt)
+    internal val liveLikes = HashSet<Pair<Int, Long>>()        // (live_id, user id) of each like given
     internal val deviceCities = HashMap<String, String>()      // device id -> last citycode seen
     internal var nextUserId = 10001L
     internal var nextNoticeId = 1
@@ -158,6 +163,7 @@ class ApiServer(dataFile: File = findDataFile()) {
     val feedbacks: List<Feedback> @Synchronized get() = feedbackLog.toList()
     val orders: List<Order> @Synchronized get() = orderList.toList()
     val refunds: List<Refund> @Synchronized get() = refundLog.toList()
+    val liveLines: List<LiveLine> @Synchronized get() = liveChat.toList()
 
     @Synchronized fun calls(action: String): List<ReceivedCall> = callLog.filter { it.action == action }
     @Synchronized fun lastSmsCode(mobile: String): String? = smsCodes[mobile]
