@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.jzvd.Jzvd
 import com.norteria.easydriving.mod_main.R
+import com.norteria.easydriving.mod_main.module.dialog.RewardVideoDialog
 import com.norteria.easydriving.mod_main.module.main.MainActivity
 import com.norteria.easydriving.mod_main.module.skill_video.VideoSteps
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
@@ -29,11 +30,16 @@ class VideoLiveActivityTest {
 
     private val homeSwitch = server.data.getAsJsonArray("ab_config").map { it.asJsonObject }.first { it["type"].asInt == 1 }
 
+    /** The ad slot of the live room's entry (直播入口激励), off in data.json. */
+    private val entrySlot = server.data.getAsJsonObject("ad").getAsJsonArray("items").map { it.asJsonObject }.single { it["id"].asInt == 4 }
+    private val savedSlot = entrySlot.deepCopy()
+
     private fun room(id: Int) = server.data.getAsJsonArray("live_rooms").map { it.asJsonObject }.first { it["id"].asInt == id }
 
     @After
     fun backToLayoutA() {
         homeSwitch.addProperty("kind", 0)
+        savedSlot.entrySet().forEach { (key, value) -> entrySlot.add(key, value) }
         Jzvd.releaseAllVideos()
     }
 
@@ -104,8 +110,12 @@ class VideoLiveActivityTest {
     }
 
     @Test
-    fun aNonMemberIsOfferedVipForAMembersOnlyRoomWhichDoesNotPlay() {
+    fun aNonMemberIsOfferedTheRewardAdOnEntryAndVipForAMembersOnlyRoomWhichDoesNotPlay() {
+        entrySlot.addProperty("is_show", 1)
+        entrySlot.addProperty("config_value", "1")
         val live = openLiveRoom(member = false)
+        repeat(3) { if (VipSteps.shown(live, RewardVideoDialog::class.java) == null) Device.settle() }
+        assertNotNull(VipSteps.shown(live, RewardVideoDialog::class.java))
         assertEquals(room(1)["play_url"].asString, playing())
         assertTrue(Device.texts(live).any { it.startsWith("优惠剩余") })
 
