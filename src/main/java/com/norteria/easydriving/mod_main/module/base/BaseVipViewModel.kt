@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder.build
 import com.norteria.easydriving.mod_main.base.BaseClickViewModel
+import com.norteria.easydriving.mod_main.http.user.UserRepository
 import app.model.AlipayBean
 import app.model.OrderStatusBean
 import app.model.VipInfo as VipOpenInfoBean
@@ -168,5 +169,20 @@ open class BaseVipViewModel : BaseClickViewModel() {
                 showMsg.value = e.message
             }
         }
+    }
+
+    /**
+     * 点击上报(V1.Statistics.Homeclick)
+     */
+    fun sendEvent(type: Int) {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            map["type"] = type
+            UserRepository.getInstance().cancelOrder(build(map))
+        }, { }, { }, isShowDialog = false, isShowError = false)
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        showLoading.value = isLoading
     }
 }

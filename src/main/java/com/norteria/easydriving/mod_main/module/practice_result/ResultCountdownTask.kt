@@ -32,11 +32,11 @@ class ResultCountdownTask(
         private fun refreshLayout(activity: PracticeResultActivity) {
             // A visibility of 0 is View.VISIBLE. Only a shown banner is set to 50dp, converted to
             // pixels.
-            if (activity.elapsedSeconds >= 1 && activity.binding.bannerContainer.visibility == 0) {
-                val params: ViewGroup.LayoutParams = activity.binding.bannerContainer.layoutParams
+            if (activity.elapsedSeconds >= 1 && activity.binding.flBannerAd.visibility == 0) {
+                val params: ViewGroup.LayoutParams = activity.binding.flBannerAd.layoutParams
                 params.height = DensityConverter
                     .dpToPxSystem(50.0f)
-                activity.binding.bannerContainer.layoutParams = params
+                activity.binding.flBannerAd.layoutParams = params
             }
             activity.updateTimeText()
         }

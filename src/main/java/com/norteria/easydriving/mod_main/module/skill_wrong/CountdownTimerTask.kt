@@ -31,11 +31,11 @@ class CountdownTimerTask(
     companion object {
         private fun adjustBannerAndRefresh(activity: SkillWrongActivity) {
             // The first tick leaves the size alone. Later ticks set the height to 50 dp in pixels.
-            if (activity.tickCount > 1 && activity.mBinding.bannerContainer.visibility == View.VISIBLE) {
-                val params = activity.mBinding.bannerContainer.layoutParams
+            if (activity.tickCount > 1 && activity.binding.flBannerAd.visibility == View.VISIBLE) {
+                val params = activity.binding.flBannerAd.layoutParams
                 val bannerHeightDp = 50
                 params.height = DensityConverter.dpToPxSystem(bannerHeightDp.toFloat())
-                activity.mBinding.bannerContainer.layoutParams = params
+                activity.binding.flBannerAd.layoutParams = params
             }
 
             activity.refreshBanner()

@@ -10,7 +10,7 @@ import cn.jzvd.JzvdStd;
 
 import com.norteria.easydriving.mod_main.R;
 
-import util.screen.ScreenLockUtil;
+import cn.jzvd.JZUtils;
 
 /**
  * Player with a lock toggle. While screen is 1 and locked is true, touches are consumed here and
@@ -63,12 +63,12 @@ public class JzvdStdLockScreen extends JzvdStd {
                 if (!locked) {
                     locked = true;
                     //隐藏
-                    ScreenLockUtil.setRequestedOrientation(getContext(), 0);
+                    JZUtils.setRequestedOrientation(getContext(), 0);
                     lockView.setBackgroundResource(R.drawable.lock);
                     dissmissControlView();
 
                 } else {
-                    ScreenLockUtil.setRequestedOrientation(getContext(), 6);
+                    JZUtils.setRequestedOrientation(getContext(), 6);
                     //显示
                     locked = false;
                     lockView.setBackgroundResource(R.drawable.unlock);
