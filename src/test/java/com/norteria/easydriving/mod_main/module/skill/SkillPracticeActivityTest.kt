@@ -8,6 +8,7 @@ import app.repository.RepositoryManager
 import com.google.gson.JsonObject
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.R
+import com.norteria.easydriving.mod_main.module.main.home.HomeFragment
 import com.norteria.easydriving.mod_main.module.main.home.subject.SubjectOneFragment
 import com.norteria.easydriving.mod_main.module.practice_result.PracticeResultActivity
 import com.norteria.easydriving.mod_main.module.skill_wrong.SkillWrongActivity
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -160,6 +162,27 @@ class SkillPracticeActivityTest {
         assertTrue(Device.tap(result, "看错题"))
         Device.settle()
         assertEquals(SkillWrongActivity::class.java.name, shadowOf(BaseApplication.instance).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aMemberGoesOnFromTheResultToTheQuickCourse() {
+        // the user became a permanent member; the home page refreshes the user from the server
+        server.accountByToken(UserManager.user.token)!!.userType = 2
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment()).commitNow()
+        Device.settle()
+        assertTrue(UserManager.isVipActive())
+        shadowOf(BaseApplication.instance).clearNextStartedActivities()
+
+        val practice = openPracticeFromHome()
+        practice.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        val result = started(PracticeResultActivity::class.java)
+        assertTrue(Device.tap(result, "速成练习"))
+        Device.settle()
+        val next = shadowOf(BaseApplication.instance).nextStartedActivity
+        assertEquals(SkillPracticeActivity::class.java.name, next.component?.className)
+        assertEquals(2, next.getIntExtra("skillType", 0))
+        assertFalse(result.isFinishing)
     }
 
     @Test
