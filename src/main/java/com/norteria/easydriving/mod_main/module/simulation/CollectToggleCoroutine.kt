@@ -13,23 +13,23 @@ internal suspend fun collectToggleCoroutine(
     if (isSingleClick.element) {
         return
     }
-    val questions = SimulationExamActivity.getQuestionList(activity)
+    val questions = activity.questionList
     // A null or empty list, or a position past its end, sends no request.
     if (!questions.isNullOrEmpty()) {
-        val question = questions.getOrNull(SimulationExamActivity.getCurrentPos(activity))
+        val question = questions.getOrNull(activity.currentPos)
         if (question != null) {
             // Only 1 counts as collected and is cancelled; any other value adds.
             if (question.is_collect == 1) {
-                activity.getViewModel().cancelCollect(
-                    SimulationExamActivity.getCurrentPos(activity),
+                activity.viewModel.cancelCollect(
+                    activity.currentPos,
                     question.questionId!!,
-                    SimulationExamActivity.getKemu(activity)
+                    activity.kemu
                 )
             } else {
-                activity.getViewModel().addCollect(
-                    SimulationExamActivity.getCurrentPos(activity),
+                activity.viewModel.addCollect(
+                    activity.currentPos,
                     question.questionId!!,
-                    SimulationExamActivity.getKemu(activity)
+                    activity.kemu
                 )
             }
         }

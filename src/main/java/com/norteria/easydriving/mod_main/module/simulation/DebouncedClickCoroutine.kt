@@ -14,7 +14,7 @@ internal suspend fun debouncedClickCoroutine(
     if (isSingleClick.element) {
         return
     }
-    SimulationExamActivity.invokeShowSkillListDialog(activity)
+    activity.showSKillListDialog()
     isSingleClick.element = true
     // The flag stays set for delayMillis after the dialog is shown.
     delay(delayMillis)

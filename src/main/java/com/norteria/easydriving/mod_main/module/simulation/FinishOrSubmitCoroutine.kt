@@ -14,10 +14,10 @@ internal suspend fun finishOrSubmitCoroutine(
         return
     }
     // With no answers yet there is nothing to submit, so the screen closes without a dialog.
-    if (SimulationExamActivity.getWrongNum(activity) + SimulationExamActivity.getRightNum(activity) == 0) {
+    if (activity.wrongNum + activity.rightNum == 0) {
         activity.finish()
     } else {
-        SimulationExamActivity.invokeShowExamSubmitDialog(activity)
+        activity.showExamSubmitDialog()
     }
     // Blocks further clicks for delayMillis after either outcome.
     isSingleClick.element = true

@@ -1,6 +1,7 @@
 package com.norteria.easydriving.mod_main.module.simulation
 
 import app.model2.Question
+import e.h0.a.ui.ViewDefaults
 
 internal class PlaySkillAudioAction(
     private val item: Question?,
@@ -9,11 +10,11 @@ internal class PlaySkillAudioAction(
     fun invoke() {
         // A null item, or null or empty skillMp3, shows the toast.
         if (item?.skillMp3.isNullOrEmpty()) {
-            activity.showToastStringDefault("此题暂无技巧语言")
+            ViewDefaults.showToastStringDefault(activity, "此题暂无技巧语言")
         }
         // No early return above, so this check alone guards playback.
         item?.skillMp3?.let {
-            activity.getMediaPlayerUtil().playUrl(it)
+            activity.mediaPlayerUtil.playUrl(it)
         }
     }
 }

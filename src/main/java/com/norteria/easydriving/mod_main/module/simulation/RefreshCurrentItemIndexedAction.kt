@@ -2,12 +2,12 @@ package com.norteria.easydriving.mod_main.module.simulation
 
 internal class RefreshCurrentItemIndexedAction(private val activity: SimulationExamActivity) {
     fun invoke(first: Int, second: Int) {
-        val adapter = SimulationExamActivity.getSkillPracticeAdapter(activity)
+        val adapter = activity.skillPracticeAdapter
         // Clears the sounding state before the current item is redrawn.
-        adapter.setSounding(false)
+        adapter.isSounding = false
         // The position can exceed the list size, so out-of-range items are not notified.
-        if (adapter.data.size > SimulationExamActivity.getCurrentPos(activity)) {
-            adapter.notifyItemChanged(SimulationExamActivity.getCurrentPos(activity))
+        if (adapter.data.size > activity.currentPos) {
+            adapter.notifyItemChanged(activity.currentPos)
         }
     }
 }

@@ -44,25 +44,26 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 
 @Route(path = "/home/SimulationExamActivity")
 class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBinding, SimulationExamViewModel>() {
-    private lateinit var skillPracticeAdapter: SkillPracticeAdapter
-    private var kemu = 1
+    lateinit var skillPracticeAdapter: SkillPracticeAdapter
+    var kemu = 1
     private var cityCode = ""
     var examTimer: Timer? = null  //考试计时器
     lateinit var mediaPlayerUtil: MediaPlayerUtil
     private var examTime = 0    //考试时间
     private var of_time = 45   //模拟考试时间
-    private var rightNum = 0
-    private var wrongNum = 0
+    var rightNum = 0
+    var wrongNum = 0
     var adTimer: Timer? = null  //计时器
     private var adExamTime = 0
     private var skillListDialog: SkillListDialog? = null    //题卡弹窗
     private var hasShowSkill = false //是否已经显示过技巧弹窗
-    private var questionList: ArrayList<SkillQuestionBean>? = null //题库数据
+    var questionList: ArrayList<SkillQuestionBean>? = null //题库数据
     private var skillList: ArrayList<QuestionListBean>? = null//本地存储答案数据
-    private var currentPos = 0//当前答题进度位置
+    var currentPos = 0//当前答题进度位置
     private var vipOpenInfoBean: VipOpenInfoBean? = null
     private var fraction = 1
     private var num_questions = 100  //模拟考试题目数量
@@ -140,19 +141,12 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     }
 
     /**
-     * Each button keeps its own last-click time in its closure. The question card ignores repeats
-     * within 1000 ms, and the other buttons within 600 ms.
+     * Each button keeps its own last-click time in its closure, or its own flag in its listener.
+     * The question card ignores repeats within 1000 ms, and the other buttons within 600 ms.
      */
     override fun initListener() {
         // 各按钮在间隔时间内只响应一次点击
-        var lastListNumClick = 0L
-        mBinding.tvListNum.setOnClickListener {
-            val now = System.currentTimeMillis()
-            if (now - lastListNumClick >= 1000L) {
-                lastListNumClick = now
-                showSKillListDialog()
-            }
-        }
+        mBinding.tvListNum.setOnClickListener(DebouncedClickListener(Ref.BooleanRef(), mBinding.tvListNum, 1000L, this))
         var lastSubmitClick = 0L
         mBinding.tvSubmit.setOnClickListener {
             val now = System.currentTimeMillis()
@@ -161,42 +155,9 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 showExamSubmitDialog()
             }
         }
-        var lastBackClick = 0L
-        mBinding.ivBack.setOnClickListener {
-            val now = System.currentTimeMillis()
-            if (now - lastBackClick >= 600L) {
-                lastBackClick = now
-                //退出练习
-                if (rightNum + wrongNum == 0) {
-                    finish()
-                } else {
-                    showExamSubmitDialog()
-                }
-            }
-        }
-        var lastCollectClick = 0L
-        mBinding.tvCollect.setOnClickListener {
-            val now = System.currentTimeMillis()
-            if (now - lastCollectClick >= 600L) {
-                lastCollectClick = now
-                questionList?.let { arrayList ->
-                    var collection = 0
-                    // Toggles the collect state: 1 is sent when the question is not collected, and
-                    // 0 when it is.
-                    if (arrayList[currentPos].is_collect != 1) { // 该项未收藏，那么就收藏
-                        collection = 1
-                    }
-                    val questionId = arrayList[currentPos].questionId
-                    // The position travels with the request, so the response updates the question
-                    // it was made for even if the user has moved on.
-                    if (collection == 1) {
-                        viewModel.addCollect(currentPos, questionId!!, kemu)
-                    } else {
-                        viewModel.cancelCollect(currentPos, questionId!!, kemu)
-                    }
-                }
-            }
-        }
+        //退出练习
+        mBinding.ivBack.setOnClickListener(FinishOrSubmitListener(Ref.BooleanRef(), mBinding.ivBack, 600L, this))
+        mBinding.tvCollect.setOnClickListener(CollectToggleListener(Ref.BooleanRef(), mBinding.tvCollect, 600L, this))
     }
 
     @SuppressLint("SetTextI18n")
@@ -375,16 +336,12 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 ToastUtil.showToast("此题暂无读题语音")
             }
             it.questionMp3?.let { questionMp3 ->
+                // The current page is rebound both when playback completes and when it fails, so its
+                // play indicator resets either way.
                 mediaPlayerUtil.playUrl(
                     questionMp3,
-                    {
-                        // The current page is rebound both when playback completes and when it
-                        // fails, so its play indicator resets either way.
-                        skillPracticeAdapter.notifyItemChanged(currentPos)
-                    },
-                    { _, _ ->
-                        skillPracticeAdapter.notifyItemChanged(currentPos)
-                    })
+                    RefreshCurrentItemAction(this)::invoke,
+                    RefreshCurrentItemIndexedAction(this)::invoke)
             }
         }
         val pagerSnapHelper = PagerSnapHelper()
@@ -491,7 +448,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     /**
      * 交卷弹框
      */
-    private fun showExamSubmitDialog() {
+    fun showExamSubmitDialog() {
         val examSubmitDialog = ExamSubmitDialog()
         if (rightNum + wrongNum == 0) {
             examSubmitDialog.rate = 0
@@ -563,7 +520,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     /**
      * 显示题卡弹窗
      */
-    private fun showSKillListDialog() {
+    fun showSKillListDialog() {
         // The dialog instance is reused between openings. Its list, position and callbacks are
         // assigned again each time before it is shown.
         if (skillListDialog == null) {
@@ -632,9 +589,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                     mediaPlayerUtil.playUrl(it.skillMp3!!)
             }
             skillShowDialog.setOnPlaySkillListener {
-                currentQuestion?.skillMp3?.let { skillMp3 ->
-                    mediaPlayerUtil.playUrl(skillMp3)
-                }
+                PlaySkillAudioAction(currentQuestion, this).invoke()
             }
             skillShowDialog.setOnOpenVipListener {
                 if (vipOpenInfoBean != null) {
