@@ -113,6 +113,8 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.Refund.RefundDetail" to ApiServer::refundDetail,
     "V1.Refund.RefundCancel" to ApiServer::refundCancel,
     "V1.Refund.RefundList" to ApiServer::refundList,
+    // question-bank download (题库下载, Pages.kt)
+    "V1.QuestionCollect.GetQuestionDocument" to ApiServer::questionDocument,
 )
 
 /** `data` of the actions whose answer the app declares as `Any`. */

@@ -40,6 +40,8 @@
  *              question bank in data.json: speeded_cid, classification_cid, confidential, difficult,
  *              is_xingui), V1.QuestionWrong.WrongAll / WrongList and V1.QuestionCollect.CollectAll /
  *              CollectList (the user's marks), V1.Simulated.QuestionList (by question_ids)
+ *   download   V1.QuestionCollect.GetQuestionDocument (the address of GET /documents/<car_type>-<kemu>.pdf,
+ *              a PDF made from the question bank; Pages.kt)
  *
  * Use:  val server = ApiServer(); val baseUrl = server.start()  // "http://127.0.0.1:<port>"
  *       ... server.lastSmsCode("13800138000"), server.accounts, server.calls, server.refunds ...; server.stop()
@@ -134,6 +136,7 @@ class ApiServer(dataFile: File = findDataFile()) {
             answering.incrementAndGet()
             try { exchange.use { answer(it) } } finally { answering.decrementAndGet() }
         }
+        server.createContext("/documents/") { exchange -> exchange.use { serveDocument(it) } }
         server.start()
         http = server
         return baseUrl

@@ -6,7 +6,7 @@ import com.hjf.lib_repository.po.DynamicAbPO
 import app.service.registry.ServiceRegistry
 import app.service.DynamicAbPageService
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
-import com.norteria.easydriving.mod_main.http.vip.VipRemoteRepository
+import app.pay.network.PayRepository as VipRemoteRepository
 import e.h0.a.user.UserManager
 import java.util.HashMap
 
@@ -16,7 +16,7 @@ class MiJuanViewModel : BaseViewModel() {
 	 * A getter, so the registry is queried on every access.
 	 */
 	private val abPageService: DynamicAbPageService
-		get() = ServiceRegistry.getInstance().getPrimary()
+		get() = ServiceRegistry.getInstance().primary
 
 	val abPageResult = MutableLiveData<DynamicAbPO?>()
 
@@ -30,13 +30,13 @@ class MiJuanViewModel : BaseViewModel() {
 	 */
 	fun checkUserVipState() {
 		launchOnlyResult(
-			netBlock = {
+			block = {
 				val requestParam = HashMap<String, Any>()
 				requestParam.clear()
-				vipRepository.userProfile(RequestParamBuilder.build(requestParam))
+				vipRepository.getUserProfile(RequestParamBuilder.build(requestParam))
 
 			},
-			resultBlock = { it ->
+			success = { it ->
 				val user = UserManager.getUser();
 
 				it.user.let {
@@ -72,7 +72,7 @@ class MiJuanViewModel : BaseViewModel() {
 					needContinueCreateOrder.postValue(false)
 				}
 			},
-			errorBlock = { _ ->
+			error = { _ ->
 
 				needContinueCreateOrder.postValue(true)
 			},
@@ -85,12 +85,12 @@ class MiJuanViewModel : BaseViewModel() {
 	 */
 	fun getMiJuanPage() {
 		launch(
-			netBlock = {
+			action = {
 				// 秘卷页面类型
 				val page = abPageService.getAbPage(6)
 				abPageResult.postValue(page)
 			},
-			errorBlock = {
+			fail = {
 				abPageResult.postValue(null)
 			});
 	}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * 不过包退：进行中的退款申请、提交和撤回申请、退款记录；非永久会员在退款页开通永久会员(同会员中心)
  */
 class RefundViewModel : VipCenterViewModel() {
-    val apiRepository by lazy { UserRepository.getInstance() }
+    override val apiRepository by lazy { UserRepository.getInstance() }
 
     val refundInfo = MutableLiveData<InfoHolder>()//进行中的退款申请，info 为空时可以申请
     val refundList = MutableLiveData<ArrayList<RefundListBean>>()//退款记录

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjf.lib_repository.po.UserPO
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
-import com.norteria.easydriving.mod_base.utils.ViewBindingUtils
+import com.norteria.easydriving.mod_base.ext.click
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.databinding.ActivityExamBackBinding
 import com.norteria.easydriving.mod_main.module.base.BaseQuestionActivity
@@ -17,10 +17,10 @@ import com.norteria.easydriving.mod_main.module.skill_setting.SkillSettingDialog
 import ad.bean.AdLocalBean
 import ad.callback.BannerCallback
 import ad.loader.AdManager
-import common.ad.core.util.ScreenUtil
+import app.util.dimen.AdSdkConfig.ScreenUtil
 import app.event.KemuEvent
 import e.h0.a.user.UserManager
-import common.base.core.util.ad.AdConfigUtil
+import com.norteria.easydriving.mod_base.ad.AdConfigHelper as AdConfigUtil
 import app.ui.dialog.DialogFragmentHelper
 import e.h0.a.d.event.EventBusUtils
 import app.model2.QuestionResult
@@ -49,7 +49,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
     private fun setAbPage() {
         // Exactly one of tvCollect and tvSetting is visible: kind 1 shows collect, any other kind
         // shows settings.
-        if (UserManager.config.getAbConfig(7).kind == 1) {
+        if (UserManager.config.getBanner(7).kind == 1) {
             mBinding.tvCollect.visibility = View.VISIBLE
             mBinding.tvSetting.visibility = View.GONE
         } else {
@@ -59,7 +59,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
     }
 
     private fun setThemeUi() {
-        val theme = UserManager.config.getThemeMode()//1为默认，2为护眼，3为夜间
+        val theme = UserManager.config.themeMode()//1为默认，2为护眼，3为夜间
         // A theme value other than 1, 2 or 3 matches no branch, so the views keep their inflated
         // look.
         when(theme) {
@@ -100,9 +100,9 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
                 mBinding.tvListNum.setCompoundDrawables(null, drawable, null, null)
 
                 mBinding.tvSkill.setTextColor(resources.getColor(R.color.colorThirdText61))
-                // Counter is 1-based over the total; curIndex 4 of 20 questions shows "5/20".
+                // Counter is 1-based over the total; currentPosition 4 of 20 questions shows "5/20".
                 mBinding.tvListNum.text = Html.fromHtml(
-                    "<font color='#424242'>" + (curIndex + 1) + "</font>" + "/" + resultList?.size
+                    "<font color='#424242'>" + (currentPosition + 1) + "</font>" + "/" + resultList?.size
                 )
                 mBinding.tvListNum.setTextColor(resources.getColor(R.color.colorGrayTextLight9E))
                 mBinding.flAd.setBackgroundColor(resources.getColor(R.color.white))
@@ -146,7 +146,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
 
                 mBinding.tvSkill.setTextColor(resources.getColor(R.color.colorThirdText61))
                 mBinding.tvListNum.text = Html.fromHtml(
-                    "<font color='#424242'>" + (curIndex + 1) + "</font>" + "/" + resultList?.size
+                    "<font color='#424242'>" + (currentPosition + 1) + "</font>" + "/" + resultList?.size
                 )
                 mBinding.tvListNum.setTextColor(resources.getColor(R.color.colorGrayTextLight9E))
                 mBinding.flAd.setBackgroundColor(resources.getColor(R.color.colorHuYanBg))
@@ -205,7 +205,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
                     )
                 )
                 mBinding.tvListNum.text = Html.fromHtml(
-                    "<font color='#8B93A4'>" + (curIndex + 1) + "</font>" + "/" + resultList?.size
+                    "<font color='#8B93A4'>" + (currentPosition + 1) + "</font>" + "/" + resultList?.size
                 )
                 mBinding.tvListNum.setTextColor(resources.getColor(R.color.color6A7181))
                 mBinding.flAd.setBackgroundColor(resources.getColor(R.color.colorNightBg))
@@ -223,11 +223,11 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
     @SuppressLint("SetTextI18n")
     private fun setData2List() {
         // The adapter gets its data first, so the scroll below has a position to land on.
-        mSkillRecyclerAdapter.setDataList(skillList)
-        mBinding.rvSkillList.scrollToPosition(curIndex)
-        skillList?.let {
+        adapter.setQuestions(questionList)
+        mBinding.rvSkillList.scrollToPosition(currentPosition)
+        questionList?.let {
             mBinding.tvListNum.text = Html.fromHtml(
-                "<font color='#424242'>" + (curIndex + 1) + "</font>" + "/" + it.size
+                "<font color='#424242'>" + (currentPosition + 1) + "</font>" + "/" + it.size
             )
         }
     }
@@ -240,7 +240,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
         val dialog = SkillSettingDialog()
         dialog.setOnSettingChangeListener {
             setThemeUi()
-            mSkillRecyclerAdapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
         DialogFragmentHelper.showInActivity(dialog, this)
     }
@@ -251,7 +251,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
     }
 
     /**
-     * initView reads isSeeWrong, adShowCount and wrongNum, so they must be set here before it
+     * initView reads isSeeWrong, rightCount and wrongNum, so they must be set here before it
      * shows them.
      */
     override fun initSuperData() {
@@ -262,15 +262,15 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
         }
 
         if (isSeeWrong) {
-            skillList = arrayListOf()
+            questionList = arrayListOf()
             resultList = arrayListOf()
             BaseApplication.adList?.forEach {
                 // A your_answer of 0 means unanswered, so skipped questions are left out. Only
                 // answered, wrong questions are kept.
                 if (it.your_answer != 0 && it.your_answer != it.answer) {
-                    // Each kept question is added to skillList and resultList in the same step, so
+                    // Each kept question is added to questionList and resultList in the same step, so
                     // the two lists share indices.
-                    skillList?.add(it)
+                    questionList?.add(it)
 
                     val questionResult = QuestionResult()
                     questionResult.questionId = it.questionId
@@ -285,9 +285,9 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
         } else {
             // These are the same list objects as in BaseApplication. clearAllRecord and collect
             // changes here also alter the global data.
-            skillList = BaseApplication.adList
+            questionList = BaseApplication.adList
             resultList = BaseApplication.otherList
-            adShowCount = BaseApplication.adShowCount
+            rightCount = BaseApplication.adShowCount
             wrongNum = BaseApplication.counter
         }
     }
@@ -296,35 +296,35 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
         mBinding.apply {
             // These views ignore repeat taps within 600 or 1000 ms. tvNext and tvLast use plain
             // listeners, so fast taps step several items.
-            ViewBindingUtils.setOnSingleClickLister(tvSetting, 600) { skillSettingDialog() }
-            ViewBindingUtils.setOnSingleClickLister(tvSkill, 600) { openSkillListDialog() }
-            ViewBindingUtils.setOnSingleClickLister(ivBack, 600) { finish() }
-            ViewBindingUtils.setOnSingleClickLister(tvListNum, 1000) { openSkillListDialog() }
-            ViewBindingUtils.setOnSingleClickLister(llWrongNum, 1000) { openSkillListDialog() }
+            tvSetting.click(600) { skillSettingDialog() }
+            tvSkill.click(600) { showSkillListDialog() }
+            ivBack.click(600) { finish() }
+            tvListNum.click(1000) { showSkillListDialog() }
+            llWrongNum.click(1000) { showSkillListDialog() }
             tvNext.setOnClickListener{
-                // Keeps curIndex within resultList. The !! throws if resultList is null.
-                if (curIndex < resultList?.size!! - 1){
-                    curIndex += 1
-                    mBinding.rvSkillList.smoothScrollToPosition(curIndex)
+                // Keeps currentPosition within resultList. The !! throws if resultList is null.
+                if (currentPosition < resultList?.size!! - 1){
+                    currentPosition += 1
+                    mBinding.rvSkillList.smoothScrollToPosition(currentPosition)
                     setItemChangeUi()
                 }
 
             }
 
             tvLast.setOnClickListener {
-                if (curIndex > 0) {
-                    curIndex -= 1
-                    mBinding.rvSkillList.smoothScrollToPosition(curIndex)
+                if (currentPosition > 0) {
+                    currentPosition -= 1
+                    mBinding.rvSkillList.smoothScrollToPosition(currentPosition)
                     setItemChangeUi()
                 }
             }
 
-            ViewBindingUtils.setOnSingleClickLister(tvCollect, 600) {
+            tvCollect.click(600) {
                 // A null result means the tap is ignored; only a non-null result starts
                 // switchCollect.
                 val result = viewModel.collectStrategy.avoidDoubleClickQuestion(
-                    curIndex,
-                    skillList
+                    currentPosition,
+                    questionList
                 )
                 if (result != null) {
                     viewModel.switchCollect(result)
@@ -338,12 +338,12 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
         // The collect flag is stored at it.pos whatever item is showing. The button only changes
         // if that item is still current, since the user may have moved on before the result
         // arrived.
-        viewModel.collectResult.observe(this) {
-            if (skillList != null) {
-                skillList?.get(it.pos)?.is_collect = if (it.isCollect) 1 else 0
+        viewModel.collectOptionResult.observe(this) {
+            if (questionList != null) {
+                questionList?.get(it.pos)?.is_collect = if (it.isCollect) 1 else 0
             }
 
-            if (curIndex == it.pos) {
+            if (currentPosition == it.pos) {
                 mBinding.tvCollect.isSelected = it.isCollect
                 if (it.isCollect) {
                     mBinding.tvCollect.text = "已收藏"
@@ -369,7 +369,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
      * BaseApplication. The dialog then gets the reset resultList.
      */
     override fun clearAllRecord() {
-        adShowCount = 0
+        rightCount = 0
         mBinding.tvRightNum.text = "0"
         wrongNum = 0
         mBinding.tvWrongNum.text = "0"
@@ -379,15 +379,15 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
         }
 
         resultList?.let {
-            skillListDialog?.skillList = it
+            skillResultAdapter?.skillList = it
         }
 
-        skillList?.forEach {
+        questionList?.forEach {
             it.right = 0
             it.your_answer = 0
         }
 
-        mSkillRecyclerAdapter.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
         BaseApplication.adShowCount = 0
         BaseApplication.counter = 0
     }
@@ -415,9 +415,9 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
         }
 
         // Posted back through KemuEvent in onDestroy.
-        kemu = UserManager.config.getKemuByUser(user.user_id)
+        kemu = UserManager.config.getDayOffset(user.user_id)
 
-        mBinding.tvRightNum.text = "$adShowCount"
+        mBinding.tvRightNum.text = "$rightCount"
         mBinding.tvWrongNum.text = "$wrongNum"
 
         setAbPage()
@@ -427,14 +427,14 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
     override fun setItemChangeUi() {
         mBinding.apply {
             tvListNum.text = Html.fromHtml(
-                "<font color='#424242'>" + (curIndex + 1) + "</font>" + "/" + resultList?.size
+                "<font color='#424242'>" + (currentPosition + 1) + "</font>" + "/" + resultList?.size
             )
-            curIndex.toString()
-            // Guards the index into skillList, since the counter above uses the size of
+            currentPosition.toString()
+            // Guards the index into questionList, since the counter above uses the size of
             // resultList.
-            if (curIndex < skillList!!.size) {
-                tvCollect.isSelected = skillList!![curIndex].is_collect == 1
-                if (skillList!![curIndex].is_collect == 1) {
+            if (currentPosition < questionList!!.size) {
+                tvCollect.isSelected = questionList!![currentPosition].is_collect == 1
+                if (questionList!![currentPosition].is_collect == 1) {
                     mBinding.tvCollect.text = "已收藏"
                 } else {
                     mBinding.tvCollect.text = "收藏"
@@ -451,13 +451,13 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
 
     @SuppressLint("SetTextI18n")
     override fun setAfterSelectAnswer(questionId: Int, right: Int, position: Int) {
-        // Only right == 1 counts toward adShowCount; any other value counts as wrong.
+        // Only right == 1 counts toward rightCount; any other value counts as wrong.
         if (right == 1) {
-            adShowCount++
+            rightCount++
         } else {
             wrongNum++
         }
-        mBinding.tvRightNum.text = "$adShowCount"
+        mBinding.tvRightNum.text = "$rightCount"
         mBinding.tvWrongNum.text = "$wrongNum"
     }
 
@@ -465,15 +465,15 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
     private fun showBannerAd() {
         val adConfigs = UserManager.config.favorites
         // Placement 3 is used for the show check, the config lookup and the ad id alike.
-        if (AdConfigUtil.shouldShowAd(
+        if (AdConfigUtil.isShowAd(
                 3,
-                UserManager.getAdUserInfo(),
+                UserManager.isVipActive(),
                 adConfigs
             )
         ) {
             // If there is no matching config, null is passed as the local bean. The banner call
             // below truncates the height: a 1080 px wide screen gives 1080 / 6.4 = 168.75, so 168.
-            val adConfig = AdConfigUtil.findAdConfig(3, adConfigs)
+            val adConfig = AdConfigUtil.getAdConfig(3, adConfigs)
             val adLocalBean = if (adConfig != null) {
                 AdLocalBean(
                     adConfig.gromore_code,
@@ -501,13 +501,13 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
 
                     override fun onError(errorMessage: String) {
                     }
-                }, AdConfigUtil.getAdId(
+                }, AdConfigUtil.getAdTypeList(
                     3,
                     adConfigs
                 ),
-                ScreenUtil.getScreenWidth(),
+                ScreenUtil.screenWidth(),
                 0,
-                (ScreenUtil.getScreenWidth() / 6.4f).toInt(),
+                (ScreenUtil.screenWidth() / 6.4f).toInt(),
                 adLocalBean,
             )
         }

@@ -7,7 +7,7 @@ import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 /**
  * 题库下载请求
  */
-private class TikuDownloadRequest(
+class TikuDownloadRequest(
     private val kemu: Int,
     private val carType: Int,
     private val viewModel: VipCenterViewModel

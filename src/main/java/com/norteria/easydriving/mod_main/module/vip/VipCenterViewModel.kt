@@ -2,9 +2,12 @@ package com.norteria.easydriving.mod_main.module.vip
 
 import android.os.Build
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.AppUrls
+import app.model.Category
 import app.model.ShowSwitch
+import app.model.VipProduct
 import app.pay.network.PayRepository
 import app.route.nav.ArouterNavigator
 import app.share.UmengHelper
@@ -20,8 +23,8 @@ import e.h0.a.user.UserManager
  * 所选套餐和支付方式、会员协议、点击上报，支付返回后的订单查询，以及支付成功后刷新用户信息
  */
 open class VipCenterViewModel : BaseVipViewModel() {
-    private val payRepository by lazy { PayRepository.getInstance() }
-    private val userRepository by lazy { UserRepository.getInstance() }
+    val payRepository by lazy { PayRepository.getInstance() }
+    open val apiRepository by lazy { UserRepository.getInstance() }
 
     val payChannels = MutableLiveData<ArrayList<ShowSwitch>>()//支付方式开关
     val agreementChanged = MutableLiveData<Boolean>()
@@ -52,7 +55,7 @@ open class VipCenterViewModel : BaseVipViewModel() {
             map.put("system_version", Build.VERSION.RELEASE)
             map.put("phone_model", Build.MODEL)
             map.put("imei", UserManager.config.region)
-            userRepository.cancelOrder(RequestParamBuilder.build(map))
+            apiRepository.cancelOrder(RequestParamBuilder.build(map))
         }, {}, {}, isShowDialog = false, isShowError = false)
     }
 
@@ -142,5 +145,40 @@ open class VipCenterViewModel : BaseVipViewModel() {
         }, {
             refreshFailed.postValue(true)
         }, isShowDialog = false, isShowError = false)
+    }
+
+    val suchengCategory = MutableLiveData<ArrayList<Category>>()//速成分类，空则直接练习
+
+    private val downloadUrl = MutableLiveData<String?>()//题库PDF下载地址
+
+    /**
+     * 速成开通页下单：所给套餐走支付宝，来源首页(1)
+     */
+    fun openVip(vipProduct: VipProduct?) {
+        vipProduct?.let { alipay(it.paytype, 1) }
+    }
+
+    /**
+     * 开通后打开速成课程(V1.Speeded.Category)
+     */
+    fun openCourse(kemu: Int) {
+        launchOnlyResult({
+            SuchengCategoryRequest(kemu, UserManager.config.loginType, UserManager.config.settingsStore.citycode, this@VipCenterViewModel)()
+        }, {
+            suchengCategory.postValue(it.items)
+        })
+    }
+
+    fun getDownloadUrl(): LiveData<String?> = downloadUrl
+
+    /**
+     * 题库下载地址(V1.QuestionCollect.GetQuestionDocument)
+     */
+    fun requestTiKuDownloadUrl(kemu: Int, carType: Int) {
+        launchOnlyResult({
+            TikuDownloadRequest(kemu, carType, this@VipCenterViewModel)()
+        }, {
+            downloadUrl.postValue(it.download_url)
+        })
     }
 }

@@ -7,11 +7,15 @@ import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.city.CityChoiceActivity
 import com.norteria.easydriving.mod_main.module.login.LoginSteps
+import com.norteria.easydriving.mod_main.module.mijuan.MiJuanActivity
 import com.norteria.easydriving.mod_main.module.skill.SkillPracticeActivity
 import com.norteria.easydriving.mod_main.module.sucheng.SuChengCategoryActivity
+import com.norteria.easydriving.mod_main.module.sucheng.SuChengVipOpenActivity
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
 import com.norteria.easydriving.mod_main.module.vip.VipCenterActivity
+import com.norteria.easydriving.mod_main.module.vip.VipOpenDialogB
 import com.norteria.easydriving.mod_main.module.vip.VipRenewalActivity
+import com.norteria.easydriving.mod_main.module.vip.VipSteps
 import e.h0.a.user.UserManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +79,15 @@ class HomeFragmentTest {
     private fun lastStarted(): String? =
         generateSequence { shadowOf(BaseApplication.instance).nextStartedActivity }.toList().firstOrNull()?.component?.className
 
+    /** Opens the screen the app started last, which must be [type], as the phone would. */
+    private fun <T : android.app.Activity> follow(type: Class<T>): T {
+        val intent = shadowOf(BaseApplication.instance).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        Device.settle()
+        return activity
+    }
+
     private fun lastClick(): String = server.calls("V1.Statistics.Homeclick").last().params["type"]!!
 
     @Test
@@ -112,13 +125,19 @@ class HomeFragmentTest {
         assertTrue(Device.tap(home, "考前密卷"))
         Device.settle()
         assertEquals("13", lastClick())
-        assertEquals(listOf("/home/MiJuanActivity"), lostRoutes)
+        assertEquals(emptyList<String>(), lostRoutes)
+        // the offer page (A/B type 6 is A: 考前密卷); its confirm offers VIP (resource 7)
+        val offer = follow(MiJuanActivity::class.java)
+        assertTrue(Device.texts(offer).contains("考前密卷"))
+        offer.findViewById<View>(R.id.iv_confirm).performClick()
+        Device.settle()
+        assertEquals(7, VipSteps.shown(offer, VipOpenDialogB::class.java)?.vipResource)
 
         account().userType = 2
         val member = openHome().get()
         assertTrue(Device.tap(member, "考前密卷"))
         Device.settle()
-        assertEquals(listOf("/home/MiJuanActivity"), lostRoutes)
+        assertEquals(emptyList<String>(), lostRoutes)
         assertEquals(SkillPracticeActivity::class.java.name, lastStarted())
     }
 
@@ -128,7 +147,18 @@ class HomeFragmentTest {
         assertTrue(Device.tap(home, "速成500题"))
         Device.settle()
         assertEquals("8", lastClick())
-        assertEquals(listOf("/home/SuChengVipOpenActivity"), lostRoutes)
+        assertEquals(emptyList<String>(), lostRoutes)
+        // the speed course's page orders the permanent VIP, which stays unpaid: no course opens
+        val page = follow(SuChengVipOpenActivity::class.java)
+        val orders = server.orders.size
+        val courseChecks = server.calls("V1.Speeded.Category").size
+        page.findViewById<View>(R.id.iv_confirm).performClick()
+        Device.settle()
+        val order = server.orders.drop(orders).single()
+        assertEquals(listOf(account().userId, 2, false), listOf(order.userId, order.paytype, order.paid))
+        assertEquals(courseChecks, server.calls("V1.Speeded.Category").size)
+        assertFalse(page.isFinishing)
+        shadowOf(BaseApplication.instance).clearNextStartedActivities()
 
         account().userType = 2
         val member = openHome().get()
