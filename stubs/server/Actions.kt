@@ -120,6 +120,8 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.VideoLive.SaveGiveLikes" to ApiServer::videoLiveSaveGiveLikes,
     "V1.VideoLive.RandUser" to ApiServer::videoLiveRandUser,
     "V1.VideoLive.ResetOnlineNum" to ApiServer::videoLiveResetOnlineNum,
+    // question-bank download (题库下载, Pages.kt)
+    "V1.QuestionCollect.GetQuestionDocument" to ApiServer::questionDocument,
 )
 
 /** `data` of the actions whose answer the app declares as `Any`. */
