@@ -38,6 +38,9 @@ class Account(val userId: Long, val token: String, var deviceId: String) {
     var extractableAmount = java.math.BigDecimal.ZERO
     val balanceChanges = mutableListOf<Map<String, Any>>()
     val withdrawals = mutableListOf<MutableMap<String, Any>>()
+    /** 校企合作: the application (UserAuditInfo fields), null until one is sent; the files uploaded, by address. */
+    var inviterInfo: MutableMap<String, Any>? = null
+    val uploads = LinkedHashMap<String, UploadedFile>()
 
     val uid: String get() = userId.toString()
 

@@ -113,6 +113,11 @@ internal val ACTIONS: Map<String, ApiServer.(ApiRequest) -> Any> = mapOf(
     "V1.Refund.RefundDetail" to ApiServer::refundDetail,
     "V1.Refund.RefundCancel" to ApiServer::refundCancel,
     "V1.Refund.RefundList" to ApiServer::refundList,
+    // school cooperation (校企合作): the application and the students of an accepted inviter
+    "V1.SmsSend.Inviter" to ApiServer::sendSms,
+    "V1.Upload.Upload" to ApiServer::upload,
+    "V1.Inviter.AddInviterInfo" to ApiServer::addInviterInfo,
+    "V1.Inviter.BindInviterMobile" to ApiServer::bindInviterMobile,
 )
 
 /** `data` of the actions whose answer the app declares as `Any`. */
@@ -544,7 +549,7 @@ internal fun ApiServer.questionsById(request: ApiRequest): Any {
 // ---------------------------------------------------------------- accounts
 
 /** The number inside RandomEncoder.encodeWithNonce: Base64(number + 6 random digits). */
-private fun decodeMobile(encoded: String): String {
+internal fun decodeMobile(encoded: String): String {
     val plain = try {
         String(Base64.getMimeDecoder().decode(encoded), Charsets.UTF_8)
     } catch (e: IllegalArgumentException) {
@@ -555,7 +560,7 @@ private fun decodeMobile(encoded: String): String {
     return mobile
 }
 
-/** SmsSend.Login and SmsSend.Bind: a new code for the number replaces the one sent before. */
+/** SmsSend.Login, SmsSend.Bind and SmsSend.Inviter: a new code for the number replaces the one sent before. */
 internal fun ApiServer.sendSms(request: ApiRequest): Any {
     val mobile = decodeMobile(request["mobile"])
     val code = (1..data.int("sms_code_length")).joinToString("") { Random.nextInt(10).toString() }
@@ -565,7 +570,7 @@ internal fun ApiServer.sendSms(request: ApiRequest): Any {
 }
 
 /** Accepts only the code last sent to [mobile], once. */
-private fun ApiServer.checkSmsCode(mobile: String, code: String) {
+internal fun ApiServer.checkSmsCode(mobile: String, code: String) {
     val sent = smsCodes[mobile] ?: throw ApiError(400, "请先获取验证码")
     if (code != sent) throw ApiError(400, "验证码错误")
     smsCodes.remove(mobile)
@@ -777,7 +782,7 @@ internal fun ApiServer.inviterRules(request: ApiRequest): Any =
 
 /** The cooperation application; one never made has `audit_status` 0. */
 internal fun ApiServer.inviterInfo(request: ApiRequest): Any {
-    user(request)
+    inviterApplication(user(request))?.let { return it }
     return linkedMapOf(
         "id" to 0, "role" to 0, "real_name" to "", "id_card" to "", "expect_invite" to 0, "apply_desc" to "",
         "certificate_pic" to "", "id_front_pic" to "", "main_pic" to "", "contact_number" to "",

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.norteria.easydriving.mod_base.utils.CountDownTimerHelper
-import com.norteria.easydriving.mod_base.utils.PhoneUtil
+import app.util.CountDownHelper as CountDownTimerHelper
+import com.blankj.utilcode.util.RegexUtils as PhoneUtil
 import app.util.ToastUtil
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.databinding.DialogBindPersonBinding
@@ -78,7 +78,7 @@ class BindPersonDialog : DialogFragment() {
         viewModel.codeSent.observe(this, Observer { countDownTimerHelper?.start() })
         countDownTimerHelper = CountDownTimerHelper(
             mBinding.tvGetCode,
-            CountDownTimerHelper.getDefaultId(),
+            CountDownTimerHelper.DEFAULT_ID,
             R.color.colorWhiteTextFa,
             R.color.colorWhiteTextFa
         )
@@ -103,7 +103,7 @@ class BindPersonDialog : DialogFragment() {
                 val phone = mBinding.etPhone.text.toString()
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showToast("请输入手机号")
-                } else if (!PhoneUtil.isValidPhone(phone)) {
+                } else if (!PhoneUtil.isMobileExact(phone)) {
                     ToastUtil.showToast("请输入正确的手机号")
                 } else {
                     viewModel.sendCode(phone)
@@ -126,7 +126,7 @@ class BindPersonDialog : DialogFragment() {
 
                 if (phone.isEmpty()) {
                     ToastUtil.showToast("请输入学员手机号")
-                } else if (!PhoneUtil.isValidPhone(phone)) {
+                } else if (!PhoneUtil.isMobileExact(phone)) {
                     ToastUtil.showToast("请输入正确的手机号")
                 } else if (code.isEmpty()) {
                     ToastUtil.showToast("请输入学员手机号验证码")

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
-import com.norteria.easydriving.mod_base.utils.CountDownTimerHelper
-import com.norteria.easydriving.mod_base.utils.GlideEngine
+import app.util.CountDownHelper as CountDownTimerHelper
+import app.util.ImageLoader as GlideEngine
 import app.util.ToastUtil
-import com.norteria.easydriving.mod_base.utils.image.ImageLoader
+import app.util.image.ImageLoader
 import app.ui.dialog.DialogFragmentHelper
 import com.norteria.easydriving.mod_base.widgets.dialog.common.CommonDialog
 import com.norteria.easydriving.mod_main.R
@@ -28,6 +28,11 @@ import app.model.NamedItem
 import app.model.UserAuditInfo
 import com.norteria.easydriving.mod_main.databinding.ActivityCooperateEditBinding
 import com.huantansheng.easyphotos.EasyPhotos
+import com.blankj.utilcode.util.RegexUtils as PhoneUtil
+import com.norteria.easydriving.mod_base.ext.click
+import app.route.nav.ArouterNavigator
+import permission.onRequestPermissionsResult
+import permission.requestStoragePermission
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
 import java.io.File
@@ -93,7 +98,7 @@ class CooperateEditActivity :
         initPersonList()
         countDownTimerHelper = CountDownTimerHelper(
             mBinding.tvGetCode,
-            CountDownTimerHelper.getDefaultCountDown(),
+            CountDownTimerHelper.DEFAULT_ID,
             R.color.colorWhiteTextFa,
             R.color.colorWhiteTextFa
         )
@@ -101,65 +106,93 @@ class CooperateEditActivity :
 
     override fun initListener() {
         initRootView()
-        mBinding.tvGetCode.clickDelay {
+        mBinding.tvGetCode.click {
             // Read at tap time, so the code goes to whatever number is typed now.
-            contact_number = mBinding.phoneEdit.text?.toString() ?: ""
+            contact_number = mBinding.etPhone.text?.toString() ?: ""
             if (contact_number.isBlank()) {
                 ToastUtil.showToast("请输入联系方式！")
-                return@clickDelay
+                return@click
             }
-            viewModel.sendAuditSms(contact_number)
+            if (!PhoneUtil.isMobileExact(contact_number)) {
+                ToastUtil.showToast("请输入正确的手机号")
+                return@click
+            }
+            viewModel.sendSms(contact_number)
         }
-        mBinding.ivCertPhotoAdd.clickDelay {
+        mBinding.ivCertPhotoAdd.click {
             // These codes identify the slot. pickFile uses them directly as request codes.
-            showPermissionDialog(10001)
+            pickPhoto(10001)
         }
-        mBinding.ivIdCardAdd.clickDelay {
-            showPermissionDialog(10002)
+        mBinding.ivIdCardAdd.click {
+            pickPhoto(10002)
         }
-        mBinding.ivMainPhotoAdd.clickDelay {
-            showPermissionDialog(10003)
+        mBinding.ivMainPhotoAdd.click {
+            pickPhoto(10003)
         }
-        mBinding.ivCertPhotoDelete.clickDelay {
+        mBinding.ivCertPhotoDelete.click {
             // Delete types 0, 1 and 2 map to the certificate, ID card and main photo.
             showDeleteDialog(0)
         }
-        mBinding.ivIdCardDelete.clickDelay {
+        mBinding.ivIdCardDelete.click {
             showDeleteDialog(1)
         }
-        mBinding.ivMainPhotoDelete.clickDelay {
+        mBinding.ivMainPhotoDelete.click {
             showDeleteDialog(2)
         }
-        mBinding.ivConfirm.clickDelay {
+        mBinding.ivConfirm.click {
+            // 审核状态不为0时按状态处理，不提交：审核中关闭，已通过进入人员管理，未通过回到编辑
+            when (userAuditInfo?.audit_status) {
+                1 -> {
+                    finish()
+                    return@click
+                }
+                2 -> {
+                    ArouterNavigator.navigate("/home/PersonManagerActivity")
+                    return@click
+                }
+                3 -> {
+                    initEditData()
+                    userAuditInfo = null
+                    refreshPageUI()
+                    return@click
+                }
+            }
             // -1 means no identity has been chosen yet.
             if (mAdapter?.selectedPosition == -1) {
                 ToastUtil.showToast("请选择您的合作身份")
-                return@clickDelay
+                return@click
             }
-            real_name = mBinding.realNameEdit.text?.toString() ?: ""
-            id_card = mBinding.idCardEdit.text?.toString() ?: ""
-            expect_invite = mBinding.inviteNumEdit.text?.toString() ?: ""
-            apply_desc = mBinding.inviteDescEdit.text?.toString() ?: ""
-            contact_number = mBinding.phoneEdit.text?.toString() ?: ""
-            smscode = mBinding.codeEdit.text?.toString() ?: ""
+            real_name = mBinding.etRealName.text?.toString() ?: ""
+            id_card = mBinding.etIdCard.text?.toString() ?: ""
+            expect_invite = mBinding.etInviteNum.text?.toString() ?: ""
+            apply_desc = mBinding.etInviteDesc.text?.toString() ?: ""
+            contact_number = mBinding.etPhone.text?.toString() ?: ""
+            smscode = mBinding.etCode.text?.toString() ?: ""
             // Any blank field or missing photo stops submission with one generic toast.
             if (real_name.isBlank() || id_card.isBlank() || expect_invite.isBlank() || apply_desc.isBlank() || contact_number.isBlank() || certificate_pic.isBlank() || id_front_pic.isBlank() || main_pic.isBlank()) {
                 ToastUtil.showToast("请完善资料!")
-                return@clickDelay
+                return@click
             }
-            viewModel.postUserAudit(
-                real_name,
-                id_card,
-                role,
-                expect_invite,
-                apply_desc,
-                contact_number,
-                certificate_pic,
-                id_front_pic,
-                main_pic,
-                smscode,
-                mAdapter as InviteEditPersonAdapter
-            )
+            // 三张照片先上传，再带上返回的地址提交申请
+            viewModel.sendCooperateImage(certificate_pic) { certificate ->
+                viewModel.sendCooperateImage(id_front_pic) { idFront ->
+                    viewModel.sendCooperateImage(main_pic) { main ->
+                        viewModel.sendCooperate(
+                            id,
+                            real_name,
+                            role,
+                            id_card,
+                            expect_invite,
+                            apply_desc,
+                            contact_number,
+                            smscode,
+                            certificate,
+                            idFront,
+                            main
+                        )
+                    }
+                }
+            }
         }
     }
 
@@ -169,7 +202,7 @@ class CooperateEditActivity :
 
     private fun initPersonList() {
         mAdapter = InviteEditPersonAdapter()
-        mBinding.personList.apply {
+        mBinding.rvPersonList.apply {
             adapter = this@CooperateEditActivity.mAdapter
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -210,11 +243,11 @@ class CooperateEditActivity :
     // 用审核信息回填表单
     private fun initEditData() {
         if (userAuditInfo != null) {
-            mBinding.realNameEdit.setText(userAuditInfo?.real_name ?: "")
-            mBinding.idCardEdit.setText(userAuditInfo?.id_card ?: "")
-            mBinding.inviteNumEdit.setText(userAuditInfo?.expect_invite.toString())
-            mBinding.inviteDescEdit.setText(userAuditInfo?.apply_desc ?: "")
-            mBinding.phoneEdit.setText(userAuditInfo?.contact_number.toString())
+            mBinding.etRealName.setText(userAuditInfo?.real_name ?: "")
+            mBinding.etIdCard.setText(userAuditInfo?.id_card ?: "")
+            mBinding.etInviteNum.setText(userAuditInfo?.expect_invite.toString())
+            mBinding.etInviteDesc.setText(userAuditInfo?.apply_desc ?: "")
+            mBinding.etPhone.setText(userAuditInfo?.contact_number.toString())
             id = userAuditInfo?.id ?: 0
             role = userAuditInfo?.role ?: 1
             certificate_pic = userAuditInfo?.certificate_pic ?: ""
@@ -259,8 +292,8 @@ class CooperateEditActivity :
         // In the edit state, photos already picked are shown again together with their delete
         // buttons.
         if (userAuditInfo == null) {
-            mBinding.editCard.visibility = View.VISIBLE
-            mBinding.resultCard.visibility = View.GONE
+            mBinding.cvEdit.visibility = View.VISIBLE
+            mBinding.cvResult.visibility = View.GONE
             mBinding.ivConfirm.setImageResource(R.drawable.invite_edit_confirm)
             if (certificate_pic.isEmpty()) {
                 mBinding.ivCertPhotoDelete.visibility = View.GONE
@@ -281,28 +314,28 @@ class CooperateEditActivity :
                 mBinding.ivMainPhotoDelete.visibility = View.VISIBLE
             }
         } else {
-            mBinding.resultCard.visibility = View.VISIBLE
-            mBinding.editCard.visibility = View.GONE
+            mBinding.cvResult.visibility = View.VISIBLE
+            mBinding.cvEdit.visibility = View.GONE
             // Any status other than 1, 2 or 3 leaves the result texts and icon as the layout sets
             // them.
             when (userAuditInfo?.audit_status) {
                 1 -> { //待审核
-                    mBinding.auditTitleText.text = "审核中"
-                    mBinding.auditContentText.text = "您的资料已提交，\n请耐心等待审核结果。"
-                    mBinding.auditIcon.setImageResource(R.drawable.invite_edit_to_examine)
+                    mBinding.tvAuditTitle.text = "审核中"
+                    mBinding.tvAuditContent.text = "您的资料已提交，\n请耐心等待审核结果。"
+                    mBinding.ivAudit.setImageResource(R.drawable.invite_edit_to_examine)
                     mBinding.ivConfirm.setImageResource(R.drawable.invite_edit_back)
 
                 }
                 2 -> { //已通过
-                    mBinding.auditTitleText.text = "已通过"
-                    mBinding.auditContentText.text = "恭喜，您的审核已通过，\n点击下方按钮进入管理页面吧。"
-                    mBinding.auditIcon.setImageResource(R.drawable.invite_edit_access)
+                    mBinding.tvAuditTitle.text = "已通过"
+                    mBinding.tvAuditContent.text = "恭喜，您的审核已通过，\n点击下方按钮进入管理页面吧。"
+                    mBinding.ivAudit.setImageResource(R.drawable.invite_edit_access)
                     mBinding.ivConfirm.setImageResource(R.drawable.invite_edit_person_manager)
                 }
                 3 -> { //未通过
-                    mBinding.auditTitleText.text = "未通过"
-                    mBinding.auditContentText.text = "很遗憾，您的申请未通过！\n原因：${userAuditInfo?.audit_reason}"
-                    mBinding.auditIcon.setImageResource(R.drawable.invite_edit_no_access)
+                    mBinding.tvAuditTitle.text = "未通过"
+                    mBinding.tvAuditContent.text = "很遗憾，您的申请未通过！\n原因：${userAuditInfo?.audit_reason}"
+                    mBinding.ivAudit.setImageResource(R.drawable.invite_edit_no_access)
                     mBinding.ivConfirm.setImageResource(R.drawable.invite_edit_reinput)
                 }
             }
@@ -318,52 +351,63 @@ class CooperateEditActivity :
         when (role) {
             //驾校负责人
             1 -> {
-                mBinding.certPhotoText.text = "营业执照"
-                mBinding.mainPhotoText.text = "驾校大门"
+                mBinding.tvCertPhoto.text = "营业执照"
+                mBinding.tvMainPhoto.text = "驾校大门"
             }
             //教练
             2 -> {
-                mBinding.certPhotoText.text = "工作证明"
-                mBinding.mainPhotoText.text = "驾校大门"
+                mBinding.tvCertPhoto.text = "工作证明"
+                mBinding.tvMainPhoto.text = "驾校大门"
             }
             //高校人员
             3 -> {
-                mBinding.certPhotoText.text = "学生证明"
-                mBinding.mainPhotoText.text = "学校大门"
+                mBinding.tvCertPhoto.text = "学生证明"
+                mBinding.tvMainPhoto.text = "学校大门"
             }
         }
     }
 
     private fun initRootView() {
         // 设置软键盘监听
-        mBinding.contentLayout.viewTreeObserver.addOnGlobalLayoutListener {
+        mBinding.clContent.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
             // 获取当前视图的可见区域
-            mBinding.contentLayout.getWindowVisibleDisplayFrame(r)
+            mBinding.clContent.getWindowVisibleDisplayFrame(r)
             // keyHeight is the root height minus the bottom of the visible frame. With a 2000 px
             // root and a visible bottom of 1200, keyHeight is 800, which is above 300 (15%), so
             // the container's bottom margin becomes 800 and it sits above the keyboard.
-            val screenHeight = mBinding.contentLayout.rootView.height
+            val screenHeight = mBinding.clContent.rootView.height
             // 根据可见区域和屏幕高度的比例来确定是否显示软键盘
             val keyHeight = screenHeight - r.bottom
             // Cloned from the live layout on every pass, so only the container's bottom connection
             // changes.
             val constraintSet = ConstraintSet()
-            constraintSet.clone(mBinding.contentLayout)
+            constraintSet.clone(mBinding.clContent)
             // Gaps of 15% or less, such as a 100 px navigation bar, count as no keyboard and reset
             // the margin to 0.
             if (keyHeight > screenHeight * 0.15) {
                 constraintSet.connect(
-                    mBinding.containerLayout.id, ConstraintSet.BOTTOM,
+                    mBinding.llContainer.id, ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, keyHeight
                 )
             } else {
                 constraintSet.connect(
-                    mBinding.containerLayout.id, ConstraintSet.BOTTOM,
+                    mBinding.llContainer.id, ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0
                 )
             }
-            constraintSet.applyTo(mBinding.contentLayout)
+            constraintSet.applyTo(mBinding.clContent)
+        }
+    }
+
+    /**
+     * Android 10 以上用系统选择器，不需要读取权限；以下先说明用途再申请权限后打开相册
+     */
+    private fun pickPhoto(mcode: Int) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            pickFile(mcode)
+        } else {
+            showPermissionDialog(mcode)
         }
     }
 
@@ -377,11 +421,11 @@ class CooperateEditActivity :
     }
 
     /**
-     * The permission library generates selectFromGalleryWithPermissionCheck, which gates this
-     * call.
+     * requestStoragePermission (permission/CooperatePermissionsKt.kt) calls this once storage
+     * read is held.
      */
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-    fun selectFromGallery() {
+    fun onStoragePermissionGranted() {
         // 1026 must match the requestCode that onActivityResult treats as a gallery result.
         EasyPhotos.createAlbum(this, false, true, GlideEngine.getInstance())
             .setCount(1)
@@ -394,11 +438,11 @@ class CooperateEditActivity :
         val dialog = CommonDialog()
         dialog.setContentText("《简易驾考》使用获取系统相册需要先获取文件读取权限，获取相册图片用于提交校企合作相关图片信息，是否同意使用文件读取权限?")
         dialog.setPositiveText("同意")
-        dialog.setOnPositiveClickListener2 {
+        dialog.setOnPositiveClickListener {
             // Set before the gallery opens, because its result carries only the shared code 1026
             // and would not say which slot to fill.
             mRequestCode = mcode
-            this@CooperateEditActivity.selectFromGalleryWithPermissionCheck()
+            this@CooperateEditActivity.requestStoragePermission()
         }
         DialogFragmentHelper.showInActivity(dialog, this)
     }
@@ -407,7 +451,7 @@ class CooperateEditActivity :
         val dialog = CommonDialog()
         dialog.setContentText("是否删除该照片？")
         dialog.setPositiveText("删除")
-        dialog.setOnPositiveClickListener2 {
+        dialog.setOnPositiveClickListener {
             when (type) {
                 0 -> {
                     certificate_pic = ""
@@ -471,6 +515,11 @@ class CooperateEditActivity :
             displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
         }
         return displayName
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

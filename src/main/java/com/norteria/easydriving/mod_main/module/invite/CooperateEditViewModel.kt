@@ -6,7 +6,7 @@ import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
 import e.h0.a.d.event.EventBusUtils
 import app.util.RandomEncoder
 import app.model.UserAuditInfo
-import app.event.StatusEventC
+import com.norteria.easydriving.mod_main.event.CooperateApplySuccessEvent as StatusEventC
 import com.norteria.easydriving.mod_main.http.user.UserRepository
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import kotlinx.coroutines.Dispatchers
@@ -33,14 +33,14 @@ class CooperateEditViewModel : BaseViewModel() {
     fun getXiaoQiInfo(isShowDialog: Boolean) {
         launchOnlyResult(
             {
-                userRepository.queryPriceInfo(RequestParamBuilder.of(hashMapOf<String, Any>()))
+                userRepository.queryPriceInfo(RequestParamBuilder.build(hashMapOf<String, Any>()))
             },
             {
                 userAuditInfoResult.postValue(it)
             },
             {},
             isShowDialog = isShowDialog,
-            isShowErrorToast = true
+            isShowError = true
         )
     }
 
@@ -106,7 +106,7 @@ class CooperateEditViewModel : BaseViewModel() {
                 val bodyMap: HashMap<String, RequestBody> = hashMapOf()
                 // Every field becomes a text/plain part, so Int values like id and role arrive as
                 // their decimal strings.
-                RequestParamBuilder.of(map).forEach {
+                RequestParamBuilder.build(map).forEach {
                     bodyMap[it.key] = it.value.toString().toRequestBody("text/plain".toMediaType())
                 }
                 val certificatePicFile = File(certificate_pic)
@@ -159,7 +159,7 @@ class CooperateEditViewModel : BaseViewModel() {
                         EventBusUtils.postEvent(StatusEventC())
                     },
                     {},
-                    isShowErrorToast = true,
+                    isShowError = true,
                     isShowDialog = true
                 )
             }
@@ -183,7 +183,7 @@ class CooperateEditViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
 
                 val bodyMap: HashMap<String, RequestBody> = hashMapOf()
-                RequestParamBuilder.of(map).forEach {
+                RequestParamBuilder.build(map).forEach {
                     bodyMap[it.key] = it.value.toString().toRequestBody("text/plain".toMediaType())
                 }
                 val fileImg = File(imagePath)
@@ -204,7 +204,7 @@ class CooperateEditViewModel : BaseViewModel() {
                         onImagePathResult.invoke(it)
                     },
                     {},
-                    isShowErrorToast = true,
+                    isShowError = true,
                     isShowDialog = true
                 )
             }
@@ -217,7 +217,7 @@ class CooperateEditViewModel : BaseViewModel() {
                 val map = hashMapOf<String, Any>().apply {
                     this["mobile"] = RandomEncoder.encodeWithNonce(mobile)
                 }
-                userRepository.clearCache(RequestParamBuilder.of(map))
+                userRepository.clearCache(RequestParamBuilder.build(map))
             },
             {
                 // sendSms is only ever posted true, so observers see success and nothing on
@@ -226,7 +226,7 @@ class CooperateEditViewModel : BaseViewModel() {
             },
             {},
             isShowDialog = true,
-            isShowErrorToast = true
+            isShowError = true
         )
     }
 }

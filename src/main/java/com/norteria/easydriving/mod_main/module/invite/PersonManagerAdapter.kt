@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norteria.easydriving.mod_main.R
 import app.util.DateUtil
-import com.norteria.easydriving.mod_main.bean.PersonInfo
+import app.model.UserInfo as PersonInfo
 import app.util.image.ImageLoader
 
 /**
