@@ -120,11 +120,11 @@ class CooperateTest {
         account().students.add(mapOf("bind_time" to 1700000000, "user_type" to 2, "vip_open_time" to 0, "nickname" to "学员小张", "avatar" to "", "kemu" to 1))
 
         apply(form, "13800000903", "110101199001010903")
-        assertTrue(Device.texts(form).toString() + ShadowToast.getTextOfLatestToast() + account().inviterInfo, Device.texts(form).contains("已通过"))
+        assertTrue(Device.texts(form).contains("已通过"))
         form.findViewById<View>(R.id.iv_confirm).performClick()
         Device.settle()
         val manager = MineSteps.started(PersonManagerActivity::class.java)
-        assertTrue(Device.texts(manager).containsAll(listOf("人员管理", "学员小张", "永久会员")))
+        assertTrue(Device.texts(manager).containsAll(listOf("学员小张", "永久会员", "科一")))
 
         manager.findViewById<View>(R.id.tv_bind_person).performClick()
         Device.settle()
