@@ -126,19 +126,28 @@ class CooperateTest {
         val manager = MineSteps.started(PersonManagerActivity::class.java)
         assertTrue(Device.texts(manager).containsAll(listOf("学员小张", "永久会员", "科一")))
 
-        manager.findViewById<View>(R.id.tv_bind_person).performClick()
-        Device.settle()
-        val dialog = manager.supportFragmentManager.fragments.filterIsInstance<BindPersonDialog>().single().requireView()
-        LoginSteps.type(dialog, R.id.et_phone, "13800000904")
-        dialog.findViewById<View>(R.id.tv_get_code).performClick()
-        Device.settle()
-        LoginSteps.type(dialog, R.id.et_code, server.lastSmsCode("13800000904")!!)
-        dialog.findViewById<View>(R.id.tv_positive).performClick()
-        Device.settle()
-
+        bindStudent(manager, "13800000904")
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
         assertEquals(student.uid, account().students.last()["uid"])
         assertEquals("2", manager.findViewById<TextView>(R.id.tv_invite_num).text.toString())
         assertTrue(Device.texts(manager).contains(student.nickname))
+
+        // a student is bound once: the second time the failure dialog says why
+        bindStudent(manager, "13800000904")
+        assertTrue(Device.texts(manager).contains("该学员已被绑定"))
+        assertEquals(2, account().students.size)
+    }
+
+    /** 绑定学员: the student's phone and the code sent to it. */
+    private fun bindStudent(manager: PersonManagerActivity, phone: String) {
+        manager.findViewById<View>(R.id.tv_bind_person).performClick()
+        Device.settle()
+        val dialog = manager.supportFragmentManager.fragments.filterIsInstance<BindPersonDialog>().single().requireView()
+        LoginSteps.type(dialog, R.id.et_phone, phone)
+        dialog.findViewById<View>(R.id.tv_get_code).performClick()
+        Device.settle()
+        LoginSteps.type(dialog, R.id.et_code, server.lastSmsCode(phone)!!)
+        dialog.findViewById<View>(R.id.tv_positive).performClick()
+        Device.settle()
     }
 }
