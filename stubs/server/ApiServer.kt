@@ -45,6 +45,9 @@
  *              CollectList (the user's marks), V1.Simulated.QuestionList (by question_ids)
  *   download   V1.QuestionCollect.GetQuestionDocument (the address of GET /documents/<car_type>-<kemu>.pdf,
  *              a PDF made from the question bank; Pages.kt)
+ *   cooperate  V1.SmsSend.Inviter, V1.Upload.Upload (keeps the file under the account), V1.Inviter.AddInviterInfo
+ *              (the application, under review; data `inviter_passed_id_cards` marks one passed),
+ *              V1.Inviter.GetInviterInfo, V1.Inviter.BindInviterMobile, V1.Inviter.GetInviterPanel (Cooperate.kt)
  *
  * Use:  val server = ApiServer(); val baseUrl = server.start()  // "http://127.0.0.1:<port>"
  *       ... server.lastSmsCode("13800138000"), server.accounts, server.calls, server.refunds ...; server.stop()

@@ -53,6 +53,9 @@ class RefundActivityTest {
         assertEquals(RefundActivity::class.java.name, intent.component?.className)
         val refund = Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
         Device.settle()
+        // a member's page shows once the server's answer is applied; a loaded machine may need a settle more
+        val sections = listOf(R.id.sv_vip_open, R.id.sv_refund_edit, R.id.sv_refund_info)
+        repeat(3) { if (sections.none { refund.findViewById<View>(it).isShown }) Device.settle() }
         return refund
     }
 
