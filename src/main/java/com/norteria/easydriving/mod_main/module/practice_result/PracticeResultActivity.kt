@@ -2,19 +2,16 @@ package com.norteria.easydriving.mod_main.module.practice_result
 
 import android.os.Bundle
 import android.view.View
-import ad.bean.AdLocalBean
-import ad.callback.BannerCallback
-import ad.loader.AdManager
 import app.model2.AdConfig
 import app.route.nav.ArouterNavigator
 import app.ui.dialog.DialogFragmentHelper
-import app.util.ScreenSize
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_main.databinding.ActivityPracticeResultBinding
 import com.norteria.easydriving.mod_main.module.base.BaseVipViewModel
 import com.norteria.easydriving.mod_main.module.dialog.RewardVideoDialog
+import com.norteria.easydriving.mod_main.module.base.showBannerAd
 import e.h0.a.user.UserManager
 import java.util.Timer
 import kotlin.jvm.internal.Ref
@@ -85,20 +82,7 @@ class PracticeResultActivity : BaseViewMvvmActivity<ActivityPracticeResultBindin
     /**
      * 展示底部横幅广告(广告位 3)
      */
-    fun updateTimeText() {
-        val adConfig = AdConfigHelper.getAdConfig(3, UserManager.config.favorites)
-        val localBean = adConfig?.let { AdLocalBean(it.gromore_code, it.csj_code, it.ks_code, it.ylh_code, it.jh_code) }
-        AdManager.showSplashAd(this, mBinding.flBannerAd, object : BannerCallback {
-            override fun onAdLoaded() {}
-
-            override fun onAdShow() {}
-
-            override fun onAdClicked() {}
-
-            override fun onError(errorMessage: String) {}
-        }, AdConfigHelper.getAdTypeList(3, UserManager.config.favorites), ScreenSize.getWidth(), 0,
-            (ScreenSize.getWidth() / 6.4f).toInt(), localBean)
-    }
+    fun updateTimeText() = showBannerAd(mBinding.flBannerAd)
 
     /**
      * 速成题：开通会员(会员来源 8)

@@ -2,18 +2,15 @@ package com.norteria.easydriving.mod_main.module.simulation
 
 import android.os.Bundle
 import android.view.View
-import ad.bean.AdLocalBean
-import ad.callback.BannerCallback
-import ad.loader.AdManager
 import app.model.VipInfo as VipOpenInfoBean
 import app.route.nav.ArouterNavigator
-import app.util.dimen.AdSdkConfig.ScreenUtil
 import app.vip.dialog.VipDialogHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.norteria.easydriving.mod_base.ext.click
 import com.norteria.easydriving.mod_main.databinding.ActivityExamFinishBinding
+import com.norteria.easydriving.mod_main.module.base.showBannerAd
 import e.h0.a.user.UserManager
 import java.util.Timer
 import kotlin.jvm.internal.Ref
@@ -146,25 +143,7 @@ class ExamFinishActivity : BaseViewMvvmActivity<ActivityExamFinishBinding, Simul
     /**
      * 展示横幅广告
      */
-    fun refreshTimer() {
-        val lists = UserManager.getConfig().favorites
-        val config = AdConfigHelper.getAdConfig(3, lists) ?: return
-        val localBean = AdLocalBean(config.gromore_code, config.csj_code, config.ks_code, config.ylh_code, config.jh_code)
-        val imageWidth = ScreenUtil.screenWidth()
-        AdManager.showSplashAd(this, mBinding.flBannerAd, object : BannerCallback {
-            override fun onAdLoaded() {
-            }
-
-            override fun onAdClicked() {
-            }
-
-            override fun onAdShow() {
-            }
-
-            override fun onError(errorMessage: String) {
-            }
-        }, AdConfigHelper.getAdTypeList(3, lists), imageWidth, (imageWidth / 6.4f).toInt(), 0, localBean)
-    }
+    fun refreshTimer() = showBannerAd(mBinding.flBannerAd)
 
     /**
      * 125 秒显示为 "02分05秒"

@@ -4,19 +4,16 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ad.bean.AdLocalBean
-import ad.callback.BannerCallback
-import ad.loader.AdManager
 import app.event.KemuEvent
 import app.model2.Question
 import app.model2.QuestionResult
 import app.ui.dialog.DialogFragmentHelper
-import app.util.ScreenSize
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.norteria.easydriving.mod_base.ad.AdConfigHelper
 import com.norteria.easydriving.mod_main.databinding.ActivitySkillWrongBinding
 import com.norteria.easydriving.mod_main.module.base.BaseQuestionActivity
 import com.norteria.easydriving.mod_main.module.skill.SkillListDialog
+import com.norteria.easydriving.mod_main.module.base.showBannerAd
 import e.h0.a.d.event.EventBusUtils
 import e.h0.a.user.UserManager
 import java.util.Timer
@@ -110,20 +107,7 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
     /**
      * 展示底部横幅广告(广告位 3)
      */
-    fun refreshBanner() {
-        val adConfig = AdConfigHelper.getAdConfig(3, UserManager.config.favorites)
-        val localBean = adConfig?.let { AdLocalBean(it.gromore_code, it.csj_code, it.ks_code, it.ylh_code, it.jh_code) }
-        AdManager.showSplashAd(this, mBinding.flBannerAd, object : BannerCallback {
-            override fun onAdLoaded() {}
-
-            override fun onAdShow() {}
-
-            override fun onAdClicked() {}
-
-            override fun onError(errorMessage: String) {}
-        }, AdConfigHelper.getAdTypeList(3, UserManager.config.favorites), ScreenSize.getWidth(), 0,
-            (ScreenSize.getWidth() / 6.4f).toInt(), localBean)
-    }
+    fun refreshBanner() = showBannerAd(mBinding.flBannerAd)
 
     private fun onQuestionListLoaded(list: ArrayList<QuestionResult>) {
         updateResultList(list)
