@@ -5,13 +5,16 @@
  * them, as a new process would have them. Robolectric uses it as the Application
  * (src/test/resources/robolectric.properties). As the host, it has the screen draw its frames only
  * as the clock moves on: an endless animation would otherwise move the clock on at each frame and
- * keep the main thread busy for ever.
+ * keep the main thread busy for ever. Like a phone, the device has an ANDROID_ID (Robolectric's has
+ * none, and the app would make up a new device id on each of its first, concurrent requests).
  */
 package stubs.device
 
+import android.provider.Settings
 import app.repository.RepositoryManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
+import java.util.UUID
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -19,6 +22,7 @@ class PhoneApplication : BaseApplication() {
 
     override fun onCreate() {
         ShadowChoreographer.setPaused(true)
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().replace("-", "").take(16))
         clear(RepositoryManager::class.java, "instance", null)
         clear(ARouter::class.java, "hasInit", false)
         clear(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
