@@ -10,8 +10,8 @@ import com.norteria.easydriving.mod_main.http.user.UserRepository
 /**
  * 我的邀请：收益面板和邀请的学员、邀请链接、邀请规则
  */
-class MyInviteViewModel : BaseViewModel() {
-    private val userRepository by lazy { UserRepository.getInstance() }
+open class MyInviteViewModel : BaseViewModel() {
+    protected val userRepository by lazy { UserRepository.getInstance() }
     val panelResult = MutableLiveData<StudentPanel>()
     val inviteUrlResult = MutableLiveData<String>()
     val inviteRuleResult = MutableLiveData<TextContent>()

@@ -32,11 +32,11 @@ class PersonManagerActivity : BaseViewMvvmActivity<ActivityPersonManagerBinding,
     }
 
     override fun initData() {
-        viewModel.getPanel(inviteRole)
+        viewModel.getInvitePanel(inviteRole)
     }
 
     override fun initListener() {
-        mBinding.refreshLayout.setOnRefreshListener { viewModel.getPanel(inviteRole) }
+        mBinding.refreshLayout.setOnRefreshListener { viewModel.getInvitePanel(inviteRole) }
         mBinding.tvBindPerson.click {
             val dialog = BindPersonDialog()
             dialog.onBindClick = { phone, code -> viewModel.bindPerson(phone, code) }
@@ -57,7 +57,7 @@ class PersonManagerActivity : BaseViewMvvmActivity<ActivityPersonManagerBinding,
         }
         viewModel.bindResult.observe(this) {
             ToastUtil.showToast("绑定成功")
-            viewModel.getPanel(inviteRole)
+            viewModel.getInvitePanel(inviteRole)
         }
         viewModel.bindFailedResult.observe(this) {
             val dialog = BindPersonFailedDialog()
