@@ -5,12 +5,14 @@
  * to the one below it. For each screen it reaches it
  * prints the activity's name and the texts shown, and writes a PNG of it under target/screens/.
  * The system property taps (comma-separated texts, e.g. -Dtaps=同意) are tapped in order, as a
- * user would, whenever the current screen shows them.
+ * user would, whenever the current screen shows them; #name taps the shown view with id name (an
+ * image button has no text).
  * Run: mvn -B -q -Pstart test -DskipTests
  */
 package stubs.device
 
 import android.app.Activity
+import android.view.View
 import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -53,7 +55,7 @@ class Phone {
             }
             val activity = stack.lastOrNull() ?: break
             show(activity)
-            while (taps.isNotEmpty() && Device.tap(activity, taps.first())) {
+            while (taps.isNotEmpty() && tap(activity, taps.first())) {
                 println("-- tap ${taps.removeAt(0)}")
                 Device.settle()
                 show(activity)
@@ -66,6 +68,12 @@ class Phone {
                 stack.removeAll { it.isFinishing }
             }
         }
+    }
+
+    private fun tap(activity: Activity, tap: String): Boolean {
+        if (!tap.startsWith("#")) return Device.tap(activity, tap)
+        val view = activity.findViewById<View>(activity.resources.getIdentifier(tap.drop(1), "id", activity.packageName))
+        return view?.isShown == true && view.performClick()
     }
 
     private fun show(activity: Activity) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.auth.login.AudioPlayer
+import app.model.VipInfo as VipOpenInfoBean
 import app.model2.AdConfig
 import app.model2.Question
 import app.model2.QuestionResult
@@ -55,6 +56,9 @@ abstract class BaseQuestionActivity<VB : ViewBinding, VM : BaseQuestionViewModel
 
     /** 开通会员弹框的来源 */
     private var pageType = 0
+
+    /** 会员价格，开通会员弹框靠它列出套餐 */
+    private var vipOpenInfoBean: VipOpenInfoBean? = null
 
     private val audioPlayer by lazy { AudioPlayer(this) }
 
@@ -203,7 +207,7 @@ abstract class BaseQuestionActivity<VB : ViewBinding, VM : BaseQuestionViewModel
     private fun showSkillShowDialog() {
         val question = questionList?.getOrNull(currentPosition) ?: return
         if (!UserManager.isVipActive() && UserManager.getUser().skill_free_num <= 0) {
-            VipDialogHelper.showVipDialog(null, this, pageType, null, { adapter.notifyItemChanged(currentPosition) })
+            showVipOpenDialog()
             return
         }
         val skillShowDialog = SkillShowDialog()
@@ -213,9 +217,28 @@ abstract class BaseQuestionActivity<VB : ViewBinding, VM : BaseQuestionViewModel
             question.skillMp3?.let { if (it.isNotEmpty()) audioPlayer.playUrl(it) }
         }
         skillShowDialog.setOnOpenVipListener {
-            VipDialogHelper.showVipDialog(null, this, pageType, null, { adapter.notifyItemChanged(currentPosition) })
+            showVipOpenDialog()
         }
         DialogFragmentHelper.showInActivity(skillShowDialog, this)
+    }
+
+    /**
+     * 开通会员弹框：没有价格时先取价格，取到后由 vipPriceBean 的观察者打开
+     */
+    private fun showVipOpenDialog() {
+        if (vipOpenInfoBean == null) {
+            viewModel.getVipPrice(true)
+            return
+        }
+        VipDialogHelper.showVipDialog(null, this, pageType, vipOpenInfoBean, { adapter.notifyItemChanged(currentPosition) })
+    }
+
+    override fun initResponseListener() {
+        super.initResponseListener()
+        viewModel.vipPriceBean.observe(this) {
+            vipOpenInfoBean = it
+            if (viewModel.isShowPrice.value == true) showVipOpenDialog()
+        }
     }
 
     override fun onDestroy() {

@@ -97,12 +97,14 @@ class MiJuanActivity : BaseViewMvvmActivity<ActivityMiJuanBinding, MiJuanViewMod
         }
         viewModel.needContinueCreateOrder.observe(this) { needOrder ->
             if (needOrder) {
-                // 开通成功后去练习
-                VipDialogHelper.showVipDialog(null, this, 7, null, { toPractice() })
+                // 先取会员价格，再弹开通会员
+                viewModel.getVipPrice()
             } else {
                 toPractice()
             }
         }
+        // 开通成功后去练习
+        viewModel.vipPriceBean.observe(this) { VipDialogHelper.showVipDialog(null, this, 7, it, { toPractice() }) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

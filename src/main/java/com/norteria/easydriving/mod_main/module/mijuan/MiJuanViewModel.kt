@@ -3,6 +3,7 @@ package com.norteria.easydriving.mod_main.module.mijuan
 import androidx.lifecycle.MutableLiveData
 import com.norteria.easydriving.mod_base.http.RequestParamBuilder
 import com.hjf.lib_repository.po.DynamicAbPO
+import app.model.VipInfo
 import app.service.registry.ServiceRegistry
 import app.service.DynamicAbPageService
 import com.norteria.easydriving.mod_base.base.mvvm.BaseViewModel
@@ -23,6 +24,19 @@ class MiJuanViewModel : BaseViewModel() {
 	private val vipRepository by lazy(VipRemoteRepository.Companion::getInstance);
 
 	val needContinueCreateOrder = MutableLiveData<Boolean>();
+
+	val vipPriceBean = MutableLiveData<VipInfo>()
+
+	/**
+	 * 会员价格，开通会员弹框靠它列出套餐
+	 */
+	fun getVipPrice() {
+		launchOnlyResult(
+			block = { vipRepository.getVipPrice(RequestParamBuilder.build(HashMap())) },
+			success = { vipPriceBean.postValue(it) },
+			isShowDialog = false
+		)
+	}
 
 	/**
 	 * Posts true to continue the order when the refreshed user is neither type-three VIP nor

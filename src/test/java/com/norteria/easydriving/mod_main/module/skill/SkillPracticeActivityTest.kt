@@ -13,6 +13,8 @@ import com.norteria.easydriving.mod_main.module.main.home.subject.SubjectOneFrag
 import com.norteria.easydriving.mod_main.module.practice_result.PracticeResultActivity
 import com.norteria.easydriving.mod_main.module.skill_wrong.SkillWrongActivity
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
+import com.norteria.easydriving.mod_main.module.vip.VipOpenDialogB
+import com.norteria.easydriving.mod_main.module.vip.VipSteps
 import e.h0.a.user.UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -183,6 +185,19 @@ class SkillPracticeActivityTest {
         assertEquals(SkillPracticeActivity::class.java.name, next.component?.className)
         assertEquals(2, next.getIntExtra("skillType", 0))
         assertFalse(result.isFinishing)
+    }
+
+    @Test
+    fun aNonMemberWithNoFreeExplanationsLeftIsOfferedVipWithTheServersPrices() {
+        UserManager.saveUser(UserManager.getUser().apply { skill_free_num = 0 })
+        val practice = openPracticeFromHome()
+        val holder = practice.findViewById<RecyclerView>(R.id.rv_skill_list).findViewHolderForAdapterPosition(0) as SkillPracticeViewHolder
+        holder.ivVipOpen.performClick()
+        Device.settle()
+
+        val dialog = VipSteps.shown(practice, VipOpenDialogB::class.java)!!
+        val permanent = server.data.getAsJsonObject("vip_price").getAsJsonObject("permanent_vip")
+        assertTrue(VipSteps.texts(dialog).containsAll(listOf(permanent["money"].asString, "￥" + permanent["cost"].asString)))
     }
 
     @Test

@@ -131,7 +131,17 @@ class HomeFragmentTest {
         assertTrue(Device.texts(offer).contains("考前密卷"))
         offer.findViewById<View>(R.id.iv_confirm).performClick()
         Device.settle()
-        assertEquals(7, VipSteps.shown(offer, VipOpenDialogB::class.java)?.vipResource)
+        val dialog = VipSteps.shown(offer, VipOpenDialogB::class.java)!!
+        assertEquals(7, dialog.vipResource)
+        // with the server's prices; 立即开通 places an order, which stays unpaid (the agreement is ticked: its
+        // switch is off until the main screen loads the settings)
+        val permanent = server.data.getAsJsonObject("vip_price").getAsJsonObject("permanent_vip")
+        assertTrue(VipSteps.texts(dialog).containsAll(listOf(permanent["money"].asString, "￥" + permanent["cost"].asString)))
+        val orders = server.orders.size
+        VipSteps.tap(dialog, "立即开通")
+        val order = server.orders.drop(orders).single()
+        assertEquals(listOf(account().userId, permanent["paytype"].asInt, "wechat", false),
+            listOf(order.userId, order.paytype, order.channel, order.paid))
 
         account().userType = 2
         val member = openHome().get()
