@@ -1,18 +1,22 @@
 /*
  * Stand-in for a phone, and the program's start command: it launches the app as a phone would,
  * with Robolectric as the host. It starts the stand-in API server, creates the Application and the
- * launcher activity, and follows each activity that the app starts; when one finishes, it goes back
- * to the one below it. For each screen it reaches it
- * prints the activity's name and the texts shown, and writes a PNG of it under target/screens/.
+ * launcher activity, and follows each activity that the app starts; the screen below pauses, and
+ * when the top one finishes it goes back to the one below it, which resumes. For each screen it
+ * reaches it prints the activity's name, the texts shown and each new toast, and writes a PNG of it
+ * under target/screens/.
  * The system property taps (comma-separated texts, e.g. -Dtaps=同意) are tapped in order, as a
  * user would, whenever the current screen shows them; #name taps the shown view with id name (an
- * image button has no text).
+ * image button has no text), in the top dialog first; #name=text types text into that field, and
+ * #name=sms:number types the code the server last sent to that number, as the phone receives it.
+ * The walk ends when no tap applies and no screen opens or finishes.
  * Run: mvn -B -q -Pstart test -DskipTests
  */
 package stubs.device
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -22,7 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +45,7 @@ class Phone {
     }
 
     private var screen = 0
+    private var toasts = 0
 
     @Test
     fun start() {
@@ -45,41 +53,56 @@ class Phone {
         val app = RuntimeEnvironment.getApplication()
         val taps = System.getProperty("taps", "").split(',').filter { it.isNotBlank() }.toMutableList()
         val started = ArrayDeque(listOfNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)))
-        val stack = mutableListOf<Activity>()
-        while (screen < 20) {
+        val stack = mutableListOf<ActivityController<out Activity>>()
+        var idle = 0 // rounds in which no tap applied; screens that keep opening others end the walk
+        while (idle < 20) {
             started.removeFirstOrNull()?.let { intent ->
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<out Activity>
-                stack.add(Robolectric.buildActivity(type, intent).setup().get())
+                stack.lastOrNull()?.pause()
+                stack.add(Robolectric.buildActivity(type, intent).setup())
                 Device.settle()
             }
-            val activity = stack.lastOrNull() ?: break
+            val activity = stack.lastOrNull()?.get() ?: break
             show(activity)
-            while (taps.isNotEmpty() && tap(activity, taps.first())) {
+            val left = taps.size
+            while (taps.isNotEmpty() && !activity.isFinishing && tap(activity, taps.first())) {
                 println("-- tap ${taps.removeAt(0)}")
                 Device.settle()
                 show(activity)
             }
+            if (taps.size == left) idle++
             // Robolectric hands out the most recently started first; follow them in the order started
             started.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
             if (started.isEmpty()) {
                 // a screen that finished goes back to the one below it, as on a phone
                 if (!activity.isFinishing) break
-                stack.removeAll { it.isFinishing }
+                stack.removeAll { it.get().isFinishing }
+                stack.lastOrNull()?.resume()
+                Device.settle()
             }
         }
     }
 
     private fun tap(activity: Activity, tap: String): Boolean {
         if (!tap.startsWith("#")) return Device.tap(activity, tap)
-        val view = activity.findViewById<View>(activity.resources.getIdentifier(tap.drop(1), "id", activity.packageName))
-        return view?.isShown == true && view.performClick()
+        val id = activity.resources.getIdentifier(tap.drop(1).substringBefore('='), "id", activity.packageName)
+        val view = Device.windows(activity).reversed().firstNotNullOfOrNull { window ->
+            window.findViewById<View>(id)?.takeIf { it.isShown }
+        } ?: return false
+        if ('=' !in tap) return view.performClick()
+        val text = tap.substringAfter('=')
+        (view as TextView).text = if (text.startsWith("sms:")) Device.server.lastSmsCode(text.drop(4)) else text
+        return true
     }
 
     private fun show(activity: Activity) {
         screen++
         println("== screen $screen: ${activity.javaClass.name}")
         Device.texts(activity).forEach { println("   $it") }
+        val shown = shadowOf(activity.application).shownToasts
+        shown.drop(toasts).forEach { println("   toast: ${ReflectionHelpers.getField<String>(Shadow.extract(it), "text")}") }
+        toasts = shown.size
         val file = File("target/screens/$screen-${activity.javaClass.simpleName}.png")
         Device.snapshot(activity, file)
         println("   picture: ${file.absolutePath}")
