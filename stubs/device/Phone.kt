@@ -7,8 +7,9 @@
  * under target/screens/.
  * The system property taps (comma-separated texts, e.g. -Dtaps=同意) are tapped in order, as a
  * user would, whenever the current screen shows them; #name taps the shown view with id name (an
- * image button has no text), in the top dialog first; #name=text types text into that field, and
- * #name=sms:number types the code the server last sent to that number, as the phone receives it.
+ * image button has no text), in the top dialog first, and only when it is drawn with a size, as a
+ * user sees it; #name=text types text into that field, and #name=sms:number types the code the
+ * server last sent to that number, as the phone receives it.
  * The walk ends when no tap applies and no screen opens or finishes.
  * Run: mvn -B -q -Pstart test -DskipTests
  */
@@ -88,7 +89,7 @@ class Phone {
         if (!tap.startsWith("#")) return Device.tap(activity, tap)
         val id = activity.resources.getIdentifier(tap.drop(1).substringBefore('='), "id", activity.packageName)
         val view = Device.windows(activity).reversed().firstNotNullOfOrNull { window ->
-            window.findViewById<View>(id)?.takeIf { it.isShown }
+            window.findViewById<View>(id)?.takeIf { it.isShown && it.width > 0 && it.height > 0 }
         } ?: return false
         if ('=' !in tap) return view.performClick()
         val text = tap.substringAfter('=')
