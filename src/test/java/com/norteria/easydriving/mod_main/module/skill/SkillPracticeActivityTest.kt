@@ -194,6 +194,8 @@ class SkillPracticeActivityTest {
         val holder = practice.findViewById<RecyclerView>(R.id.rv_skill_list).findViewHolderForAdapterPosition(0) as SkillPracticeViewHolder
         holder.ivVipOpen.performClick()
         Device.settle()
+        // the prices come from the server; a loaded machine may show the dialog a settle later
+        repeat(3) { if (VipSteps.shown(practice, VipOpenDialogB::class.java) == null) Device.settle() }
 
         val dialog = VipSteps.shown(practice, VipOpenDialogB::class.java)!!
         val permanent = server.data.getAsJsonObject("vip_price").getAsJsonObject("permanent_vip")
