@@ -10,7 +10,9 @@
  * image button has no text), in the top dialog first, and only when it is drawn with a size, as a
  * user sees it; #name=text types text into that field, and #name=sms:number types the code the
  * server last sent to that number, as the phone receives it.
- * The walk ends when no tap applies and no screen opens or finishes.
+ * A tap that the screen doesn't show yet (a chat line that rolls in) is waited for, eight settles in
+ * a walk at most; the walk ends when no tap applies and no screen opens or finishes.
+ * The system property home=B makes the server's A/B switch for the home answer layout B.
  * Run: mvn -B -q -Pstart test -DskipTests
  */
 package stubs.device
@@ -50,12 +52,15 @@ class Phone {
 
     @Test
     fun start() {
+        if (System.getProperty("home") == "B") Device.server.data.getAsJsonArray("ab_config")
+            .map { it.asJsonObject }.first { it["type"].asInt == 1 }.addProperty("kind", 1)
         Device.server
         val app = RuntimeEnvironment.getApplication()
         val taps = System.getProperty("taps", "").split(',').filter { it.isNotBlank() }.toMutableList()
         val started = ArrayDeque(listOfNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)))
         val stack = mutableListOf<ActivityController<out Activity>>()
         var idle = 0 // rounds in which no tap applied; screens that keep opening others end the walk
+        var waits = 0
         while (idle < 20) {
             started.removeFirstOrNull()?.let { intent ->
                 @Suppress("UNCHECKED_CAST")
@@ -77,7 +82,11 @@ class Phone {
             started.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
             if (started.isEmpty()) {
                 // a screen that finished goes back to the one below it, as on a phone
-                if (!activity.isFinishing) break
+                if (!activity.isFinishing) {
+                    if (taps.isEmpty() || waits++ == 8) break
+                    Device.settle()
+                    continue
+                }
                 stack.removeAll { it.get().isFinishing }
                 stack.lastOrNull()?.resume()
                 Device.settle()
