@@ -38,16 +38,19 @@ class CsjAdAdapter : AdProvider {
     var platformName = "GroMoreAdPlug"
 
     override fun resume() {
-        splashAd?.mediationManager?.destroy()
     }
 
     override fun pause() {
     }
 
     override fun destroy2() {
+        splashAd?.mediationManager?.destroy()
+        splashAd = null
     }
 
     override fun release() {
+        splashAd?.mediationManager?.destroy()
+        splashAd = null
     }
 
     /**
@@ -328,8 +331,8 @@ class CsjAdAdapter : AdProvider {
                 callBack.onError(message)
             }
 
-            // Only the first ad is used. If it has no express view, nothing is attached and no
-            // callback fires.
+            // Only the first ad is used. If it has no express view, nothing is attached and
+            // onError is reported.
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
                 if (ads.size > 0) {
                     val ad = ads[0]
@@ -344,6 +347,8 @@ class CsjAdAdapter : AdProvider {
                         bannerContainer.visibility = View.VISIBLE
                         bannerContainer.removeAllViews()
                         bannerContainer.addView(view)
+                    } else {
+                        callBack.onError("expressAdView is null")
                     }
                 } else {
                     callBack.onError("empty list")
@@ -366,6 +371,7 @@ class CsjAdAdapter : AdProvider {
         // onRewardArrived.
         var reward = false
         var mttRewardVideoAd: TTRewardVideoAd? = null
+        var shown = false
 
         var mRewardAdInteractionListener: TTRewardVideoAd.RewardAdInteractionListener? = null
         mRewardAdInteractionListener = object : TTRewardVideoAd.RewardAdInteractionListener {
@@ -414,13 +420,19 @@ class CsjAdAdapter : AdProvider {
             override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd) {
                 mttRewardVideoAd = ttRewardVideoAd
                 mttRewardVideoAd!!.setRewardAdInteractionListener(mRewardAdInteractionListener)
-                mttRewardVideoAd!!.showRewardVideoAd(activity)
+                if (!shown) {
+                    shown = true
+                    mttRewardVideoAd!!.showRewardVideoAd(activity)
+                }
             }
 
             override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
                 mttRewardVideoAd = ttRewardVideoAd
                 mttRewardVideoAd!!.setRewardAdInteractionListener(mRewardAdInteractionListener)
-                mttRewardVideoAd!!.showRewardVideoAd(activity)
+                if (!shown) {
+                    shown = true
+                    mttRewardVideoAd!!.showRewardVideoAd(activity)
+                }
             }
 
             override fun onRewardVideoCached() {
