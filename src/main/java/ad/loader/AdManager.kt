@@ -73,11 +73,9 @@ object AdManager {
             this.refreshInterval = refreshInterval
         }
 
-        // The same code at two positions puts the same instance in two slots. Its successor is
-        // then whatever the later of its two link assignments sets. For [codeOne, codeTwo,
-        // codeOne], gm1.value is first set to csj1 and then to bannerAd, which is null, so gm1
-        // ends with no successor.
-        for ((index_x, i) in indexList.withIndex()) {
+        // A code that repeats an earlier entry in indexList is skipped, so each instance fills at
+        // most one slot and the chain never links back to a loader already in it.
+        for ((index_x, i) in indexList.distinct().withIndex()) {
             // The position in indexList, not the value, decides which slot is filled. A value
             // other than codeOne to codeFour leaves that slot null.
             when (index_x) {
@@ -231,7 +229,7 @@ object AdManager {
         val csj1 = PangleDrawAd(adLocalBean?.csj_code)
         val ylh1 = GdtDrawAd(adLocalBean?.ylh_code)
 
-        for ((index_x, i) in indexList.withIndex()) {
+        for ((index_x, i) in indexList.distinct().withIndex()) {
             when (index_x) {
                 0 -> {
                     when (i) {
@@ -410,7 +408,7 @@ object AdManager {
         val csj1 = PangleFeedAd(adLocalBean?.csj_code)
         val ylh1 = GdtFeedAd(adLocalBean?.ylh_code)
 
-        for ((index_x, i) in indexList.withIndex()) {
+        for ((index_x, i) in indexList.distinct().withIndex()) {
             when (index_x) {
                 0 -> {
                     when (i) {
@@ -589,7 +587,7 @@ object AdManager {
         val csj1 = RewardAdapterGroMore(adConfig.csj_code)
         val ylh1 = RewardAdapterFirst(adConfig.ylh_code)
 
-        for ((index_x, i) in indexList.withIndex()) {
+        for ((index_x, i) in indexList.distinct().withIndex()) {
             when (index_x) {
                 0 -> {
                     when (i) {
@@ -744,7 +742,7 @@ object AdManager {
         val csj1 = SplashAdapterGroMore(localBean?.csj_code)
         val ylh1 = SplashAdapterFirst(localBean?.ylh_code)
 
-        for ((index_x, i) in indexList.withIndex()) {
+        for ((index_x, i) in indexList.distinct().withIndex()) {
             when (index_x) {
                 0 -> {
                     when (i) {
