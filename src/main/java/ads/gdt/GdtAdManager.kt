@@ -56,6 +56,13 @@ class GdtAdManager: AdProvider {
         width: Int,
         height: Int
     ) {
+        // A banner that an earlier load put into this container is taken out and freed first.
+        for (i in container.childCount - 1 downTo 0) {
+            (container.getChildAt(i) as? UnifiedBannerView)?.let {
+                container.removeView(it)
+                it.destroy()
+            }
+        }
         val view = UnifiedBannerView(context,codeId,GdtBannerListener(callBack,container))
         // The banner is added before loading, sized width × height in pixels. onADReceive later
         // makes the container visible.
@@ -180,9 +187,9 @@ class GdtAdManager: AdProvider {
         }
 
         override fun onADLoaded(p0: MutableList<NativeExpressADView>?) {
-            // A null or empty result returns silently, so the callback gets neither onAdRendered
-            // nor onError.
+            // A null or empty result is reported through onError.
             if (p0 == null || p0.isEmpty()) {
+                callBack.onError("adList is null")
                 return
             }
             // Only the first view is used, since loadAD(1) asks for one ad. A null first entry
@@ -190,6 +197,7 @@ class GdtAdManager: AdProvider {
             val ad = p0[0]!!
 
             callBack.onAdRendered(ad)
+            ad.render()
         }
 
         override fun onRenderFail(p0: NativeExpressADView?) {
@@ -222,6 +230,7 @@ class GdtAdManager: AdProvider {
 
         override fun onADLoaded(p0: MutableList<NativeExpressADView>?) {
             if (p0==null || p0.isEmpty()) {
+                callBack.onError("adList is null")
                 return
             }
             // Holds the view in a reference so the delayed task below renders the same view that
@@ -239,6 +248,7 @@ class GdtAdManager: AdProvider {
         }
 
         override fun onRenderFail(p0: NativeExpressADView?) {
+            callBack.onError("render fail")
         }
 
     }

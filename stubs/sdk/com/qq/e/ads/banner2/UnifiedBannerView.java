@@ -22,4 +22,7 @@ public class UnifiedBannerView extends FrameLayout {
         AdError error = new AdError(5004, "no ad filled for posId " + posId + " (the GDT ad SDK is not part of this build)");
         post(() -> listener.onNoAD(error));
     }
+
+    public void destroy() {
+    }
 }
