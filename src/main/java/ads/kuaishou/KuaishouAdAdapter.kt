@@ -195,7 +195,7 @@ class KuaishouAdAdapter : AdProvider {
                     }
 
                     override fun onVideoPlayEnd() {
-                        callBack.onError("adList is null")
+
                     }
 
                     override fun onVideoPlayPause() {
@@ -294,11 +294,13 @@ class KuaishouAdAdapter : AdProvider {
         val ksScene = KsScene.Builder(codeId).build()
         KsAdSDK.getLoadManager().loadInterstitialAd(ksScene, object : KsLoadManager.InterstitialAdListener {
             override fun onInterstitialAdLoad(list: MutableList<KsInterstitialAd>?) {
-                // A null or empty result ends here without any callback to the caller.
+                // A null or empty result is reported through onError.
                 if (list != null && list.isNotEmpty()) {
                     interstitialAd = list.first()
                     val videoPlayConfig = KsVideoPlayConfig.Builder().videoSoundEnable(true).build()
                     showInterstitial(activity, videoPlayConfig, callback)
+                } else {
+                    callback.onError("adList is null")
                 }
             }
 
@@ -415,12 +417,13 @@ class KuaishouAdAdapter : AdProvider {
         activity: Activity, ksRewardVideoAds: List<KsRewardVideoAd>?,
         callback: SplashAdCallback
     ) {
-        // A finishing activity, or a null or empty result, drops the ad without notifying the
-        // callback. Otherwise only the first ad is shown.
+        // A finishing activity drops the ad without notifying the callback; a null or empty
+        // result is reported through onError. Otherwise only the first ad is shown.
         if (activity.isFinishing) {
             return
         }
         if (ksRewardVideoAds.isNullOrEmpty()) {
+            callback.onError("adList is null")
             return
         }
         val ksRewardVideoAd = ksRewardVideoAds[0]
@@ -465,9 +468,14 @@ class KuaishouAdAdapter : AdProvider {
         posId: String, activity: Activity, root: ViewGroup, context: Context,
         callback: RewardAdCallback, isLandscape: Boolean, supportDeepLink: Boolean, appId: String
     ) {
-        // Unlike the feed and draw paths, a non-numeric posId is not caught here. toLong throws
-        // NumberFormatException before any request is made.
-        val scene = KsSceneFactory.createKSSceneBuilder(context, posId.toLong(), isLandscape,
+        // Unlike the feed and draw paths, a non-numeric posId is reported through onError and no
+        // request is made.
+        val posIdLong = posId.toLongOrNull()
+        if (posIdLong == null) {
+            callback.onError("posId is not a number")
+            return
+        }
+        val scene = KsSceneFactory.createKSSceneBuilder(context, posIdLong, isLandscape,
             supportDeepLink, appId).build()
         KsAdSDK.getLoadManager().loadSplashScreenAd(
             scene,
