@@ -41,7 +41,11 @@ class AudioPlayer(private val context: Context) {
             val afd = context.assets.openFd(assetFileName)
 
             mediaPlayer?.run {
-                setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                try {
+                    setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                } finally {
+                    afd.close()
+                }
 
                 // Handler for completion
                 setOnCompletionListener {
