@@ -58,7 +58,7 @@ object DateUtil {
         val endTime = end.getTimeInMillis()
 
         // The count is inclusive: equal dates give 1 and consecutive dates give 2.
-        return (endTime - startTime) / DAY_MILLIS + 1
+        return Math.round((endTime - startTime) / DAY_MILLIS.toDouble()) + 1
 
     }
 
@@ -77,8 +77,8 @@ object DateUtil {
             set(Calendar.MILLISECOND, 0)
         }
 
-        val diff = time - targetMonthStart.time.time
-        return (diff / DAY_MILLIS).toInt()
+        val diff = startOfDay(time) - targetMonthStart.time.time
+        return Math.round(diff / DAY_MILLIS.toDouble()).toInt()
     }
 
     fun formatDate(time: Long, pattern: String = "yyyy-MM-dd"): String {
@@ -102,7 +102,7 @@ object DateUtil {
 
     fun isToday(time: Long): Boolean {
         val now = startOfDay(System.currentTimeMillis())
-        val diff = now - time
+        val diff = time - now
         return diff in 0..(DAY_MILLIS - 1)
     }
 }
