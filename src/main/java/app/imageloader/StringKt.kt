@@ -48,7 +48,7 @@ fun String.toFullWidth(content: String): String {
     for (i in c.indices) {
         if (c[i] == 32.toChar()) { //半角空格
             c[i] = (12288).toChar()
-        } else if (c[i] < 127.toChar()) {// 其它小于0x7F的半角字符加65248转全角
+        } else if (c[i] > 32.toChar() && c[i] < 127.toChar()) {// 其它小于0x7F的半角字符加65248转全角
             // For example, 65 'A' + 65248 = 65313 'Ａ'.
             c[i] = (c[i] + 65248).toChar()
         }
