@@ -26,7 +26,7 @@ import app.ui.listener.TextChangeListener
  *@param : editText
  */
 fun TextView.setEnabledWhenFilled(vararg editText: EditText) {
-    isEnabled = editText.isEmpty()
+    isEnabled = editText.none { it.text.isEmpty() }
     editText.forEach {
         // On any change in any field, the view is enabled only when no field is empty.
         it.addTextChangedListener(object : TextChangeListener {
@@ -160,7 +160,7 @@ fun TextView.setTextItems(vararg items: SpanBuilder) {
         val builder = SpannableStringBuilder(span.content)
         spans.forEach { characterStyle ->
             if (characterStyle is ImageSpan) {
-                span.content = span.content.isBlank().toString() ?: "图片"
+                if (span.content.isBlank()) builder.replace(0, builder.length, "图片")
                 // ImageSpan replaces the characters it covers, so the image stands in for the
                 // whole item text.
                 builder.setSpan(
@@ -206,7 +206,7 @@ fun SpannableStringBuilder.joinSpanItems(vararg items: SpanBuilder): SpannableSt
         val builder = SpannableStringBuilder(span.content)
         spans.forEach { characterStyle ->
             if (characterStyle is ImageSpan) {
-                span.content = span.content.isBlank().toString() ?: "图片"
+                if (span.content.isBlank()) builder.replace(0, builder.length, "图片")
                 builder.setSpan(
                         characterStyle,
                         0,
