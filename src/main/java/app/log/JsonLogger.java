@@ -1,5 +1,7 @@
 package app.log;
 
+import android.util.Log;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,6 +35,7 @@ public class JsonLogger {
         String[] lines = message.split(Logger.LINE_SEPARATOR);
         for (String line : lines) {
             String borderedLine = "║ " + line;
+            Log.d(tag, borderedLine);
         }
         LogHelper.printBorder(tag, false);
     }
