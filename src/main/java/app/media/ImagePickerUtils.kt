@@ -136,7 +136,7 @@ fun ContextWrapper.copyImagesToPrivateCache(originList: List<MedialFile>):ArrayL
             // A null uri or descriptor skips the file. Only successful copies are added, so the
             // result can be shorter than originList.
             contentResolver.openFileDescriptor(it.uri ?: return@forEach, "r")
-                ?.let { parcelFileDescriptor ->
+                ?.use { parcelFileDescriptor ->
                     val inputStream = FileInputStream(parcelFileDescriptor.fileDescriptor)
                     FileCopyUtils.copyStreamToFile(privateFile, inputStream)
                     resultCopiedList.add(privateFilePath)
