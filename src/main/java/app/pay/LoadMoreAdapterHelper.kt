@@ -65,8 +65,8 @@ class LoadMoreAdapterHelper<T, VH : BaseViewHolder>(
      * @param totalCount 数据总数，已加载数量达到时不再加载更多
      */
     fun addPageData(collection: Collection<T>?, totalCount: Int) {
-        // refreshLayout must be non-null here, although the constructor accepts null.
-        if (refreshLayout!!.isRefreshing)
+        // refreshLayout may be null here, as the constructor accepts null.
+        if (refreshLayout?.isRefreshing == true)
             refreshLayout?.finishRefresh()
         adapter?.loadMoreModule?.loadMoreComplete()
         // Page 1 replaces the list; later pages append, and there collection must be non-null.
@@ -77,8 +77,8 @@ class LoadMoreAdapterHelper<T, VH : BaseViewHolder>(
         val list = adapter!!.data
 
         // With 40 of 45 loaded and a non-empty page, loading continues; at 45 of 45 it stops. A
-        // null collection throws here.
-        val hasMore = list.size < totalCount && !collection!!.isEmpty()
+        // null collection ends loading.
+        val hasMore = list.size < totalCount && !collection.isNullOrEmpty()
         if (!hasMore) {
             adapter!!.loadMoreModule.loadMoreEnd()
         }
@@ -96,7 +96,7 @@ class LoadMoreAdapterHelper<T, VH : BaseViewHolder>(
      *   @param isRefresh 是否替换已有数据 替换为true  追加为false
      */
     fun addData(collection: Collection<T>?, isRefresh: Boolean) {
-        if (refreshLayout!!.isRefreshing)
+        if (refreshLayout?.isRefreshing == true)
             refreshLayout?.finishRefresh()
         adapter?.loadMoreModule?.loadMoreComplete()
         if (isRefresh) {
