@@ -64,7 +64,7 @@ class PagingRecyclerHelper<T : MultiItemEntity, VH : BaseViewHolder>(
 
         // Stop loading more once all `size` items are shown or a page came back empty
         val dataSize = adapter!!.data.size
-        if (dataSize >= size || collection!!.isEmpty()) {
+        if (dataSize >= size || collection.isNullOrEmpty()) {
             adapter!!.loadMoreModule.loadMoreEnd()
         }
 
