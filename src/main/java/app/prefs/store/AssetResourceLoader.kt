@@ -24,10 +24,9 @@ class AssetResourceLoader(val context: Context) : ResourceLoader {
      */
     override fun <T> load(fileName: String, locale: Locale?, type: Type): T? {
         val inputStream = openAsset(fileName, locale)
-        return if (inputStream != null) gson.fromJson(
-            InputStreamReader(inputStream),
-            type
-        ) else null
+        return if (inputStream != null) InputStreamReader(inputStream).use {
+            gson.fromJson<T>(it, type)
+        } else null
     }
 
     /**
