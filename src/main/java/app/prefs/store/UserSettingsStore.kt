@@ -36,9 +36,9 @@ class UserSettingsStore(val context: Context, val userId: Long) :
             }
         }
 
-        // Re-reads the settings file; the cached copy is left as it is.
+        // Re-reads the settings file and replaces the cached copy with it.
         private fun reloadSettings(store: UserSettingsStore) {
-            store.loadSettings()
+            store.cachedSettings = store.loadSettings()
         }
     }
 
@@ -57,10 +57,9 @@ class UserSettingsStore(val context: Context, val userId: Long) :
             StorageManager.getUserDir(context, userId),
             "userSettings.json"
         )
-        return if (`is` == null) UserSettingsPO() else gson.fromJson(
-            InputStreamReader(`is`),
-            UserSettingsPO::class.java
-        )
+        return if (`is` == null) UserSettingsPO() else InputStreamReader(`is`).use {
+            gson.fromJson(it, UserSettingsPO::class.java)
+        }
     }
 
     private fun update() {
