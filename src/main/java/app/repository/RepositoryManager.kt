@@ -27,8 +27,8 @@ class RepositoryManager(private val context: Context) {
      * Builds one AppGraph per user id on first request and caches it.
      */
     fun getRepository(userId: Long): AppGraph {
-        return repositories[userId] ?: synchronized(this) {
-            DefaultAppGraph(
+        return synchronized(this) {
+            repositories[userId] ?: DefaultAppGraph(
                 context, userId, LegalTexts.emptyText, userStore
             ).also { repositories[userId] = it }
         }
@@ -65,6 +65,7 @@ class RepositoryManager(private val context: Context) {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: RepositoryManager? = null
 
         /**
@@ -72,7 +73,7 @@ class RepositoryManager(private val context: Context) {
          */
         fun getInstance(): RepositoryManager {
             return instance ?: synchronized(this) {
-                RepositoryManager(AppConfig.application).also {
+                instance ?: RepositoryManager(AppConfig.application).also {
                     instance = it
                 }
             }
