@@ -22,13 +22,14 @@ object StorageManager {
         return try {
             val buf = ByteArray(8 * 1024)
             val instance = MessageDigest.getInstance("MD5")
-            val fileInputStream = FileInputStream(file)
-            while (true) {
-                val len = fileInputStream.read(buf)
-                if (len == -1) {
-                    break
+            FileInputStream(file).use { fileInputStream ->
+                while (true) {
+                    val len = fileInputStream.read(buf)
+                    if (len == -1) {
+                        break
+                    }
+                    instance.update(buf, 0, len)
                 }
-                instance.update(buf, 0, len)
             }
             val sb = java.lang.StringBuilder()
             val digest = instance.digest()
