@@ -28,10 +28,10 @@ object AesCipher {
                 String(original)
             } catch (e: Exception) {
                 println(e.toString())
-                ""
+                throw e
             }
         } catch (ex: Exception) {
-            return ""
+            throw ex
         }
     }
 
