@@ -29,7 +29,7 @@ object Md5Signer {
             //将字节数组转成16进制字符串输出
             val sb = StringBuilder()
             for (b in bs) {
-                var hexString = Integer.toHexString(b.toInt())
+                var hexString = Integer.toHexString(b.toInt() and 0xff)
                 //保证长度为2
                 if (hexString.length == 1) {
                     hexString = "0$hexString"
