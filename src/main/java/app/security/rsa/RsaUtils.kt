@@ -57,6 +57,7 @@ object RsaUtils {
             cipher.init(Cipher.DECRYPT_MODE, privateKey)
             cipher.doFinal(encryptedData)
         } catch (e: Exception) {
+            e.printStackTrace()
             null
         }
     }
@@ -258,7 +259,7 @@ object RsaUtils {
         val stringBuilder = StringBuilder()
         while (true) {
             val line = bufferedReader.readLine() ?: return stringBuilder.toString()
-            if (line[0] == '-') {
+            if (line.isEmpty() || line[0] == '-') {
                 continue
             }
             stringBuilder.append(line).append('\r')
