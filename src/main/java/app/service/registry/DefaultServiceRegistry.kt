@@ -11,12 +11,15 @@ import app.service.impl.SkillRecordServiceImpl
 class DefaultServiceRegistry : ServiceRegistry() {
 
     /** Created on first access of [tertiary]. */
+    @Volatile
     private var cachedFirst: SkillRecordService? = null
 
     /** Created on first access of [secondary]. */
+    @Volatile
     private var cachedSecond: PhoneNumService? = null
 
     /** Created on first access of [primary]. */
+    @Volatile
     private var cachedThird: DynamicAbPageService? = null
 
     override val primary: DynamicAbPageService
