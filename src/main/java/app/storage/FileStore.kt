@@ -71,9 +71,10 @@ object FileStore {
             moveFile(primary, backup, true)
         }
         val temp = tempFile(dir, fileName)
-        val sink: BufferedSink = temp.sink().buffer()
-        sink.writeUtf8(content)
-        sink.flush()
+        temp.sink().buffer().use { sink: BufferedSink ->
+            sink.writeUtf8(content)
+            sink.flush()
+        }
         moveFile(temp, primary, false)
         // The result is ignored; a leftover backup is read only when the primary is missing.
         backup.delete()
