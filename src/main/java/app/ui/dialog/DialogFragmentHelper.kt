@@ -45,6 +45,7 @@ object DialogFragmentHelper {
         isAllowUnique: Boolean = false
     ) {
         if (dialogFragment == null) return
+        if (dialogFragment.isAdded) return
         val transaction = activity.supportFragmentManager.beginTransaction()
         val random = Math.random()
         if (isAllowUnique) {

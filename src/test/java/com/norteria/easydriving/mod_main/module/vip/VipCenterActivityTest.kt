@@ -3,6 +3,7 @@ package com.norteria.easydriving.mod_main.module.vip
 import android.content.Intent
 import android.view.View
 import com.norteria.easydriving.mod_base.event.WechatPayEvent
+import com.norteria.easydriving.mod_base.widgets.dialog.common.CommonDialog
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.main.MainActivity
 import com.norteria.easydriving.mod_main.module.main.home.HomeFragment
@@ -103,6 +104,11 @@ class VipCenterActivityTest {
         EventBusUtils.postEvent(WechatPayEvent())
         Device.settle()
         assertEquals(order.goodsId, server.calls("V1.Payway.Orderstatus").last().params["goods_id"])
+        assertTrue(Device.texts(centre).contains("是否支付完成？"))
+        // a second return while the question is open keeps the one question
+        EventBusUtils.postEvent(WechatPayEvent())
+        Device.settle()
+        assertEquals(1, centre.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().size)
         assertTrue(Device.texts(centre).contains("是否支付完成？"))
         assertTrue(Device.tap(centre, "我已付款"))
         Device.settle()
