@@ -148,9 +148,9 @@ object ImageLoader {
      */
     private fun loadFilePath(view: ImageView, imagePath: String?, @NonNull options: BaseRequestOptions<*>, asGif: Boolean = false) {
         try {
-            // File(null) throws, and the catch swallows it, so the view keeps its old content and
-            // shows no error image. The same catch also hides failures from Glide.with.
-            val file = File(imagePath)
+            // A null path reaches Glide as a null model and ends as a failed load that shows the
+            // error image. The catch hides failures from Glide.with.
+            val file = imagePath?.let { File(it) }
             if (asGif) {
                 Glide.with(view.context).asGif().load(file).apply(options).into(view)
             } else {
@@ -268,20 +268,20 @@ object ImageLoader {
             .apply { if (error != 0) this.error(error) }
             .apply { if (placeholder != 0) this.placeholder(placeholder) }
 
-        // A null url makes File throw before any listener is attached, so neither callback runs.
+        // A null url reaches Glide as a null model, so the load fails and onFail runs.
         try {
             if (asGif) {
                 Glide
                     .with(view.context)
                     .asGif()
-                    .load(File(url))
+                    .load(url?.let { File(it) })
                     .apply(options)
                     .addListener(GifLoadListener(onFail, view, onSuccess))
                     .into(view)
             } else {
                 Glide
                     .with(view.context)
-                    .load(File(url))
+                    .load(url?.let { File(it) })
                     .apply(options)
                     .addListener(DrawableLoadListener(onFail, onSuccess))
                     .into(view)
