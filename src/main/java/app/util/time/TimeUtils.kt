@@ -30,6 +30,7 @@ object TimeUtils {
      *
      */
     @JvmStatic
+    @Synchronized
     fun nextUniqueTime(): Long {
         var timestamp = System.currentTimeMillis()
         // Spins until the millisecond changes. Two calls made at 1000 ms return 1000, then 1001 or
