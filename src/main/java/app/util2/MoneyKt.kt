@@ -2,6 +2,7 @@ package app.util2
 
 import java.math.BigDecimal
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * 两个日期之间相差的天数
@@ -22,7 +23,7 @@ fun daysBetween(startMillis: Long, endMillis: Long): Long {
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
     }
-    return (end.timeInMillis - start.timeInMillis) / (24 * 60 * 60 * 1000)
+    return Math.round((end.timeInMillis - start.timeInMillis) / (24 * 60 * 60 * 1000.0))
 }
 
 /**
@@ -41,5 +42,5 @@ fun String.parseCents(): Int = try {
 fun formatCents(cents: Int, showSymbol: Boolean = false): String {
     val prefix = if (showSymbol) "\uffe5" else ""
     // 1234 gives "12.34", with the currency symbol prefixed when showSymbol is true.
-    return prefix + "%.2f".format(cents / 100.0)
+    return prefix + "%.2f".format(Locale.ROOT, cents / 100.0)
 }
