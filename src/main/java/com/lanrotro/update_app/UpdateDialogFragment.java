@@ -250,7 +250,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
 
     private void applyTheme(int themeColor, int topResId) {
         topImage.setImageResource(topResId);
-        if (themeColor == R.color.black_06050a) {
+        if (themeColor == ContextCompat.getColor(getContext(), R.color.black_06050a)) {
             progressBar.setProgressTextColor(ContextCompat.getColor(getContext(), R.color.green_2ec267));
             progressBar.setReachedBarColor(ContextCompat.getColor(getContext(), R.color.green_2ec267));
         } else {
@@ -258,7 +258,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
             progressBar.setProgressTextColor(themeColor);
             progressBar.setReachedBarColor(themeColor);
         }
-        if (themeColor == R.color.black_06050a) {
+        if (themeColor == ContextCompat.getColor(getContext(), R.color.black_06050a)) {
             okButton.setTextColor(ContextCompat.getColor(getContext(), R.color.green_2ec267));
         } else {
             // Black text on light theme colors and white on dark ones, so the label stays readable
