@@ -18,28 +18,31 @@ class DownloadService : Service() {
 
     private var stopped = false
 
+    private var downloadId = 0
+
     override fun onBind(intent: Intent?): IBinder = DownloadBinder()
 
     inner class DownloadBinder : Binder() {
 
         fun start(updateApp: UpdateAppBean, callback: DownloadCallback) {
             stopped = false
+            val id = ++downloadId
             val httpManager = updateApp.getHttpManager() ?: return
             httpManager.download(
                 updateApp.getApkFileUrl(), updateApp.getTargetPath(), AppUpdateUtils.getApkName(updateApp),
                 object : HttpManager.FileCallback {
                     override fun onBefore() {
-                        if (!stopped) callback.onStart()
+                        if (!stopped && id == downloadId) callback.onStart()
                     }
 
                     override fun onProgress(progress: Float, total: Long) {
-                        if (stopped) return
+                        if (stopped || id != downloadId) return
                         callback.onTotalSize(total)
                         callback.onProgress(progress, total)
                     }
 
                     override fun onResponse(file: File?) {
-                        if (stopped || file == null) return
+                        if (stopped || id != downloadId || file == null) return
                         // 对话框不负责安装时(宿主页面已不在)由服务打开安装界面
                         if (!callback.onFinish(file)) {
                             startActivity(AppUpdateUtils.getInstallAppIntent(this@DownloadService, file))
@@ -48,7 +51,7 @@ class DownloadService : Service() {
                     }
 
                     override fun onError(error: String?) {
-                        if (stopped) return
+                        if (stopped || id != downloadId) return
                         callback.onError(error ?: "下载失败")
                         stopSelf()
                     }
