@@ -229,9 +229,7 @@ abstract class BaseActivity: AppCompatActivity(), IBaseView, IPrepareView {
             EventBusUtils.unregister(this)
         }
         if (mDialog != null) {
-            if (!isFinishing) {
-                mDialog?.dismiss()
-            }
+            mDialog?.dismiss()
             mDialog = null
         }
         super.onDestroy()

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.device.Device
 
@@ -37,6 +38,17 @@ class LoginByPhoneActivityTest {
         val again = Robolectric.buildActivity(LoginByPhoneActivity::class.java).setup().get()
         Device.settle()
         assertEquals(listOf(phone), again.viewModel.phoneNumListResult.value?.map { it.phone })
+    }
+
+    @Test
+    fun noLoadingDialogIsLeftShowingOnceTheLoggedInScreenIsGone() {
+        val screen = Robolectric.buildActivity(LoginByPhoneActivity::class.java).setup()
+        val login = screen.get()
+        LoginSteps.fillCodeForm(login, login.window.decorView, "13800000004", "登录")
+        assertTrue(login.isFinishing)
+
+        screen.destroy()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
