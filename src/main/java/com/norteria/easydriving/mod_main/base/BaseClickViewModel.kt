@@ -22,6 +22,8 @@ import e.h0.a.d.event.EventBusUtils
 import e.h0.a.d.event.LoginEvent
 import e.h0.a.e.g.login.LoginRepository
 import com.norteria.easydriving.mod_main.http.user.UserRepository
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.Collections
@@ -45,7 +47,7 @@ open class BaseClickViewModel : BaseViewModel() {
             this.phone = phone
         }
         launch("insertPhone", {
-            phoneNumService.insert(item)
+            withContext(NonCancellable) { phoneNumService.insert(item) }
         }, fail = {})
     }
 

@@ -27,6 +27,11 @@ open class BaseViewModel : ViewModel() {
 
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val combineJobs by lazy { JobManager() }
 
     fun launch(
