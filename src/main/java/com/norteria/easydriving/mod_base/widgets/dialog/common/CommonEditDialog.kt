@@ -31,6 +31,15 @@ class CommonEditDialog : DialogFragment() {
     private var mTvNegative: TextView? = null
     private var mEtContent: EditText? = null
 
+    private val mHandler = Handler()
+
+    private val mShowKeyboardRunnable = Runnable {
+        mEtContent!!.requestFocus()
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // 1 is InputMethodManager.SHOW_IMPLICIT.
+        imm.showSoftInput(mEtContent, 1)
+    }
+
     /**
      * 底部取消按钮的点击监听器
      */
@@ -161,13 +170,13 @@ class CommonEditDialog : DialogFragment() {
         }
 
         // 延迟弹出软键盘，等待输入框完成布局
-        Handler().postDelayed({
-            mEtContent!!.requestFocus()
-            val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // 1 is InputMethodManager.SHOW_IMPLICIT.
-            imm.showSoftInput(mEtContent, 1)
-        }, 300)
+        mHandler.postDelayed(mShowKeyboardRunnable, 300)
         return root
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacks(mShowKeyboardRunnable)
+        super.onDestroyView()
     }
 
 
