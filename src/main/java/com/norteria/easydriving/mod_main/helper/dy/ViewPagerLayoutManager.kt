@@ -32,6 +32,7 @@ class ViewPagerLayoutManager(context: Context, orientation: Int) : LinearLayoutM
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         pagerSnapHelper.attachToRecyclerView(view)
+        view.removeOnChildAttachStateChangeListener(childAttachStateChangeListener)
         view.addOnChildAttachStateChangeListener(childAttachStateChangeListener)
     }
 
