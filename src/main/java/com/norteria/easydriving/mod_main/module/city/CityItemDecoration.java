@@ -96,6 +96,9 @@ public class CityItemDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
         View child=parent.getChildAt(0);
+        if (child == null) {
+            return;
+        }
         int index=parent.getChildAdapterPosition(child);
         City city= items.get(index);
         // When the top child ends its group and its bottom has risen above HEADER_HEIGHT, the

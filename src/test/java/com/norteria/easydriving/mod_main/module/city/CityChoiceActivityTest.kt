@@ -10,6 +10,7 @@ import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
 import e.h0.a.user.UserManager
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,6 +63,15 @@ class CityChoiceActivityTest {
         assertTrue(Device.tap(choice, "深圳市"))
         assertEquals("440300", UserManager.config.settingsStore.citycode)
         assertTrue(choice.isFinishing)
+    }
+
+    @Test
+    fun theScreenCanBeDrawnBeforeItsCityListHasAnyRow() {
+        val choice = Robolectric.buildActivity(CityChoiceActivity::class.java).setup().get()
+        // a frame before the list has laid out a row: the pinned group header has no first row
+        Device.snapshot(choice, File.createTempFile("city", ".png").apply { deleteOnExit() })
+        Device.settle()
+        assertTrue(Device.texts(choice).contains("北京市"))
     }
 
     @Test
