@@ -90,7 +90,7 @@ class GGActivity : FragmentActivity(), ViewModelStoreOwner {
                     // From API 33 the typed overload checks the class without an unchecked cast.
                     bundle.getSerializable("ggBean", GGBean::class.java)
                 } else {
-                    bundle.getSerializable("ggBean") as GGBean
+                    bundle.getSerializable("ggBean") as? GGBean
                 }
             }
         }
