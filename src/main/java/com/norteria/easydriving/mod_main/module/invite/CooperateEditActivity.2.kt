@@ -474,9 +474,9 @@ class CooperateEditActivity :
     }
 
     /**
-     * File URIs are used as they are. Content URIs are copied into cacheDir under their display
-     * name. Other schemes fall back to File(uri.path), and that same File is returned if the copy
-     * throws IOException.
+     * File URIs are used as they are. Content URIs are copied under their display name into a
+     * folder of their own in cacheDir. Other schemes fall back to File(uri.path). Null is returned
+     * if the copy throws IOException.
      */
     fun uriToFileApiQ(uri: Uri?, context: Context): File? {
         //android10以上转换
@@ -491,17 +491,20 @@ class CooperateEditActivity :
             try {
                 val `is` = contentResolver.openInputStream(uri)
                 // File(displayName).name keeps only the last path segment, so "a/b.jpg" is cached
-                // as "b.jpg". Two picks with the same display name share one cache file.
-                val cache = File(context.cacheDir.absolutePath, File(displayName).name)
-                val fos = FileOutputStream(cache)
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    FileUtils.copy(`is`!!, fos)
+                // as "b.jpg", in a folder of its own for each pick, so two picks never share a file.
+                val dir = File(context.cacheDir, System.nanoTime().toString()).apply { mkdirs() }
+                val cache = File(dir, File(displayName).name)
+                `is`!!.use {
+                    FileOutputStream(cache).use { fos ->
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            FileUtils.copy(`is`, fos)
+                        }
+                    }
                 }
                 file = cache
-                fos.close()
-                `is`!!.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             }
         }
         return file
@@ -511,8 +514,10 @@ class CooperateEditActivity :
     fun getDisplayName(context: Context, uri: Uri?): String {
         var displayName = ""
         val cursor = context.contentResolver.query(uri!!, null, null, null, null)
-        if (cursor!!.moveToFirst()) {
-            displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+        cursor!!.use {
+            if (cursor.moveToFirst()) {
+                displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+            }
         }
         return displayName
     }
