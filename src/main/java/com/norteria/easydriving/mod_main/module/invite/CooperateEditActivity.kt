@@ -40,8 +40,6 @@ class CooperateEditActivity {
                     pickPhoto(10001)
                 } else if (permissionHelper.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     pickPhotoLegacy(10001)
-
-                    this@CooperateEditActivity.requestStoragePermission()
                 } else {
                     // The request code matches the one passed to the pickers, so a permission
                     // result can be routed back to the same slot.
@@ -76,8 +74,6 @@ class CooperateEditActivity {
                     pickPhoto(10002)
                 } else if (permissionHelper.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     pickPhotoLegacy(10002)
-
-                    this@CooperateEditActivity.requestStoragePermission()
                 } else {
                     this@CooperateEditActivity.requestStoragePermissionWithCode(10002)
                 }
@@ -107,8 +103,6 @@ class CooperateEditActivity {
                     pickPhoto(10003)
                 } else if (permissionHelper.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     pickPhotoLegacy(10003)
-
-                    this@CooperateEditActivity.requestStoragePermission()
                 } else {
                     this@CooperateEditActivity.requestStoragePermissionWithCode(10003)
                 }
