@@ -41,8 +41,8 @@ class PersonManagerAdapter : BaseQuickAdapter<PersonInfo, BaseViewHolder>(R.layo
             tvVipOpenTime.text = DateUtil.formatDate(item.vip_open_time * 1000, "yyyy.MM.dd")
         }
 
-        // kemu 1–4 maps to the four subject names and 5 to 满分. Any other value has no branch, so
-        // the text stays as it was.
+        // kemu 1–4 maps to the four subject names and 5 to 满分. Any other value clears the text,
+        // since row views are reused.
         when (item.kemu) {
             1 -> {
                 tvKemu.text = "科一"
@@ -58,6 +58,9 @@ class PersonManagerAdapter : BaseQuickAdapter<PersonInfo, BaseViewHolder>(R.layo
             }
             5 -> {
                 tvKemu.text = "满分"
+            }
+            else -> {
+                tvKemu.text = ""
             }
         }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.norteria.easydriving.mod_base.base.app.BaseApplication
 import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.login.LoginSteps
@@ -126,11 +127,15 @@ class CooperateTest {
         val manager = MineSteps.started(PersonManagerActivity::class.java)
         assertTrue(Device.texts(manager).containsAll(listOf("学员小张", "永久会员", "科一")))
 
+        // meanwhile 学员小张's subject becomes one without a name: the list reloaded after binding shows none
+        account().students[0] = account().students[0] + ("kemu" to 0)
         bindStudent(manager, "13800000904")
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
         assertEquals(student.uid, account().students.last()["uid"])
         assertEquals("2", manager.findViewById<TextView>(R.id.tv_invite_num).text.toString())
         assertTrue(Device.texts(manager).contains(student.nickname))
+        val first = manager.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("", first.findViewById<TextView>(R.id.tv_kemu).text.toString())
 
         // a student is bound once: the second time the failure dialog says why
         bindStudent(manager, "13800000904")
