@@ -104,6 +104,7 @@ class WithdrawListAdapter: BaseQuickAdapter<WithdrawPanelPersonInfo, BaseViewHol
 
                     //其他状态
                     else -> {
+                        tvStatus.text = ""
                         tvAction.visibility = View.GONE
                     }
                 }

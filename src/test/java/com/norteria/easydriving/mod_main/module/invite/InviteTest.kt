@@ -61,8 +61,8 @@ class InviteTest {
         return MineSteps.started(WithdrawActivity::class.java)
     }
 
-    private fun row(withdraw: WithdrawActivity): View =
-        withdraw.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView
+    private fun row(withdraw: WithdrawActivity, position: Int = 0): View =
+        withdraw.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
     fun anInviterWithdrawsPartOfTheRewardToWechatForReview() {
@@ -109,6 +109,25 @@ class InviteTest {
         assertEquals(1, account.withdrawals.single()["transfer_status"])
         assertEquals("提现已提交，请在微信中确认收款", ShadowToast.getTextOfLatestToast())
         assertEquals("提现中", row(again).findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    @Test
+    fun aTransferInAStateThePageDoesNotKnowShowsNoStatusWhenTheListReloads() {
+        val (invite, account) = openInvite("13800000383", "50")
+        // two approved withdrawals: the older not paid out yet, the newer being transferred
+        for ((no, transfer) in listOf("W-1" to 0, "W-2" to 1)) {
+            account.withdrawals.add(linkedMapOf("amount" to "10.00", "transfer_status" to transfer, "create_time" to 1700000000, "audit_status" to 2, "request_no" to no))
+        }
+        val withdraw = openWithdraw(invite)
+        assertEquals("提现中", row(withdraw).findViewById<TextView>(R.id.tv_status).text.toString())
+
+        // the newer transfer moves to a state without words; paying out the older reloads the list
+        account.withdrawals.last()["transfer_status"] = 2
+        row(withdraw, 1).findViewById<View>(R.id.tv_action).performClick()
+        Device.settle()
+
+        assertEquals(1, account.withdrawals.first()["transfer_status"])
+        assertEquals("", row(withdraw).findViewById<TextView>(R.id.tv_status).text.toString())
     }
 
     @Test
