@@ -156,7 +156,10 @@ class KeFuWebActivity : BaseViewMvvmActivity<ActivityKeFuWebBinding, KeFuViewMod
         mBinding.webView.setDownloadListener { url: String, _: String?, _: String?, _: String?, _: Long ->
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         val webSettings = mBinding.webView.settings
         webSettings.allowFileAccess = true

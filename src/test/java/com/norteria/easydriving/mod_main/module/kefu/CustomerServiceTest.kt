@@ -34,6 +34,17 @@ class CustomerServiceTest {
     }
 
     @Test
+    fun aFileThePageOffersThatNoAppCanOpenLeavesThePageOpen() {
+        val kefu = Robolectric.buildActivity(KeFuWebActivity::class.java).setup().get()
+        // no app on the phone opens a PDF
+        shadowOf(BaseApplication.instance).checkActivities(true)
+
+        val download = shadowOf(kefu.findViewById<WebView>(R.id.web_view)).downloadListener
+        download.onDownloadStart("https://api.drivingapp.example/customer/guide.pdf", "", "", "application/pdf", 0)
+        assertFalse(kefu.isFinishing)
+    }
+
+    @Test
     fun aQuestionToOnlineServiceGetsTheMatchingAnswer() {
         val online = Robolectric.buildActivity(OnLineActivity::class.java).setup().get()
         online.findViewById<EditText>(R.id.et_content).setText("开通会员以后没有生效")
