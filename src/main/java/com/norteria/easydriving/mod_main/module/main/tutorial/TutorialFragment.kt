@@ -42,6 +42,8 @@ class TutorialFragment : BaseMvvmFragment<FragmentTutorialBinding, TutorialViewM
 
     private var vipOpenInfoBean: VipOpenInfoBean? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun initResponseListener() {
         super.initResponseListener()
         viewModel.videoCourseResult.observe(this) { showCourse(it) }
@@ -120,6 +122,7 @@ class TutorialFragment : BaseMvvmFragment<FragmentTutorialBinding, TutorialViewM
         })
         mBinding.magicIndicator.setNavigator(navigator)
         mBinding.magicIndicator.onPageSelected(mBinding.viewPager.currentItem)
+        pageChangeCallback?.let { mBinding.viewPager.unregisterOnPageChangeCallback(it) }
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 mBinding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -132,7 +135,7 @@ class TutorialFragment : BaseMvvmFragment<FragmentTutorialBinding, TutorialViewM
             override fun onPageScrollStateChanged(state: Int) {
                 mBinding.magicIndicator.onPageScrollStateChanged(state)
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     /**
