@@ -180,7 +180,7 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
             page = 1
             viewModel.loadMessages(page)
             hasChange = true
-            EventBusUtils.postSticky(NoticeEvent(0, 0))
+            EventBusUtils.postSticky(NoticeEvent(1))
         } else {
             ViewDefaults.showToastStringDefault(this, "刪除失敗")
         }
