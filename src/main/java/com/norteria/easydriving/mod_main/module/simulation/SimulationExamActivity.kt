@@ -167,10 +167,12 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
         viewModel.timuStatisticsResult!!.observe(
             this
         ) {
-            // Both lists are cleared after the upload result arrives, so the next batch counts
-            // from zero. Ids not yet uploaded are posted in onDestroy.
-            trueIdArray.clear()
-            falseIdArray.clear()
+            // The uploaded ids are removed from both lists after the upload result arrives, so the
+            // next batch counts only ids added since. Ids not yet uploaded are posted in onDestroy.
+            trueIdArray.removeAll(uploadingTrueIds)
+            falseIdArray.removeAll(uploadingFalseIds)
+            uploadingTrueIds.clear()
+            uploadingFalseIds.clear()
         }
         //收藏结果
         viewModel.collectOptionResult!!.observe(
@@ -656,6 +658,11 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
      * 上传刷题统计
      */
     private fun timuStatistics() {
+        if (uploadingTrueIds.isNotEmpty() || uploadingFalseIds.isNotEmpty()) {
+            return
+        }
+        uploadingTrueIds.addAll(trueIdArray)
+        uploadingFalseIds.addAll(falseIdArray)
         val trueId = StringBuffer()
         val falseId = StringBuffer()
         for (i in trueIdArray.indices) {
@@ -711,6 +718,8 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
 
     private var trueIdArray = ArrayList<Int>() // 正确的题目id
     private var falseIdArray = ArrayList<Int>() // 错误的题目id
+    private val uploadingTrueIds = ArrayList<Int>()
+    private val uploadingFalseIds = ArrayList<Int>()
 
     /**
      * Counts down from of_time minutes with one tick per second, the first tick right away. For 45
@@ -729,8 +738,12 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                         // When time runs out, the used time is set to the full exam length instead
                         // of the counted value, and the exam is finished without the submit
                         // dialog.
-                        examTime = of_time * 60
-                        toExamFinish()
+                        runOnUiThread {
+                            if (!isFinishing) {
+                                examTime = of_time * 60
+                                toExamFinish()
+                            }
+                        }
                     } else {
                         examTime = examTime + 1
                         time--
