@@ -150,8 +150,8 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
 
             override fun onInitComplete() {
                 // When the guide image is visible, nothing plays here; the first play waits for
-                // the ivHead tap in initListener. The VIP gate below is repeated in onPageSelected
-                // and that tap handler, and all three must stay in step.
+                // the ivHead tap in initListener. The VIP gate below is repeated in onPageSelected,
+                // that tap handler and startCurrentItem, and all must stay in step.
                 if (UserManager.getConfig().isFirstLaunch) {
                     val item = getItemOrNull(mCurrentPosition) ?: return
                     if (item.itemType == 0) {
@@ -319,6 +319,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                             val count = mAdapter.itemCount
                             if (mCurrentPosition in 0 until count) {
                                 mAdapter.removeAt(mCurrentPosition)
+                                mBinding.rvList.post { startCurrentItem() }
                             }
                         }
 
@@ -380,6 +381,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                             val count = mAdapter.itemCount
                             if (mCurrentPosition in 0 until count) {
                                 mAdapter.removeAt(mCurrentPosition)
+                                mBinding.rvList.post { startCurrentItem() }
                             }
                         }
 
@@ -392,6 +394,27 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                     override fun onAdShow() {
                     }
                 })
+        } else {
+            showInfoAd1()
+        }
+    }
+
+    private fun startCurrentItem() {
+        val item = getItemOrNull(mCurrentPosition) ?: return
+        if (item.itemType == 0) {
+            val bean = item as SkillVideoBean
+            if (!UserManager.isVipActive() && bean.is_vip != 0) {
+                val adConfigList = UserManager.getConfig().favorites
+                if (AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)) {
+                    showRewardVideoDialog()
+                } else if (vipOpenInfoBean == null) {
+                    viewModel.getVipPrice(true)
+                } else {
+                    showVipOpenDialog()
+                }
+            } else {
+                autoPlayVideo()
+            }
         }
     }
 
