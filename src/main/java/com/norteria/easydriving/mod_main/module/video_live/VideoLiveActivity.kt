@@ -140,7 +140,6 @@ class VideoLiveActivity : BaseVipActivity<VideoLiveViewModel, VideoLiveBinding>(
             }
             _itemListeners[OpenVipPayItem::class_name] = { v, p, d ->
                 d.convertToEntity(OpenVipPayItem::class) {
-                    currentItem = this
                     elements[3] = VipViewFreePlayItem(
                         viewModel.miniGameList.count().toString()
                     ) {}.apply {
