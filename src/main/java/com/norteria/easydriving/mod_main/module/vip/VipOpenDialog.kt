@@ -78,7 +78,7 @@ class VipOpenDialog : DialogFragment() {
             R.style.DialogStyle
         )
 
-        // The only unregister is in the dismissAllowingStateLoss override below. The isRegistered
+        // Unregistered in the dismissAllowingStateLoss override and in onDestroy below. The isRegistered
         // check stops a second register call if onCreate runs again.
         if (!EventBusUtils.isRegistered(this)) {
             EventBusUtils.register(this)
@@ -445,6 +445,13 @@ class VipOpenDialog : DialogFragment() {
         if (EventBusUtils.isRegistered(this)) {
             EventBusUtils.unregister(this)
         }
+    }
+
+    override fun onDestroy() {
+        if (EventBusUtils.isRegistered(this)) {
+            EventBusUtils.unregister(this)
+        }
+        super.onDestroy()
     }
 
     /**
