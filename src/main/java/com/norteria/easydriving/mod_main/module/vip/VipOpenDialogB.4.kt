@@ -91,8 +91,8 @@ class VipOpenDialogB : DialogFragment() {
             R.style.DialogStyle
         )
         // Registration is guarded so a repeated onCreate on the same instance does not subscribe
-        // twice. The only unregister is in the dismissAllowingStateLoss override, so keep these
-        // two places paired.
+        // twice. Unregistering happens in the dismissAllowingStateLoss override and in onDestroy,
+        // so keep these places paired.
         if (!EventBusUtils.isPosted(this)) {
             EventBusUtils.register(this)
         }
@@ -1067,12 +1067,19 @@ class VipOpenDialogB : DialogFragment() {
     }
 
     override fun dismissAllowingStateLoss() {
-        // This override is the only place that unregisters from the event bus. Calling it more
+        // This override and onDestroy unregister from the event bus. Calling it more
         // than once is harmless because of the guard.
         super.dismissAllowingStateLoss()
         if (EventBusUtils.isPosted(this)) {
             EventBusUtils.unregister(this)
         }
+    }
+
+    override fun onDestroy() {
+        if (EventBusUtils.isPosted(this)) {
+            EventBusUtils.unregister(this)
+        }
+        super.onDestroy()
     }
 
     /**

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -186,6 +187,23 @@ class VipOpenDialogBTest {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
         assertEquals(orders, server.orders.size)
         assertNull(VipSteps.shown(entry, VipOpenDialogB::class.java))
+    }
+
+    @Test
+    fun theDialogStopsListeningForPaymentsWhenItsScreenIsClosed() {
+        ExamSteps.tap(ExamSteps.launchMain(), "模拟考试")
+        ExamSteps.tap(ExamSteps.follow(SimulationActivity::class.java), "真实考场模拟")
+        // the exam room's entry, opened here so that the test can close it as the phone would
+        val entry = Robolectric.buildActivity(RealSimulationActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        Device.settle()
+        ExamSteps.tap(entry.get(), "确认")
+        val dialog = VipSteps.shown(entry.get(), VipOpenDialogB::class.java)!!
+        assertTrue(EventBusUtils.isPosted(dialog))
+
+        entry.pause().stop().destroy()
+        Device.settle()
+        assertFalse(EventBusUtils.isPosted(dialog))
     }
 }
 
