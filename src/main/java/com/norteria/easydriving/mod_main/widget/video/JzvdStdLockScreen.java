@@ -98,6 +98,7 @@ public class JzvdStdLockScreen extends JzvdStd {
     @Override
     public void setScreenNormal() {
         super.setScreenNormal();
+        locked = false;
         lockView.setVisibility(GONE);
     }
 
