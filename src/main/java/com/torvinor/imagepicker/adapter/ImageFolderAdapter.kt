@@ -23,6 +23,8 @@ class ImageFolderAdapter(
     var onFolderClickListener: ((index: Int, folderName: String?, images: List<MedialFile>) -> Unit)? =
         null
 
+    private var isSingleClick = false
+
     override fun getItemLayoutRes() = R.layout.list_item_folder
 
     override fun getViewHolder(itemView: View?): BaseRecyclerViewHolder = ItemViewHolder(itemView)
@@ -40,7 +42,6 @@ class ImageFolderAdapter(
             selectedImageView.visibility =
                 if (checkedIndex == position) View.VISIBLE else View.GONE
             // Further clicks are ignored for 600 ms after one has been handled
-            var isSingleClick = false
             container.setOnClickListener {
                 // MainScope runs on the main thread, so the flag and adapter updates stay on the
                 // UI thread and the 600 ms delay does not block it.
