@@ -13,12 +13,15 @@ import com.torvinor.ui.core.activity.BaseActivity
 import com.torvinor.ui.ktx.initRootView
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.io.File
 
 class CameraSelectorActivity : BaseActivity() {
 
     private var cameraPath: String? = null
+
+    private val compressScope = MainScope()
 
     private lateinit var config: Config
 
@@ -36,14 +39,16 @@ class CameraSelectorActivity : BaseActivity() {
     }
 
     override fun afterViewAttach(savedInstanceState: Bundle?) {
-        startCamera()
+        if (savedInstanceState == null) {
+            startCamera()
+        }
     }
 
     private fun compressImage(photos: ArrayList<String>) {
         val newImageList = ArrayList<String>()
         // Photos are compressed one after another, so the output list keeps the input order; the
         // result is set only after all of them are done.
-        MainScope().launch {
+        compressScope.launch {
             photos.forEach { photo ->
                 val file1 = Compressor.compress(this@CameraSelectorActivity, File(photo))
                 newImageList.add(file1.toString())
@@ -104,6 +109,11 @@ class CameraSelectorActivity : BaseActivity() {
         finish()
         // Called after finish() so the exit animation replaces the default one.
         overridePendingTransition(0, R.anim.transparent)
+    }
+
+    override fun onDestroy() {
+        compressScope.cancel()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
