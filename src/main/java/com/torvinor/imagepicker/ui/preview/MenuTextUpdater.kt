@@ -11,6 +11,7 @@ class MenuTextUpdater(private val enable: Boolean, private val activity: ImagePr
     override fun invoke(menuText: TextView) {
         if (enable) {
             menuText.show()
+            menuText.isEnabled = true
             // The selected count is shown against the limit, for example two picked of nine gives
             // the done label plus (2/9).
             menuText.text = activity.getString(R.string.done_num) + "(${activity.selectedImages.size}/${activity.maxCount})"
