@@ -205,7 +205,7 @@ abstract class BaseRecyclerAdapter<H, T>(protected var mContext: Context) : Recy
         }
         footViewSize = 1
         // With footViewSize now 1, this position is the footer row.
-        notifyItemChanged(itemCount - footViewSize)
+        notifyItemInserted(itemCount - footViewSize)
     }
 
     open fun hideFooter() {
@@ -213,7 +213,7 @@ abstract class BaseRecyclerAdapter<H, T>(protected var mContext: Context) : Recy
             return
         }
         footViewSize = 0
-        notifyItemChanged(itemCount - footViewSize)
+        notifyItemRemoved(itemCount - footViewSize)
     }
 
 
@@ -222,7 +222,7 @@ abstract class BaseRecyclerAdapter<H, T>(protected var mContext: Context) : Recy
             return
         }
         headViewSize = 1
-        notifyItemChanged(0)
+        notifyItemInserted(0)
     }
 
     open fun hideHeader() {
@@ -230,7 +230,7 @@ abstract class BaseRecyclerAdapter<H, T>(protected var mContext: Context) : Recy
             return
         }
         headViewSize = 0
-        notifyItemChanged(0)
+        notifyItemRemoved(0)
     }
 
     open fun hideEmpty(): Boolean {
@@ -309,7 +309,7 @@ abstract class BaseRecyclerAdapter<H, T>(protected var mContext: Context) : Recy
 
     open fun addData(item: T) {
         dataList.add(item)
-        notifyItemRangeChanged(itemCount - footViewSize, footViewSize + 1)
+        notifyItemInserted(itemCount - footViewSize - 1)
     }
 
     open fun refreshAllItem() {
