@@ -90,9 +90,9 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
                 divider.draw(c);
             }
         }else {
-            //得到recycleView的左右内边距
-            int top = parent.getPaddingLeft();
-            int bottom = parent.getWidth() - parent.getPaddingRight() + dividerSize;
+            //得到recycleView的上下内边距
+            int top = parent.getPaddingTop();
+            int bottom = parent.getHeight() - parent.getPaddingBottom();
 
             int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
@@ -100,14 +100,14 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
 
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-                final int childBottom = child.getBottom() + params.bottomMargin;
-                int right = bottom;
-                // The last child's bounds end at the padded width; earlier children extend
-                // dividerSize past it.
+                final int childRight = child.getRight() + params.rightMargin;
+                int right = childRight + dividerSize;
+                // The last child's bounds have zero width; earlier children get a line
+                // dividerSize wide in the space reserved on their right.
                 if (i == childCount - 1){
                     right = right - dividerSize;
                 }
-                divider.setBounds(top,childBottom,right,childBottom);
+                divider.setBounds(childRight,top,right,bottom);
                 divider.draw(c);
             }
         }
