@@ -29,10 +29,10 @@ object ImageDownloader {
                 .submit() // 阻塞当前协程线程
                 .get()
 
-            // The copy is named after the last URL path segment, so two URLs ending in "pic.jpg"
-            // share one cache file.
+            // The copy is named after the URL's hash and its last path segment, so two URLs ending
+            // in "pic.jpg" get separate cache files.
             val originalFile = File(imageUrl)
-            val targetFile = File(context.cacheDir, originalFile.name)
+            val targetFile = File(context.cacheDir, "${imageUrl.hashCode()}_${originalFile.name}")
             cachedFile.copyTo(targetFile, overwrite = true)
             targetFile.absolutePath
         } catch (e: Exception) {
@@ -94,7 +94,7 @@ object ImageDownloader {
 
                 // 等待所有下载完成
                 val downloadedFiles = downloadJobs.awaitAll()
-                val nonNullFiles = downloadedFiles.filterNotNull()
+                val nonNullFiles = downloadedFiles.filter { it.isNotEmpty() }
 
                 // 切换回主线程返回结果
                 withContext(Dispatchers.Main) {
