@@ -11,6 +11,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -47,18 +48,19 @@ class RoundedCornersTransform(dp: Int = 6) : BitmapTransformation() {
   }
 
   override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-    // The digest covers only the class name, never the radius.
+    // The digest covers the class name and the radius.
     messageDigest.update(idBytes)
+    messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array())
   }
 
   /**
-   * Every instance is equal to every other, whatever its radius.
+   * Instances are equal when their radius is equal.
    */
   override fun equals(other: Any?): Boolean {
-    return other is RoundedCornersTransform
+    return other is RoundedCornersTransform && other.radius == radius
   }
 
   override fun hashCode(): Int {
-    return transformId.hashCode()
+    return 31 * transformId.hashCode() + radius.hashCode()
   }
 }
