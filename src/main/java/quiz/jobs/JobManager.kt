@@ -13,10 +13,10 @@ class JobManager {
     }
 
     /**
-     * Inactive means absent or cancelled, nothing else.
+     * Inactive means absent, cancelled or completed, nothing else.
      */
     private fun isJobInactive(job: Job?): Boolean {
-        return job == null || job.isCancelled
+        return job == null || job.isCancelled || job.isCompleted
     }
 
     /**
