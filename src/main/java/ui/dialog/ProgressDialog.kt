@@ -70,16 +70,20 @@ object ProgressDialog {
         builder.setOnCancelListener {
           job?.cancel()
           job = null
+          dialog = null
+          messageView = null
         }
 
         dialog = builder.show()
       } else {
         dialog?.run {
           if (!this.isShowing) {
+            this.setTitle(title)
+            messageView?.text = message
             this.show()
           } else {
             dialog?.setTitle(title)
-            dialog?.setMessage(message)
+            messageView?.text = message
           }
         }
       }
