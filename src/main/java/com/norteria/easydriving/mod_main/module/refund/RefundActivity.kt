@@ -275,16 +275,19 @@ class RefundActivity : BaseViewMvvmActivity<ActivityRefundBinding, RefundViewMod
         if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             try {
                 val input = context.contentResolver.openInputStream(uri) ?: return null
-                val cache = File(context.cacheDir.absolutePath, File(getDisplayName(context, uri)).name)
-                val output = FileOutputStream(cache)
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    FileUtils.copy(input, output)
+                val dir = File(context.cacheDir, System.nanoTime().toString()).apply { mkdirs() }
+                val cache = File(dir, File(getDisplayName(context, uri)).name)
+                input.use {
+                    FileOutputStream(cache).use { output ->
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            FileUtils.copy(input, output)
+                        }
+                    }
                 }
                 file = cache
-                output.close()
-                input.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             }
         }
         return file
