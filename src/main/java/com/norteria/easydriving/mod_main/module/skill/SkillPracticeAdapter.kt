@@ -49,6 +49,9 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
     var isNeedShowCollect: Boolean = false
     var onRetryClick: ((position: Int) -> Unit)? = null
 
+    // 选项和多选确认共用一个防重复点击标记，重新绑定本行时保留
+    private val isSingleClick = Ref.BooleanRef()
+
     /**
      * 题目列表(可含未加载的占位题)
      */
@@ -86,8 +89,6 @@ class SkillPracticeAdapter : BaseQuickAdapter<SkillQuestionBean, SkillPracticeVi
         holder.tvRetry.setOnClickListener(PositionClickListener(Ref.BooleanRef(), holder.tvRetry, 600, this, holder))
 
 
-        // 选项和多选确认共用一个防重复点击标记
-        val isSingleClick = Ref.BooleanRef()
         //答案A
         if (item.optionA.isNullOrEmpty()) {
             holder.llAnswerA.visibility = View.GONE
