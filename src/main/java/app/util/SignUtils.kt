@@ -22,7 +22,7 @@ object SignUtils {
 
         if (UserManager.getConfig().deviceId.isEmpty()) {
             val id = DeviceIdUtils.getDeviceId(BaseApplication.instance)
-            UserManager.getConfig().setDeviceName(id)
+            UserManager.getConfig().setDeviceId(id)
             map["unique_id"] = id
         } else {
             map["unique_id"] = UserManager.getConfig().deviceId

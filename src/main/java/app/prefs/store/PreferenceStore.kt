@@ -30,11 +30,11 @@ class PreferenceStore(val context: Context) : DeviceSettings {
      * The core-ktx edit {} applies asynchronously: memory is updated at once, and the disk write
      * happens later.
      */
-    override fun setFavorites(value: ArrayList<AdConfig>) = preferences.edit {
+    override fun setAdList(value: ArrayList<AdConfig>) = preferences.edit {
         putString(KEY_AD_LIST, Gson().toJson(value))
     }
 
-    override val favorites: ArrayList<AdConfig> get() {
+    override val adList: ArrayList<AdConfig> get() {
         val json = preferences.getString(KEY_AD_LIST, "")
         return if (json.isNullOrEmpty()) arrayListOf() else {
             // The TypeToken subclass carries the List<AdConfig> element type past erasure, so Gson
@@ -43,8 +43,8 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         }
     }
 
-    override fun setSchedule(value: Int, schId: Long, courseIndex: Int, type: Int, isVideo:Int) = preferences.edit {
-        // The login type is read when the value is written. A later setTheme call therefore moves
+    override fun setSkillIndex(value: Int, schId: Long, courseIndex: Int, type: Int, isVideo:Int) = preferences.edit {
+        // The login type is read when the value is written. A later setDriverType call therefore moves
         // reads and writes to a different set of keys. Values saved under the old type stay stored
         // but are no longer returned.
         val courseType = loginType
@@ -58,45 +58,45 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     override fun getSkillIndex(schId: Long, courseIndex: Int, type: Int, isVideo: Int) =
         preferences.getInt("$SKILL_INDEX$schId-$courseIndex-${loginType}-$type-${isVideo}123", 0)
 
-    override fun setRetryCount(value: Int) = preferences.edit {
+    override fun setSkillTheme(value: Int) = preferences.edit {
         putInt(SKILL_THEME, value)
     }
 
     /**
      * Returns 1 when no value has been stored.
      */
-    override val retryCount: Int get() = preferences.getInt(SKILL_THEME, 1)
+    override val skillTheme: Int get() = preferences.getInt(SKILL_THEME, 1)
 
-    override fun setCountry(value: String) = preferences.edit {
+    override fun setKsAppId(value: String) = preferences.edit {
         putString(KS_ID, value)
     }
 
     /**
-     * Reads KS_ID, the key setCountry writes, and returns "" when unset.
+     * Reads KS_ID, the key setKsAppId writes, and returns "" when unset.
      */
-    override val nickname: String get() {
+    override val ksAppId: String get() {
         return preferences.getString(KS_ID, "") ?: ""
     }
 
-    override fun setPhone(value: String) = preferences.edit {
+    override fun setCsjAppId(value: String) = preferences.edit {
         putString(CSJ_ID, value)
     }
 
     /**
-     * Reads CSJ_ID, the key setPhone writes, and returns "" when unset.
+     * Reads CSJ_ID, the key setCsjAppId writes, and returns "" when unset.
      */
-    override val phoneNumber: String get() {
+    override val csjAppId: String get() {
         return preferences.getString(CSJ_ID, "") ?: ""
     }
 
-    override fun setAvatarUrl(value: String) = preferences.edit {
+    override fun setYlhAppId(value: String) = preferences.edit {
         putString(YLH_ID, value)
     }
 
     /**
-     * Reads YLH_ID, the key setAvatarUrl writes, and returns "" when unset.
+     * Reads YLH_ID, the key setYlhAppId writes, and returns "" when unset.
      */
-    override val sessionToken: String get() {
+    override val ylhAppId: String get() {
         return preferences.getString(YLH_ID, "") ?: ""
     }
 
@@ -147,17 +147,17 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     }
 
     /**
-     * DRIVER_TYPE is written by setTheme, and the default is 1 when unset. This value is also part
+     * DRIVER_TYPE is written by setDriverType, and the default is 1 when unset. This value is also part
      * of every skill index key.
      */
     override val loginType: Int get() = preferences.getInt(DRIVER_TYPE, 1)
 
-    override fun setDarkMode(value: Boolean) = preferences.edit {
+    override fun setLoggedOut(value: Boolean) = preferences.edit {
         putBoolean(IS_LOGOUT, value)
     }
 
-    override val isPremium: Boolean get() {
-        // Shares IS_LOGOUT with setDarkMode and returns true until a value has been stored.
+    override val isLogout: Boolean get() {
+        // Shares IS_LOGOUT with setLoggedOut and returns true until a value has been stored.
         return preferences.getBoolean(IS_LOGOUT, true)
     }
 
@@ -171,11 +171,11 @@ class PreferenceStore(val context: Context) : DeviceSettings {
      */
     override fun getYouhuiNum() = preferences.getInt("youhui_num", 200)
 
-    override fun setLayout(value: Int) = preferences.edit {
+    override fun setSkillTextSize(value: Int) = preferences.edit {
         putInt(SKILL_TEXT_SIZE, value)
     }
 
-    override fun getLayout(): Int {
+    override fun getSkillTextSize(): Int {
         return preferences.getInt(SKILL_TEXT_SIZE, 3)
     }
 
@@ -218,55 +218,55 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         )
     }
 
-    override fun setPageSize(value: Int) = preferences.edit {
+    override fun setLastLoginType(value: Int) = preferences.edit {
         putInt(LAST_LOGIN_TYPE, value)
     }
 
     /**
-     * Shares LAST_LOGIN_TYPE with setPageSize and returns 0 when unset.
+     * Shares LAST_LOGIN_TYPE with setLastLoginType and returns 0 when unset.
      */
-    override val pageSize: Int get() = preferences.getInt(LAST_LOGIN_TYPE, 0)
+    override val lastLoginType: Int get() = preferences.getInt(LAST_LOGIN_TYPE, 0)
 
-    override fun setAnalytics(value: Boolean) = preferences.edit {
+    override fun setPlayDdl(value: Boolean) = preferences.edit {
         putBoolean(PLAY_DDL, value)
     }
 
-    override fun isFirstRun(): Boolean {
+    override fun isPlayDdl(): Boolean {
         return preferences.getBoolean(PLAY_DDL, true)
     }
 
-    override fun setHapticFeedback(value: Boolean) = preferences.edit {
+    override fun setAutoSkipNext(value: Boolean) = preferences.edit {
         putBoolean(AUTO_SKIP_NEXT, value)
     }
 
-    override fun hasPendingChanges(): Boolean {
+    override fun isAutoSkipNext(): Boolean {
         return preferences.getBoolean(AUTO_SKIP_NEXT, true)
     }
 
     /**
-     * There is one entry per time value: time 5 is kept under "kemu5". getDayOffset returns 1 for
+     * There is one entry per time value: time 5 is kept under "kemu5". getKemu returns 1 for
      * a time never stored.
      */
-    override fun setLastSyncTime(time: Long, type: Int) = preferences.edit {
+    override fun setKemu(time: Long, type: Int) = preferences.edit {
         putInt("$KEMU$time", type)
     }
 
-    override fun getDayOffset(time: Long) = preferences.getInt("$KEMU$time", 1)
+    override fun getKemu(time: Long) = preferences.getInt("$KEMU$time", 1)
 
-    override fun setCacheExpiry(time: Long, flag: Int) = preferences.edit {
+    override fun setSelectTab(time: Long, flag: Int) = preferences.edit {
         putInt("$SELECT_TAB$time", flag)
     }
 
     /**
-     * Reads SELECT_TAB followed by time, as written by setCacheExpiry, and returns 0 when unset.
+     * Reads SELECT_TAB followed by time, as written by setSelectTab, and returns 0 when unset.
      */
-    override fun getYearOffset(time: Long) = preferences.getInt("$SELECT_TAB$time", 0)
+    override fun getSelectTab(time: Long) = preferences.getInt("$SELECT_TAB$time", 0)
 
-    override fun setNotifyEnabled(value: Boolean) = preferences.edit {
+    override fun setAgreeAgreement(value: Boolean) = preferences.edit {
         putBoolean(AGREE_AGREEMENT, value)
     }
 
-    override val isGuest: Boolean get() {
+    override val isAgreeAgreement: Boolean get() {
         return preferences.getBoolean(AGREE_AGREEMENT, false)
     }
 
@@ -352,7 +352,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         }
     }
 
-    override fun setEmail(value: String) = preferences.edit {
+    override fun setOaid(value: String) = preferences.edit {
         putString(OAID, value)
     }
 
@@ -426,49 +426,49 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         )
     }
 
-    override val isBackground: Boolean get() {
+    override val isGuideShown: Boolean get() {
         return preferences.getBoolean(IS_SHOW_GUIDE, false)
     }
 
-    override fun logout() = preferences.edit {
+    override fun setGuideShown() = preferences.edit {
         putBoolean(IS_SHOW_GUIDE, true)
     }
 
     /**
-     * Opposite sense to the "yyyyMMdd" gates: this is true only after finishTour has stamped
+     * Opposite sense to the "yyyyMMdd" gates: this is true only after saveTodayShowBind has stamped
      * today. Both use the one-argument formatDate, so the stored text and the comparison share
      * DateUtil's default pattern.
      */
-    override val isSyncing: Boolean get() {
+    override val isTodayShowBind: Boolean get() {
         var date = preferences.getString(TODAY_IS_SHOW_BIND, "") ?: ""
         val formatDate = DateUtil.formatDate(System.currentTimeMillis())
         val string = "$date---$formatDate"
         return date == formatDate
     }
 
-    override fun finishTour() = preferences.edit {
+    override fun saveTodayShowBind() = preferences.edit {
         val formatDate = DateUtil.formatDate(System.currentTimeMillis())
         putString(TODAY_IS_SHOW_BIND, formatDate)
     }
 
-    override fun setLastLoginTime(value: Long) = preferences.edit {
+    override fun setPhoneUserId(value: Long) = preferences.edit {
         putLong(PHONE_USERID, value)
     }
 
-    override val lastLoginTime: Long get() {
+    override val phoneUserId: Long get() {
         // -1 means no value has been stored.
         return preferences.getLong(PHONE_USERID, -1L)
     }
 
-    override fun setSettingsListener(item: City) = preferences.edit {
+    override fun setCityInfo(item: City) = preferences.edit {
         putString(CITY_INFO, Gson().toJson(item))
     }
 
     /**
      * The default city is built fresh on each call and is not saved, so nothing is stored until
-     * setSettingsListener runs.
+     * setCityInfo runs.
      */
-    override val settingsStore: City get() {
+    override val currentCity: City get() {
         val json = preferences.getString(CITY_INFO, "")
         if (json.isNullOrEmpty()) {
             var city = City()
@@ -480,7 +480,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         return Gson().fromJson(json, City::class.java)
     }
 
-    override fun setTheme(value: Int) = preferences.edit {
+    override fun setDriverType(value: Int) = preferences.edit {
         putInt(DRIVER_TYPE, value)
     }
 
@@ -514,25 +514,25 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         putString(LIVE_REWARD_DATE, DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"))
     }
 
-    override val isFirstLaunch: Boolean get() {
-        // The literal equals IS_SHOW_VIDEO_GUIDE, which setAutoLogin writes. Renaming the constant
+    override val isVideoGuideShown: Boolean get() {
+        // The literal equals IS_SHOW_VIDEO_GUIDE, which setVideoGuideShown writes. Renaming the constant
         // alone would split this reader from its writer.
         return preferences.getBoolean("is_show_video_guide", false)
     }
 
-    override fun setAutoLogin(value: Boolean) = preferences.edit {
+    override fun setVideoGuideShown(value: Boolean) = preferences.edit {
         putBoolean(IS_SHOW_VIDEO_GUIDE, value)
     }
 
-    override fun setSoundEnabled(value: Boolean) = preferences.edit {
+    override fun setPersonalizedRecommend(value: Boolean) = preferences.edit {
         putBoolean(IS_DIY, value)
     }
 
-    override fun isMuted(): Boolean {
+    override fun isPersonalizedRecommend(): Boolean {
         return preferences.getBoolean(IS_DIY, false)
     }
 
-    override fun setBanners(item: ArrayList<PageInfo>) = preferences.edit {
+    override fun setAbTests(item: ArrayList<PageInfo>) = preferences.edit {
         val json = Gson().toJson(item)
         putString(AB_TEST, json)
     }
@@ -540,7 +540,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     /**
      * Returns an empty PageInfo when nothing is stored or when no entry has the given type.
      */
-    override fun getBanner(modeType: Int): PageInfo {
+    override fun getAbTest(modeType: Int): PageInfo {
         val json = preferences.getString(AB_TEST, "")
         return if (json.isNullOrEmpty()) {
             PageInfo()
@@ -558,7 +558,7 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         }
     }
 
-    override fun setDeviceName(value: String) = preferences.edit {
+    override fun setDeviceId(value: String) = preferences.edit {
         putString(DEVICE_ID, value)
     }
 
@@ -576,35 +576,35 @@ class PreferenceStore(val context: Context) : DeviceSettings {
 
     /**
      * The key is LIVE_PROGRESS followed by type, for example "live_progress2" for type 2.
-     * getTimestamp returns 0 for a type never stored.
+     * getLiveProgress returns 0 for a type never stored.
      */
-    override fun setRetryPolicy(type: Int, progress: Long) = preferences.edit {
+    override fun setLiveProgress(type: Int, progress: Long) = preferences.edit {
         putLong("$LIVE_PROGRESS$type", progress)
     }
 
-    override fun getTimestamp(type: Int) = preferences.getLong("$LIVE_PROGRESS$type", 0)
+    override fun getLiveProgress(type: Int) = preferences.getLong("$LIVE_PROGRESS$type", 0)
 
-    override fun setLanguage(value: String) = preferences.edit {
+    override fun setImei(value: String) = preferences.edit {
         putString(KEY_IMEI, value)
     }
 
-    override val region: String get() {
+    override val imei: String get() {
         return preferences.getString(KEY_IMEI, "") ?: ""
     }
 
-    override fun setWifiOnly(value: Boolean) = preferences.edit {
+    override fun setInstallPermission(value: Boolean) = preferences.edit {
         putBoolean(INSTALL_PERMISSION, value)
     }
 
-    override val isOnline: Boolean get() {
+    override val isInstallPermission: Boolean get() {
         return preferences.getBoolean(INSTALL_PERMISSION, false)
     }
 
-    override fun setPushEnabled(value: Boolean) = preferences.edit {
+    override fun setAdPermission(value: Boolean) = preferences.edit {
         putBoolean(AD_PERMISSION, value)
     }
 
-    override val isRecording: Boolean get() {
+    override val isAdPermission: Boolean get() {
         return preferences.getBoolean(AD_PERMISSION, false)
     }
 
@@ -621,17 +621,17 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     }
 
     // 存储格式: min-max-yyyyMMdd
-    override fun setRange(min: Int, max: Int) = preferences.edit {
+    override fun setGgDialogShown(min: Int, max: Int) = preferences.edit {
         val date = "$min-$max-${DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")}"
         putString(GG_DIALOG_SHOW, date)
     }
 
     /**
      * Only the first stored field is compared, and the stored max is never read. With
-     * "3-2-<today>" stored, isInRange(3, 2) is false until the day changes, isInRange(3, 1) is
-     * false on any day, and isInRange(4, 2) is true. An empty record always gives true.
+     * "3-2-<today>" stored, isGgDialogShowable(3, 2) is false until the day changes, isGgDialogShowable(3, 1) is
+     * false on any day, and isGgDialogShowable(4, 2) is true. An empty record always gives true.
      */
-    override fun isInRange(min: Int, max: Int): Boolean {
+    override fun isGgDialogShowable(min: Int, max: Int): Boolean {
         var info: String = preferences.getString(GG_DIALOG_SHOW, "") ?: ""
         if (info.isEmpty()) {
             return true
@@ -646,11 +646,11 @@ class PreferenceStore(val context: Context) : DeviceSettings {
         return true
     }
 
-    override fun setRecentItems(value: ArrayList<AdConfig>) = preferences.edit {
+    override fun setAdPop(value: ArrayList<AdConfig>) = preferences.edit {
         putString(AD_POP, Gson().toJson(value))
     }
 
-    override val history: ArrayList<AdConfig> get() {
+    override val adPop: ArrayList<AdConfig> get() {
         var json = preferences.getString(AD_POP, "")
         if (json.isNullOrEmpty()) {
             return arrayListOf()
@@ -667,16 +667,16 @@ class PreferenceStore(val context: Context) : DeviceSettings {
     }
 
     /**
-     * True only on a day when startSync was called. Both sides use the same default formatDate
+     * True only on a day when saveTodayNoAd was called. Both sides use the same default formatDate
      * pattern.
      */
-    override val isVibrate: Boolean get() {
+    override val isTodayNoAd: Boolean get() {
         val format = DateUtil.formatDate(System.currentTimeMillis())
         val date = preferences.getString(TODAY_NO_AD, "") ?: ""
         return date == format
     }
 
-    override fun startSync() = preferences.edit {
+    override fun saveTodayNoAd() = preferences.edit {
         putString(TODAY_NO_AD, DateUtil.formatDate(System.currentTimeMillis()))
     }
 
@@ -687,50 +687,50 @@ class PreferenceStore(val context: Context) : DeviceSettings {
 
     override fun getIndex(time: Long, first: Int, second: Int, third: Int) = getSkillIndex(time, first, second, third)
 
-    override fun setPriority(priority: Int) = setPageSize(priority)
+    override fun setPriority(priority: Int) = setLastLoginType(priority)
 
-    override fun setLastSeen(time: Long) = setLastLoginTime(time)
+    override fun setLastSeen(time: Long) = setPhoneUserId(time)
 
     override val isVip get() = isEnabled
 
     /**
-     * 读 IS_LOGOUT（退出登录标记），和 isPremium 同一个键：设置页、隐私设置页在 !isLoggedIn 时
+     * 读 IS_LOGOUT（退出登录标记），和 isLogout 同一个键：设置页、隐私设置页在 !isLoggedOut 时
      * 显示退出登录、注销账号，退出登录与注销后把它写成 true
      */
-    override val isLoggedIn get() = isPremium
+    override val isLoggedOut get() = isLogout
 
     override val courseSchedule get() = device
 
     override fun setCurrentVideoId(id: Int) = preferences.edit { putInt("current_video_id", id) }
 
-    override fun getCoursePosition(id: Int) = getTimestamp(id)
+    override fun getCoursePosition(id: Int) = getLiveProgress(id)
 
-    override fun saveCoursePosition(id: Int, position: Long) = setRetryPolicy(id, position)
+    override fun saveCoursePosition(id: Int, position: Long) = setLiveProgress(id, position)
     override fun getDriverType() = loginType
 
     override val carType get() = loginType
 
     override val car_type get() = loginType
 
-    override val cityInfo get() = settingsStore
+    override val cityInfo get() = currentCity
 
-    override val themeMode get() = retryCount
+    override val themeMode get() = skillTheme
 
-    override fun themeMode() = retryCount
+    override fun themeMode() = skillTheme
 
-    override fun setSkillMode(mode: Int) = setRetryCount(mode)
+    override fun setSkillMode(mode: Int) = setSkillTheme(mode)
 
-    override fun fontSize() = getLayout()
+    override fun fontSize() = getSkillTextSize()
 
-    override fun setSkillLevel(level: Int) = setLayout(level)
+    override fun setSkillLevel(level: Int) = setSkillTextSize(level)
 
-    override fun isSkillEnabled() = hasPendingChanges()
+    override fun isSkillEnabled() = isAutoSkipNext()
 
-    override fun setSkillEnabled(enabled: Boolean) = setHapticFeedback(enabled)
+    override fun setSkillEnabled(enabled: Boolean) = setAutoSkipNext(enabled)
 
-    override fun isSkillToggle() = isFirstRun()
+    override fun isSkillToggle() = isPlayDdl()
 
-    override fun setSkillToggle(toggle: Boolean) = setAnalytics(toggle)
+    override fun setSkillToggle(toggle: Boolean) = setPlayDdl(toggle)
 
     class AbTestListToken : TypeToken<List<PageInfo>>()
 

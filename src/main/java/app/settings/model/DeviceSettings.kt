@@ -12,57 +12,57 @@ import app.model2.ToggleItem
  */
 interface DeviceSettings {
 
-    val nickname: String
+    val ksAppId: String
 
     val isAutoPlay: Boolean
 
-    val isVibrate: Boolean
+    val isTodayNoAd: Boolean
 
-    fun setDarkMode(darkMode: Boolean)
+    fun setLoggedOut(loggedOut: Boolean)
 
-    fun setCountry(country: String)
+    fun setKsAppId(ksAppId: String)
 
-    fun setHapticFeedback(enabled: Boolean)
+    fun setAutoSkipNext(enabled: Boolean)
 
-    fun setSoundEnabled(enabled: Boolean)
+    fun setPersonalizedRecommend(personalizedRecommend: Boolean)
 
-    fun setNotifyEnabled(enabled: Boolean)
+    fun setAgreeAgreement(agreed: Boolean)
 
     fun setVolumeLevel(level: Int)
 
-    fun setWifiOnly(wifiOnly: Boolean)
+    fun setInstallPermission(installPermission: Boolean)
 
-    fun setLanguage(language: String)
+    fun setImei(imei: String)
 
-    fun getDayOffset(time: Long): Int
+    fun getKemu(userId: Long): Int
 
-    fun getYearOffset(time: Long): Int
+    fun getSelectTab(userId: Long): Int
 
     fun refreshState()
 
-    fun logout()
+    fun setGuideShown()
 
     val deviceId: String
 
     /**
-     * Indexed read paired with setTimestamp. The valid index range is set by each implementation.
+     * Indexed read paired with setLiveProgress. The valid index range is set by each implementation.
      */
-    fun getTimestamp(index: Int): Long
+    fun getLiveProgress(liveId: Int): Long
 
     /**
-     * Takes the same min/max pair that setRange accepts.
+     * Takes the same sendVer/popupKind pair that setGgDialogShown accepts.
      */
-    fun isInRange(min: Int, max: Int): Boolean
+    fun isGgDialogShowable(sendVer: Int, popupKind: Int): Boolean
 
-    fun setLayout(layout: Int)
+    fun setSkillTextSize(textSize: Int)
 
     val oaid: String
 
-    val lastLoginTime: Long
+    val phoneUserId: Long
 
-    fun setFavorites(favorites: ArrayList<AdConfig>)
+    fun setAdList(adList: ArrayList<AdConfig>)
 
-    fun setBanners(banners: ArrayList<PageInfo>)
+    fun setAbTests(abTests: ArrayList<PageInfo>)
 
     fun getIndex(time: Long, first: Int, second: Int, third: Int): Int
 
@@ -70,25 +70,25 @@ interface DeviceSettings {
 
     fun markRead()
 
-    val isBackground: Boolean
+    val isGuideShown: Boolean
 
-    val region: String
+    val imei: String
 
-    fun setRange(min: Int, max: Int)
+    fun setGgDialogShown(sendVer: Int, popupKind: Int)
 
-    fun setEmail(email: String)
+    fun setOaid(oaid: String)
 
-    fun setPhone(phone: String)
+    fun setCsjAppId(csjAppId: String)
 
     val isSubscribed: Boolean
 
     fun getPreferences(): CourseSchedule
 
-    val isPremium: Boolean
+    val isLogout: Boolean
 
-    val pageSize: Int
+    val lastLoginType: Int
 
-    val phoneNumber: String
+    val csjAppId: String
 
     fun setPriority(priority: Int)
 
@@ -96,11 +96,11 @@ interface DeviceSettings {
 
     fun setLastSeen(time: Long)
 
-    val isOnline: Boolean
+    val isInstallPermission: Boolean
 
-    val retryCount: Int
+    val skillTheme: Int
 
-    fun setFontSize(fontSize: Int)
+    fun setFontSize(courseId: Int)
 
     val device: CourseSchedule
 
@@ -108,64 +108,64 @@ interface DeviceSettings {
 
     fun setUserInfo(userInfo: ToggleItem)
 
-    fun finishTour()
+    fun saveTodayShowBind()
 
-    fun setPushEnabled(pushEnabled: Boolean)
+    fun setAdPermission(adPermission: Boolean)
 
-    fun getBanner(index: Int): PageInfo
+    fun getAbTest(index: Int): PageInfo
 
-    val isRecording: Boolean
+    val isAdPermission: Boolean
 
-    fun setTheme(theme: Int)
+    fun setDriverType(driverType: Int)
 
-    val settingsStore: City
+    val currentCity: City
 
     val isLocked: Boolean
 
-    fun setSortOrder(sortOrder: Int)
+    fun setSortOrder(youhuiNum: Int)
 
-    fun startSync()
+    fun saveTodayNoAd()
 
     /**
      * The Long is qualified by the Int unit, whose encoding each implementation defines.
      */
-    fun setCacheExpiry(expiry: Long, unit: Int)
+    fun setSelectTab(userId: Long, tab: Int)
 
-    fun setLastSyncTime(time: Long, unit: Int)
+    fun setKemu(userId: Long, kemu: Int)
 
     val isVip: Boolean
 
-    fun setLoginType(loginType: Int)
+    fun setLoginType(courseId: Int)
 
-    val sessionToken: String
+    val ylhAppId: String
 
-    fun setDeviceName(deviceName: String)
+    fun setDeviceId(deviceId: String)
 
-    val isGuest: Boolean
+    val isAgreeAgreement: Boolean
 
-    fun setRecentItems(recentItems: ArrayList<AdConfig>)
+    fun setAdPop(adPop: ArrayList<AdConfig>)
 
     val isEnabled: Boolean
 
-    val isLoggedIn: Boolean
+    val isLoggedOut: Boolean
 
     /**
      * Exposed as ArrayList, so callers receive a mutable list type rather than a read-only List.
      */
-    val favorites: ArrayList<AdConfig>
+    val adList: ArrayList<AdConfig>
 
-    val isFirstLaunch: Boolean
+    val isVideoGuideShown: Boolean
 
-    fun setAutoLogin(autoLogin: Boolean)
+    fun setVideoGuideShown(shown: Boolean)
 
-    fun setAvatarUrl(avatarUrl: String)
+    fun setYlhAppId(ylhAppId: String)
 
-    val history: ArrayList<AdConfig>
+    val adPop: ArrayList<AdConfig>
 
     /**
-     * The listener has the same type as settingsStore.
+     * The city has the same type as currentCity.
      */
-    fun setSettingsListener(listener: City)
+    fun setCityInfo(city: City)
 
     val loginType: Int
 
@@ -173,12 +173,12 @@ interface DeviceSettings {
 
     fun dismissPrompt()
 
-    val isSyncing: Boolean
+    val isTodayShowBind: Boolean
 
     /**
      * All five values travel in one call, so changing one still means supplying the other four.
      */
-    fun setSchedule(alarmRetryCount: Int, alarmRetryInterval: Long, alarmRetryTimeout: Int, alarmVolumeLevel: Int, startHour: Int)
+    fun setSkillIndex(value: Int, schId: Long, courseIndex: Int, type: Int, isVideo: Int)
 
     val profile: CourseSchedule
 
@@ -186,23 +186,23 @@ interface DeviceSettings {
 
     fun getSkillIndex(schId: Long, courseIndex: Int, type: Int, isVideo: Int): Int
 
-    fun setRetryCount(value: Int)
+    fun setSkillTheme(value: Int)
 
     fun getYouhuiNum(): Int
 
-    fun getLayout(): Int
+    fun getSkillTextSize(): Int
 
-    fun setPreferences(value: Int)
+    fun setPreferences(courseId: Int)
 
-    fun setPageSize(value: Int)
+    fun setLastLoginType(value: Int)
 
-    fun setAnalytics(value: Boolean)
+    fun setPlayDdl(value: Boolean)
 
-    fun isFirstRun(): Boolean
+    fun isPlayDdl(): Boolean
 
-    fun hasPendingChanges(): Boolean
+    fun isAutoSkipNext(): Boolean
 
-    fun setVersionCode(flag: Int)
+    fun setVersionCode(courseId: Int)
 
     fun getAccount(): CourseSchedule
 
@@ -212,17 +212,17 @@ interface DeviceSettings {
 
     fun hasPrivacyAgreed(): Boolean
 
-    fun setLastLoginTime(value: Long)
+    fun setPhoneUserId(value: Long)
 
     fun isLiveRewardAvailable(): Boolean
 
     fun saveLiveRewardDate()
 
-    fun isMuted(): Boolean
+    fun isPersonalizedRecommend(): Boolean
 
     fun setAndroidId(androidId: String)
 
-    fun setRetryPolicy(type: Int, progress: Long)
+    fun setLiveProgress(type: Int, progress: Long)
 
     fun isFirstAdPop(): Boolean
 
@@ -231,10 +231,10 @@ interface DeviceSettings {
     /** 技巧讲解视频列表里点开的视频 id */
     fun setCurrentVideoId(id: Int)
 
-    /** 直播间 id 的播放位置(毫秒)，同 getTimestamp */
+    /** 直播间 id 的播放位置(毫秒)，同 getLiveProgress */
     fun getCoursePosition(id: Int): Long
 
-    /** 记下直播间 id 的播放位置，同 setRetryPolicy */
+    /** 记下直播间 id 的播放位置，同 setLiveProgress */
     fun saveCoursePosition(id: Int, position: Long)
     /** 驾照类型(车型)，同 loginType */
     fun getDriverType(): Int
@@ -243,7 +243,7 @@ interface DeviceSettings {
 
     val car_type: Int
 
-    /** 当前城市，同 settingsStore */
+    /** 当前城市，同 currentCity */
     val cityInfo: City
 
     /** 做题设置：皮肤 1 默认、2 护眼、3 夜间 */

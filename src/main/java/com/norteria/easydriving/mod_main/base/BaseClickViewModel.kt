@@ -78,7 +78,7 @@ open class BaseClickViewModel : BaseViewModel() {
         } else {
             com.github.gzuliyujiang.oaid.DeviceIdentifier.getOAID(BaseApplication.instance).let {
                 if (it.isNotEmpty()) {
-                    UserManager.config.setEmail(it)
+                    UserManager.config.setOaid(it)
                     initFinish(androidId, umengId, mac, ua, imei, network)
                     return
                 }
@@ -88,7 +88,7 @@ open class BaseClickViewModel : BaseViewModel() {
         // this splash.
         UmengHelper.fetchOaid(BaseApplication.instance) {
             if (it != null) {
-                UserManager.config.setEmail(it)
+                UserManager.config.setOaid(it)
                 initFinish(androidId, umengId, mac, ua, imei, network)
             }
         }
@@ -105,7 +105,7 @@ open class BaseClickViewModel : BaseViewModel() {
         } else {
             com.github.gzuliyujiang.oaid.DeviceIdentifier.getOAID(BaseApplication.instance).let {
                 if (it.isNotEmpty()) {
-                    UserManager.config.setEmail(it)
+                    UserManager.config.setOaid(it)
                     initStart(isFirst, androidId, umengId, mac, ua, imei, network)
                     return
                 }
@@ -113,7 +113,7 @@ open class BaseClickViewModel : BaseViewModel() {
         }
         UmengHelper.fetchOaid(BaseApplication.instance) {
             if (it != null) {
-                UserManager.config.setEmail(it)
+                UserManager.config.setOaid(it)
                 initStart(isFirst, androidId, umengId, mac, ua, imei, network)
             }
         }
@@ -156,7 +156,7 @@ open class BaseClickViewModel : BaseViewModel() {
                 it.skill_free_num = UserManager.user.skill_free_num
                 UserManager.saveUser(it)
                 UserManager.config.setLastSeen(it.user_id)
-                UserManager.config.setDarkMode(false)
+                UserManager.config.setLoggedOut(false)
                 UserManager.config.setPriority(LoginTypes.wechat)
                 // LoginEvent is posted before loginWxResult, so EventBus subscribers are notified
                 // before LiveData observers.
@@ -199,7 +199,7 @@ open class BaseClickViewModel : BaseViewModel() {
                 it.skill_free_num = UserManager.user.skill_free_num
                 UserManager.saveUser(it)
                 UserManager.config.setLastSeen(it.user_id)
-                UserManager.config.setDarkMode(false)
+                UserManager.config.setLoggedOut(false)
                 UserManager.config.setPriority(LoginTypes.mobile)
                 // Stores the mobile number returned by the server, not the accessToken, in the
                 // local phone list. A failure there is ignored.

@@ -27,8 +27,8 @@ object AppInitializer {
         ARouter.init(app)
         UmengHelper.preInit(app, UMENG_APP_KEY, ChannelUtils.getChannel())
         UmengHelper.setWeChatConfig(WxConfig.WX_APP_ID, "")
-        // isGuest 读的是同意隐私协议的标记(agree_agreement)；未同意时由开屏页同意后调用 initSdk
-        if (UserManager.config.isGuest) {
+        // isAgreeAgreement 读的是同意隐私协议的标记(agree_agreement)；未同意时由开屏页同意后调用 initSdk
+        if (UserManager.config.isAgreeAgreement) {
             initSdk(app)
         }
     }

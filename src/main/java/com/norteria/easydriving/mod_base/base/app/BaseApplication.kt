@@ -177,7 +177,7 @@ open class BaseApplication : Application(),Application.ActivityLifecycleCallback
                 return
 
             }
-            val adConfig = UserManager.config.favorites
+            val adConfig = UserManager.config.adList
             // The ad also depends on VIP status and the configured ad list.
             val isAdState= AdShowChecker.isShowAd(2, UserManager.isVipActive(), adConfig)
             if (isAdState){

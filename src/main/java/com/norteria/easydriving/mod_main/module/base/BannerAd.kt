@@ -13,7 +13,7 @@ import e.h0.a.user.UserManager
  * 展示底部横幅广告(广告位 3)：宽为屏宽，高为宽的 1/6.4，不自动刷新
  */
 fun Activity.showBannerAd(container: FrameLayout) {
-    val lists = UserManager.getConfig().favorites
+    val lists = UserManager.getConfig().adList
     val config = AdConfigHelper.getAdConfig(3, lists) ?: return
     val localBean = AdLocalBean(config.gromore_code, config.csj_code, config.ks_code, config.ylh_code, config.jh_code)
     val imageWidth = ScreenUtil.screenWidth()

@@ -50,7 +50,7 @@ abstract class BaseQuestionActivity<VB : ViewBinding, VM : BaseQuestionViewModel
     /** 打开着的题卡 */
     var skillResultAdapter: SkillListDialog? = null
 
-    val adConfigList: ArrayList<AdConfig> get() = UserManager.config.favorites
+    val adConfigList: ArrayList<AdConfig> get() = UserManager.config.adList
 
     val practiceState = PracticeState()
 

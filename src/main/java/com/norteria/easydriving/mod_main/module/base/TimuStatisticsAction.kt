@@ -12,7 +12,7 @@ suspend fun BaseQuestionViewModel.TimuStatisticsAction(true_ids: String,false_id
         this["true_ids"] = true_ids
         this["false_ids"] = false_ids
         // The subject is looked up per user, using the current user's id.
-        this["kemu"] = UserManager.getConfig().getDayOffset(UserManager.getUser().user_id)
+        this["kemu"] = UserManager.getConfig().getKemu(UserManager.getUser().user_id)
     }
     return repository.submitQuestion(RequestParamBuilder.build(map))
 }

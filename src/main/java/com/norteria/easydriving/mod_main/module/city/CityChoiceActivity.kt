@@ -111,7 +111,7 @@ class CityChoiceActivity : BaseViewMvvmActivity<ActivityCityChoiceBinding, CityC
      * 保存所选城市并返回，首页据此显示
      */
     private fun choose(city: City) {
-        UserManager.config.setSettingsListener(city)
+        UserManager.config.setCityInfo(city)
         finish()
     }
 

@@ -73,7 +73,7 @@ class DestroyAccountViewModel : BaseClickViewModel() {
             success = {
                 UserManager.saveUser(it)
                 UserManager.getConfig().setLastSeen(it.user_id)
-                UserManager.getConfig().setDarkMode(true)
+                UserManager.getConfig().setLoggedOut(true)
 
                 EventBusUtils.postSticky(LoginEvent(false))
                 createAccountResult.postValue(true)

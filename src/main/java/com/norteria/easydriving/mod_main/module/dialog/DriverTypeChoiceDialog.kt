@@ -62,7 +62,7 @@ class DriverTypeChoiceDialog : DialogFragment() {
     }
 
     private fun choose(driverType: Int) {
-        UserManager.config.setTheme(driverType)
+        UserManager.config.setDriverType(driverType)
         onDriverTypeChoice?.invoke(driverType)
         dismissAllowingStateLoss()
     }

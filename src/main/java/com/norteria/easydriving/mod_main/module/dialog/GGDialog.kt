@@ -85,7 +85,7 @@ class GGDialog : DialogFragment() {
                 }
                 // 记录提示已关闭，不再提示
                 bean?.let {m->
-                    UserManager.config.setRange(m.send_ver, m.popup_kind)
+                    UserManager.config.setGgDialogShown(m.send_ver, m.popup_kind)
                 }
                 // The closed state is saved first, and only when bean is set; with no bean this
                 // only closes the dialog.

@@ -118,6 +118,6 @@ class RewardVideoDialog(
                 ToastUtil.showToast("请求失败，$errorMessage,请重新点击或者开通会员")
             }
         }, requireActivity().application, adConfig.sdk_sort ?: arrayListOf(), localBean, false,
-            UserManager.config.oaid.isNotEmpty(), UserManager.config.phoneNumber)
+            UserManager.config.oaid.isNotEmpty(), UserManager.config.csjAppId)
     }
 }

@@ -57,8 +57,8 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
     override fun initListener() {
         mBinding.ivInvite.click(delay = 600) {
             //我要邀请
-            // isLoggedIn 读的是未登录标记(is_logout)，游客为 true
-            if (UserManager.getConfig().isLoggedIn) {
+            // isLoggedOut 读的是未登录标记(is_logout)，游客为 true
+            if (UserManager.getConfig().isLoggedOut) {
                 ToastHelper.showToastStringDefault(this, "您当前还未登录，请先登录后再参与活动哦。")
                 AuthLoginHelper.startLoginFlow(
                     this,
@@ -116,8 +116,8 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
 
         mBinding.ivXiaoqi.click(delay = 600) {
             //我是合作书院
-            // isLoggedIn 读的是未登录标记(is_logout)，游客为 true
-            if (UserManager.getConfig().isLoggedIn) {
+            // isLoggedOut 读的是未登录标记(is_logout)，游客为 true
+            if (UserManager.getConfig().isLoggedOut) {
                 ToastHelper.showToastStringDefault(this, "您当前还未登录，请先登录后再参与活动哦。")
 
                 AuthLoginHelper.startLoginFlow(

@@ -282,7 +282,7 @@ class BindPhoneDialog : DialogFragment() {
     private fun onBindSucceeded(result: Boolean?) {
         ToastUtil.showToast("绑定成功")
         // Cleared before LoginEvent is posted so receivers see the new flag.
-        UserManager.getConfig().setDarkMode(false)
+        UserManager.getConfig().setLoggedOut(false)
         EventBusUtils.postEvent(LoginEvent(true))
         // Receives an empty string if no login attempt stored a number first.
         onBindSuccess?.invoke(phone)
@@ -296,7 +296,7 @@ class BindPhoneDialog : DialogFragment() {
     private fun onLoginSucceeded(user: UserPO?) {
         user?.let {
             UserManager.saveUser(user)
-            UserManager.getConfig().setDarkMode(false)
+            UserManager.getConfig().setLoggedOut(false)
             UserManager.getConfig().setPriority(LoginTypes.mobile)
             ToastUtil.showToast("登录成功")
             viewModel?.insertPhone(it.mobile)

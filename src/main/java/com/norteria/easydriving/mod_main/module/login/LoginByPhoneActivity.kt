@@ -136,7 +136,7 @@ class LoginByPhoneActivity : BaseViewMvvmActivity<ActivityLoginByPhoneBinding, L
         ret?.let {
             it.skill_free_num = UserManager.getUser().skill_free_num
             UserManager.saveUser(it)
-            UserManager.getConfig().setDarkMode(false)
+            UserManager.getConfig().setLoggedOut(false)
             UserManager.getConfig().setPriority(LoginTypes.mobile)
             ToastUtil.showToast("登录成功")
             viewModel.insertPhone(it.mobile)

@@ -114,12 +114,12 @@ class LoginByPhoneViewModel : BaseClickViewModel() {
                 // LiveData is posted.
                 UmengHelper.fetchOaid(BaseApplication.instance) {
                     if (it != null) {
-                        UserManager.config.setEmail(it)
+                        UserManager.config.setOaid(it)
                         loginCodeRemote(mobile, code)
                     }
                 }
             } else {
-                UserManager.config.setEmail(oaid)
+                UserManager.config.setOaid(oaid)
                 loginCodeRemote(mobile, code)
             }
         }

@@ -395,7 +395,7 @@ class LoginPhoneDialog : DialogFragment() {
         viewModel?.getPhoneNumRecord()
         // Only wechat and mobile switch the last-used badges. Any other value leaves both badges
         // as the layout sets them.
-        val loginType = UserManager.getConfig().pageSize
+        val loginType = UserManager.getConfig().lastLoginType
         if (loginType == LoginTypes.wechat) {
             mBinding.ivLastWxLogin.visibility = View.VISIBLE
             mBinding.ivLastPhoneLogin.visibility = View.GONE
@@ -467,7 +467,7 @@ class LoginPhoneDialog : DialogFragment() {
      */
     private fun onBindFinished(isSuc: Boolean?) {
         ToastUtil.showToast("绑定成功")
-        UserManager.getConfig().setDarkMode(false)
+        UserManager.getConfig().setLoggedOut(false)
         EventBusUtils.postSticky(LoginEvent(true))
         onBindSuccess?.let { it(phone) }
         dismissAllowingStateLoss()
@@ -483,7 +483,7 @@ class LoginPhoneDialog : DialogFragment() {
             // the stored user first.
             it.skill_free_num = oldPo.skill_free_num
             UserManager.saveUser(it)
-            UserManager.getConfig().setDarkMode(false)
+            UserManager.getConfig().setLoggedOut(false)
             UserManager.getConfig().setPriority(LoginTypes.mobile)
             ToastUtil.showToast("登录成功")
             // Recorded so the number appears in the history dropdown next time.

@@ -81,12 +81,12 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
      * 新手引导只显示一次：B 版首页用 GuideBView，其他用 ViewNewGuide
      */
     private fun showGuide() {
-        // isBackground 读的是引导已显示的标记(is_show_guide)，由 logout 写入
-        if (UserManager.config.isBackground) {
+        // isGuideShown 读的是引导已显示的标记(is_show_guide)，由 setGuideShown 写入
+        if (UserManager.config.isGuideShown) {
             return
         }
-        if (UserManager.config.getBanner(1).isPageB) {
-            mBinding.guideViewB.onFinish = { UserManager.config.logout() }
+        if (UserManager.config.getAbTest(1).isPageB) {
+            mBinding.guideViewB.onFinish = { UserManager.config.setGuideShown() }
             mBinding.guideViewB.start()
             return
         }
@@ -95,7 +95,7 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
         var step = 0
         val finish = {
             mBinding.root.removeView(guide.root)
-            UserManager.config.logout()
+            UserManager.config.setGuideShown()
         }
         steps.forEachIndexed { i, view -> view.visibility = if (i == 0) View.VISIBLE else View.GONE }
         guide.next.setOnClickListener {
@@ -115,8 +115,8 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
      * 系统公告：关闭时选了“不再提示/今日不再提示”的同一版本公告不再弹出
      */
     private fun showNotice(notice: Notice) {
-        // isInRange(send_ver, popup_kind) 读的是公告关闭记录(gg_dialog_show)，由 setRange 写入
-        if (notice.title.isEmpty() || !UserManager.config.isInRange(notice.send_ver, notice.popup_kind)) {
+        // isGgDialogShowable(send_ver, popup_kind) 读的是公告关闭记录(gg_dialog_show)，由 setGgDialogShown 写入
+        if (notice.title.isEmpty() || !UserManager.config.isGgDialogShowable(notice.send_ver, notice.popup_kind)) {
             return
         }
         startActivity(Intent(this, GGActivity::class.java).putExtra("ggBean", notice))
@@ -136,8 +136,8 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
      */
     private fun showAdPop(list: ArrayList<AdConfig>) {
         val config = list.firstOrNull { it.is_show == 1 }
-        // isVibrate 读的是“今日不再显示广告”的日期(today_no_ad)
-        if (config == null || UserManager.isVipActive() || UserManager.config.isVibrate) {
+        // isTodayNoAd 读的是“今日不再显示广告”的日期(today_no_ad)
+        if (config == null || UserManager.isVipActive() || UserManager.config.isTodayNoAd) {
             return
         }
         val localBean = AdLocalBean(config.gromore_code, config.csj_code, config.ks_code, config.ylh_code, config.jh_code)
@@ -170,12 +170,12 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
      * 已登录但没有绑定手机号的用户，每天提示一次去绑定手机号
      */
     private fun checkBindPhone() {
-        // isLoggedIn 读的是退出登录标记(is_logout)，未登录时为 true；
-        // isSyncing 读的是今天是否已提示过(today_is_show_bind)，由 finishTour 写入
-        if (UserManager.config.isLoggedIn || UserManager.hasMobile() || UserManager.config.isSyncing) {
+        // isLoggedOut 读的是退出登录标记(is_logout)，未登录时为 true；
+        // isTodayShowBind 读的是今天是否已提示过(today_is_show_bind)，由 saveTodayShowBind 写入
+        if (UserManager.config.isLoggedOut || UserManager.hasMobile() || UserManager.config.isTodayShowBind) {
             return
         }
-        UserManager.config.finishTour()
+        UserManager.config.saveTodayShowBind()
         val isBind = Ref.BooleanRef()
         isBind.element = UserManager.hasMobile()
         BindCheckAction(isBind, this).invoke()

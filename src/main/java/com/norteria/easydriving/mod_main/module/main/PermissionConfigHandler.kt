@@ -7,8 +7,8 @@ import app.model2.AdConfig
 object PermissionConfigHandler : (BaseAdList<AdConfig>) -> Unit{
     override fun invoke(it: BaseAdList<AdConfig>) {
         // Only the value 1 turns each flag on; any other value turns it off.
-        UserManager.getConfig().setPushEnabled(it.get_permission == 1)
-        UserManager.getConfig().setWifiOnly(it.ad_permissions_switch == 1)
-        UserManager.getConfig().setRecentItems(it.items)
+        UserManager.getConfig().setAdPermission(it.get_permission == 1)
+        UserManager.getConfig().setInstallPermission(it.ad_permissions_switch == 1)
+        UserManager.getConfig().setAdPop(it.items)
     }
 }

@@ -8,7 +8,7 @@ import e.h0.a.user.UserManager
 
 internal object SaveAbItemsAction : (BaseListBean<PageInfo>) -> Unit {
     override fun invoke(data: BaseListBean<PageInfo>) {
-        UserManager.config.setBanners(data.items)
+        UserManager.config.setAbTests(data.items)
         // Posted after saving, so listeners reading config afterwards see the new items.
         EventBusHelper.post(AbItemsChangedEvent())
     }

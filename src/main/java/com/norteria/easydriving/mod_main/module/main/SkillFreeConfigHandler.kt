@@ -10,8 +10,8 @@ import app.model2.AdConfig
 object SkillFreeConfigHandler: (BaseAdList<AdConfig>) -> Unit {
     override fun invoke(it: BaseAdList<AdConfig>) {
         // Read before saving, so the check below compares against the old configs.
-        val list = UserManager.getConfig().favorites
-        UserManager.getConfig().setFavorites(it.items)
+        val list = UserManager.getConfig().adList
+        UserManager.getConfig().setAdList(it.items)
         //重置免费次数（配置项 6）
         if (AdConfigHelper.isShowAd(6, UserManager.isVipActive(), it.items)) {
             if (!UserManager.getConfig().isSubscribed) {

@@ -12,7 +12,7 @@ suspend fun MainViewModel.timuStatisticsCall(trueIds: String, falseIds: String) 
                         hashMapOf<String, Any>(
                                 Pair("true_ids", trueIds),
                                 Pair("false_ids", falseIds),
-                                Pair("kemu", UserManager.getConfig().getDayOffset(UserManager.getUser().user_id))
+                                Pair("kemu", UserManager.getConfig().getKemu(UserManager.getUser().user_id))
                         )
                 )
         )

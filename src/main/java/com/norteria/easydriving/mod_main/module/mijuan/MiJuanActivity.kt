@@ -108,7 +108,7 @@ class MiJuanActivity : BaseViewMvvmActivity<ActivityMiJuanBinding, MiJuanViewMod
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        if (UserManager.config.getBanner(6).isPageB) {
+        if (UserManager.config.getAbTest(6).isPageB) {
             setTitle("考试真题")
         } else {
             setTitle("考前密卷")

@@ -54,7 +54,7 @@ class NantiViewModel : BaseClickViewModel() {
 			map["system_type"] = 1
 			map["system_version"] = android.os.Build.VERSION.RELEASE
 			map["phone_model"] = android.os.Build.MODEL
-			map["imei"] = UserManager.getConfig().region
+			map["imei"] = UserManager.getConfig().imei
 			val map1 = RequestParamBuilder.build(map)
 			repository.cancelOrder(map1)
 		},{

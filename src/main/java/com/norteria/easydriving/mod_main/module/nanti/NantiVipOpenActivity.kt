@@ -72,7 +72,7 @@ class NantiVipOpenActivity : BaseViewMvvmActivity<ActivityNantiVipOpenBinding, N
     }
 
     private fun showRewardVideoDialog() {
-        val adConfigs = UserManager.config.favorites
+        val adConfigs = UserManager.config.adList
         val item = AdHelper.getAdConfig(17, adConfigs)
         // Both the permission for ad slot 17 and a config entry for it are required; if either is
         // missing, nothing is shown.
@@ -151,7 +151,7 @@ class NantiVipOpenActivity : BaseViewMvvmActivity<ActivityNantiVipOpenBinding, N
                     })
                     this@NantiVipOpenActivity.finish()
                 } else {
-                    val adConfigs = UserManager.config.favorites
+                    val adConfigs = UserManager.config.adList
                     if (AdHelper.isShowAd(17, UserManager.isVipActive(), adConfigs)) {
                         showRewardVideoDialog()
                     } else {

@@ -69,8 +69,8 @@ class PracticeResultActivity : BaseViewMvvmActivity<ActivityPracticeResultBindin
     }
 
     override fun initData() {
-        ad = AdConfigHelper.getAdConfig(8, UserManager.config.favorites)
-        if (AdConfigHelper.isShowAd(3, UserManager.isVipActive, UserManager.config.favorites)) {
+        ad = AdConfigHelper.getAdConfig(8, UserManager.config.adList)
+        if (AdConfigHelper.isShowAd(3, UserManager.isVipActive, UserManager.config.adList)) {
             mBinding.flAd.visibility = View.VISIBLE
             timer = Timer()
             timer?.schedule(ResultCountdownTask(Ref.IntRef(), this), 0, 1000)

@@ -30,7 +30,7 @@ class PracticeRouteClickListener(
                     bundle.putInt("skillType", 2)
                     bundle.putInt("cid", activity.cid)
                     ArouterNavigator.navigate("/home/SkillPracticeActivity", bundle)
-                } else if (AdChecker.isShowAd(8, UserManager.isVipActive, UserManager.getConfig().favorites)) {
+                } else if (AdChecker.isShowAd(8, UserManager.isVipActive, UserManager.getConfig().adList)) {
                     activity.openVipPage()
                 } else {
                     activity.viewModel.sendEvent(33)

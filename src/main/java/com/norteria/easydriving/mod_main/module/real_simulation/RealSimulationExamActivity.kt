@@ -74,7 +74,7 @@ class RealSimulationExamActivity : BaseViewMvvmActivity<ActivityRealSimulationEx
     }
 
     override fun initData() {
-        viewModel.getQuestionList(kemu, UserManager.config.settingsStore.citycode)
+        viewModel.getQuestionList(kemu, UserManager.config.currentCity.citycode)
         timer = Timer()
         timer?.schedule(CountdownTask(Ref.IntRef().apply { element = examMinutes * 60 }, this), 0, 1000)
     }

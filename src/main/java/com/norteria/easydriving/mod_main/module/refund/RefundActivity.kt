@@ -338,7 +338,7 @@ class RefundActivity : BaseViewMvvmActivity<ActivityRefundBinding, RefundViewMod
             ToastUtil.showToast("请先选择会员套餐")
         } else if (!mBinding.ivAgreement.isSelected) {
             ToastUtil.showToast("请先勾选同意会员服务协议")
-        } else if (UserManager.getConfig().isLoggedIn && ChannelUtils.getChannel() == "vivo") {
+        } else if (UserManager.getConfig().isLoggedOut && ChannelUtils.getChannel() == "vivo") {
             ToastUtil.showToast("您尚未登录，为了保障您的会员权益，请先登录。")
             AuthLoginHelper.startLoginFlow(
                 this,

@@ -41,7 +41,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginStatusEvent(loginStatusEvent: LoginStatusEvent) {
-        if (!UserManager.getConfig().isLoggedIn) {
+        if (!UserManager.getConfig().isLoggedOut) {
             mBinding.tvLogout.visibility = View.VISIBLE
         } else mBinding.tvLogout.visibility = View.GONE
     }
@@ -50,7 +50,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
      * 注册监听
      */
     override fun initData() {
-        if (!UserManager.getConfig().isLoggedIn) {
+        if (!UserManager.getConfig().isLoggedOut) {
             mBinding.tvLogout.visibility = View.VISIBLE
         } else mBinding.tvLogout.visibility = View.GONE
 
@@ -66,7 +66,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
 
         mBinding.flZuoti.click {
             val bundle = Bundle()
-            bundle.putInt("kemu", UserManager.getConfig().getDayOffset(UserManager.getUser().user_id))
+            bundle.putInt("kemu", UserManager.getConfig().getKemu(UserManager.getUser().user_id))
             bundle.putInt("skillType", 10)
             ArouterNavigator.navigate("/home/SkillPracticeActivity", bundle)
         }
@@ -146,7 +146,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
         // logged-out flag is set right away, without waiting for the result.
         showLoading()
         viewModel.createAccount()
-        UserManager.getConfig().setDarkMode(true)
+        UserManager.getConfig().setLoggedOut(true)
     }
 
     /**

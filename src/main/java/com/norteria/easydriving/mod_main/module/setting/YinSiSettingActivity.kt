@@ -31,14 +31,14 @@ class YinSiSettingActivity : BaseViewMvvmActivity<ActivityYinSiSettingBinding, Y
         mBinding.ivDiySwitch.click {
             if (mBinding.ivDiySwitch.isSelected) {
                 mBinding.ivDiySwitch.isSelected = false
-                UserManager.getConfig().setSoundEnabled(false)
+                UserManager.getConfig().setPersonalizedRecommend(false)
             } else {
                 mBinding.ivDiySwitch.isSelected = true
-                UserManager.getConfig().setSoundEnabled(true)
+                UserManager.getConfig().setPersonalizedRecommend(true)
             }
         }
 
-        if (!UserManager.getConfig().isLoggedIn) {
+        if (!UserManager.getConfig().isLoggedOut) {
             mBinding.flDestroyAccount.visibility = View.VISIBLE
             mBinding.flUserInfo.visibility = View.VISIBLE
 
@@ -77,10 +77,10 @@ class YinSiSettingActivity : BaseViewMvvmActivity<ActivityYinSiSettingBinding, Y
         setTitle("隐私设置")
 
         // The switch starts from the saved setting, and the click handler toggles from there.
-        val isDiy = UserManager.getConfig().isMuted()
+        val isDiy = UserManager.getConfig().isPersonalizedRecommend()
         mBinding.ivDiySwitch.isSelected = isDiy
 
-        if (UserManager.getConfig().isLoggedIn) {
+        if (UserManager.getConfig().isLoggedOut) {
             mBinding.flDestroyAccount.visibility = View.GONE
         } else {
             mBinding.flDestroyAccount.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class YinSiSettingActivity : BaseViewMvvmActivity<ActivityYinSiSettingBinding, Y
     fun onLoginStatusEvent(loginStatusEvent: LoginStatusEvent) {
         // This runs on the main thread, so views are set directly. Login state is re-read from the
         // config; the event's own fields are not used.
-        if (UserManager.getConfig().isLoggedIn) {
+        if (UserManager.getConfig().isLoggedOut) {
             mBinding.flDestroyAccount.visibility = View.GONE
         } else {
             mBinding.flDestroyAccount.visibility = View.VISIBLE

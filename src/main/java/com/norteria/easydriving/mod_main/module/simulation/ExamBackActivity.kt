@@ -49,7 +49,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
     private fun setAbPage() {
         // Exactly one of tvCollect and tvSetting is visible: kind 1 shows collect, any other kind
         // shows settings.
-        if (UserManager.config.getBanner(7).kind == 1) {
+        if (UserManager.config.getAbTest(7).kind == 1) {
             mBinding.tvCollect.visibility = View.VISIBLE
             mBinding.tvSetting.visibility = View.GONE
         } else {
@@ -415,7 +415,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
         }
 
         // Posted back through KemuEvent in onDestroy.
-        kemu = UserManager.config.getDayOffset(user.user_id)
+        kemu = UserManager.config.getKemu(user.user_id)
 
         mBinding.tvRightNum.text = "$rightCount"
         mBinding.tvWrongNum.text = "$wrongNum"
@@ -463,7 +463,7 @@ class ExamBackActivity : BaseQuestionActivity<ActivityExamBackBinding, ExamBackV
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showBannerAd() {
-        val adConfigs = UserManager.config.favorites
+        val adConfigs = UserManager.config.adList
         // Placement 3 is used for the show check, the config lookup and the ad id alike.
         if (AdConfigUtil.isShowAd(
                 3,

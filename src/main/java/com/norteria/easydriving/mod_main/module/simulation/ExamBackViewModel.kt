@@ -16,7 +16,7 @@ class ExamBackViewModel : BaseQuestionViewModel() {
      * 收藏或取消收藏：结果(收藏状态)从 collectOptionResult 返回
      */
     fun switchCollect(result: CollectResult) {
-        val kemu = UserManager.config.getDayOffset(UserManager.user.user_id)
+        val kemu = UserManager.config.getKemu(UserManager.user.user_id)
         if (result.isCollect) {
             cancelCollect(result.pos, result.questionId, kemu)
         } else {

@@ -130,7 +130,7 @@ class ExamFinishActivity : BaseViewMvvmActivity<ActivityExamFinishBinding, Simul
      * 广告倒计时，横幅位(3)开启时每隔一段时间刷新一次横幅
      */
     private fun initAdTimeDown() {
-        val lists = UserManager.getConfig().favorites
+        val lists = UserManager.getConfig().adList
         if (AdConfigHelper.isShowAd(3, UserManager.isVipActive(), lists)) {
             mBinding.flAd.visibility = View.VISIBLE
             adTimer = Timer()

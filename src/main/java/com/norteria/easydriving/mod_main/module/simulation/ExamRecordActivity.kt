@@ -27,7 +27,7 @@ class ExamRecordActivity : BaseViewMvvmActivity<ActivityExamRecordBinding, ExamR
     override fun getViewBinding(): ActivityExamRecordBinding = ActivityExamRecordBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        kemu = UserManager.config.getDayOffset(UserManager.user.user_id)
+        kemu = UserManager.config.getKemu(UserManager.user.user_id)
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
         mBinding.rvList.adapter = examScoreAdapter
     }

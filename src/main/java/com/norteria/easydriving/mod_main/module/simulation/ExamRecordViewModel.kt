@@ -104,7 +104,7 @@ class ExamRecordViewModel :BaseClickViewModel() {
                 this["system_type"] = 1
                 this["system_version"] = Build.VERSION.RELEASE
                 this["phone_model"] = Build.MODEL
-                this["imei"] = UserManager.config.region
+                this["imei"] = UserManager.config.imei
             }
             repository.cancelOrder(build(params))
         }, success = {

@@ -101,7 +101,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
      * 广告倒计时
      */
     private fun initAdTimeDown() {
-        val lists = UserManager.getConfig().favorites
+        val lists = UserManager.getConfig().adList
         val isOk = AdConfigHelper.isShowAd(
             3, UserManager.isPremium(), lists
         )
@@ -129,7 +129,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     }
 
     override fun initSuperData() {
-        cityCode = UserManager.getConfig().settingsStore.citycode
+        cityCode = UserManager.getConfig().currentCity.citycode
         intent?.extras?.let {
             kemu = it.getInt("kemu")
             // Missing keys fall back to 45 minutes, 100 questions and fraction 1. A missing "kemu"
@@ -278,15 +278,15 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 arrayList[pos] = skillQuestionBean
             }
             if (result == 1) { //回答正确
-                // isFirstRun 读的是答对音效开关(play_ddl)
-                if (UserManager.getConfig()!!.isFirstRun()) {
+                // isPlayDdl 读的是答对音效开关(play_ddl)
+                if (UserManager.getConfig()!!.isPlayDdl()) {
                     mediaPlayerUtil.playAsset("ddl.MP3")
                 }
                 rightNum += 1
                 mBinding.tvRightNum.text = rightNum.toString()
                 // Auto-advance happens only when this is not the last question and the user has
-                // turned it on. It scrolls after 500 ms. hasPendingChanges 读的是自动下一题开关(auto_skip_next)
-                if (currentPos < skillList!!.size - 1 && UserManager.getConfig()!!.hasPendingChanges()) {
+                // turned it on. It scrolls after 500 ms. isAutoSkipNext 读的是自动下一题开关(auto_skip_next)
+                if (currentPos < skillList!!.size - 1 && UserManager.getConfig()!!.isAutoSkipNext()) {
                     MainScope().launch {
                         delay(500)
                         // 自动滑到下一题
@@ -383,7 +383,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
      * 展示模拟考试广告页
      */
     private fun showBannerAd() {
-        val lists = UserManager.getConfig().favorites
+        val lists = UserManager.getConfig().adList
 
         // Whether to show the ad is checked again at show time, because this can run up to 90
         // minutes after initAdTimeDown made its own check.
@@ -774,7 +774,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
         // Only theme types 1, 2 and 3 are styled. Any other value leaves the layout's default
         // look.
         when (
-            UserManager.getConfig()!!.retryCount // 做题主题(skill_theme)
+            UserManager.getConfig()!!.skillTheme // 做题主题(skill_theme)
         ) {
             1 -> {
                 mBinding.viewBottomLine.visibility = View.VISIBLE

@@ -197,7 +197,7 @@ class SimulationExamViewModel : BaseViewModel() {
                 val map = HashMap<String, Any>()
                 map["true_ids"] = true_ids
                 map["false_ids"] = false_ids
-                map["kemu"] = UserManager.getConfig().getDayOffset(UserManager.getUser().user_id)
+                map["kemu"] = UserManager.getConfig().getKemu(UserManager.getUser().user_id)
                 val params = RequestParamBuilder.build(map)
                 repository.submitQuestion(params)
             },

@@ -67,7 +67,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
     private var kemu = 1
 
     private fun setAbPage() {
-        val skillConfig = UserManager.config.getBanner(7)
+        val skillConfig = UserManager.config.getAbTest(7)
         // Exactly one of tvCollect and tvSetting is visible, chosen by the kind of skill config 7.
         if (skillConfig.kind == 1) {
             mBinding.tvCollect.visibility = View.VISIBLE
@@ -430,7 +430,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
     override fun setSkillIndex() {
         // Saved under user, kemu, skillType and cid, the same keys read back in
         // onQuestionListLoaded.
-        UserManager.config.setSchedule(currentPosition, UserManager.user.user_id, kemu, skillType, cid)
+        UserManager.config.setSkillIndex(currentPosition, UserManager.user.user_id, kemu, skillType, cid)
     }
 
     override fun clearAllRecord() {
@@ -817,7 +817,7 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
      * 开始计时，定时展示底部广告
      */
     private fun initTimeDown() {
-        val adConfigs = UserManager.config.favorites
+        val adConfigs = UserManager.config.adList
 
         // 检查是否需要显示广告
         if (AdPolicy.isShowAd(3, UserManager.isPremium, adConfigs)) {

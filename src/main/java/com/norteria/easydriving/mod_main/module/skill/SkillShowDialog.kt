@@ -86,7 +86,7 @@ class SkillShowDialog : DialogFragment() {
             binding.bottomLayout.visibility = View.VISIBLE
             binding.freeNum.text = Html.fromHtml("免费次数还剩<font color='#FF4B3B'>" + UserManager.getUser().skill_free_num + "</font>次")
             binding.rewardVideoLayout.visibility =
-                if (AdConfigHelper.isShowAd(6, UserManager.isVipActive(), UserManager.config.favorites)) View.VISIBLE else View.GONE
+                if (AdConfigHelper.isShowAd(6, UserManager.isVipActive(), UserManager.config.adList)) View.VISIBLE else View.GONE
         }
         onPlaySkill?.invoke()
         binding.closeIcon.setOnClickListener(CallbackDismissClickListener(Ref.BooleanRef(), binding.closeIcon, 600, this))
@@ -102,11 +102,11 @@ class SkillShowDialog : DialogFragment() {
      */
     fun runAction() {
         val adConfig = Ref.ObjectRef<AdConfig?>()
-        adConfig.element = AdConfigHelper.getAdConfig(6, UserManager.config.favorites)
+        adConfig.element = AdConfigHelper.getAdConfig(6, UserManager.config.adList)
         val config = adConfig.element ?: return
         val localBean = AdLocalBean(config.gromore_code, config.csj_code, config.ks_code, config.ylh_code, config.jh_code)
         AdManager.showFullScreenAd(requireActivity(), RewardAdCallback(adConfig, this), requireActivity().application,
             config.sdk_sort ?: arrayListOf(), localBean, false,
-            UserManager.config.oaid.isNotEmpty(), UserManager.config.phoneNumber)
+            UserManager.config.oaid.isNotEmpty(), UserManager.config.csjAppId)
     }
 }

@@ -152,13 +152,13 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                 // When the guide image is visible, nothing plays here; the first play waits for
                 // the ivHead tap in initListener. The VIP gate below is repeated in onPageSelected,
                 // that tap handler and startCurrentItem, and all must stay in step.
-                if (UserManager.getConfig().isFirstLaunch) {
+                if (UserManager.getConfig().isVideoGuideShown) {
                     val item = getItemOrNull(mCurrentPosition) ?: return
                     if (item.itemType == 0) {
                         val bean = item as SkillVideoBean
                         if (!UserManager.isVipActive() && bean.is_vip != 0) {
                             // 检查第20个广告位是否开启
-                            val adConfigList = UserManager.getConfig().favorites
+                            val adConfigList = UserManager.getConfig().adList
                             val has20 = AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)
                             if (has20) {
                                 showRewardVideoDialog()
@@ -189,7 +189,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
                         val bean = item as SkillVideoBean
                         if (!UserManager.isVipActive() && bean.is_vip != 0) {
                             // 检查第20个广告位是否开启
-                            val adConfigList = UserManager.getConfig().favorites
+                            val adConfigList = UserManager.getConfig().adList
                             val has20 = AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)
                             if (has20) {
                                 showRewardVideoDialog()
@@ -404,7 +404,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
         if (item.itemType == 0) {
             val bean = item as SkillVideoBean
             if (!UserManager.isVipActive() && bean.is_vip != 0) {
-                val adConfigList = UserManager.getConfig().favorites
+                val adConfigList = UserManager.getConfig().adList
                 if (AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)) {
                     showRewardVideoDialog()
                 } else if (vipOpenInfoBean == null) {
@@ -419,7 +419,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
     }
 
     private fun showRewardVideoDialog() {
-        val adConfigList = UserManager.getConfig().favorites
+        val adConfigList = UserManager.getConfig().adList
         val slotInfo20 = AdConfigHelper.getAdConfig(20, adConfigList)
         // Both the slot check and non-null slot info are needed before the dialog is built.
         val hasAd20 = AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)
@@ -493,7 +493,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
     }
 
     override fun initSuperData() {
-        adList = UserManager.getConfig().favorites
+        adList = UserManager.getConfig().adList
         // From TIRAMISU on, the typed overload is used; older releases only have the untyped one.
         videoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra("SkillVideo", SkillVideoBean::class.java)
@@ -527,14 +527,14 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
         mBinding.ivHead.setOnClickListener {
             mBinding.ivHead.visibility = View.GONE
             // 让他别再弹出
-            UserManager.getConfig().setAutoLogin(true)
+            UserManager.getConfig().setVideoGuideShown(true)
             val item = getItemOrNull(mCurrentPosition) ?: return@setOnClickListener
             // 播放视频
             if (item.itemType == 0) {
                 val bean = item as SkillVideoBean
                 if (!UserManager.isVipActive() && bean.is_vip != 0) {
                     // 检查第20个广告位是否开启
-                    val adConfigList = UserManager.getConfig().favorites
+                    val adConfigList = UserManager.getConfig().adList
                     val has20 = AdConfigHelper.isShowAd(20, UserManager.isVipActive(), adConfigList)
                     if (has20) {
                         showRewardVideoDialog()
@@ -582,7 +582,7 @@ class SkillVideoPlayActivity : BaseViewMvvmActivity<ActivitySkillVideoPlayBindin
         initList()
         // Guide visibility decides which path starts the first video: onInitComplete when hidden,
         // the ivHead tap when shown.
-        if (UserManager.getConfig().isFirstLaunch) {
+        if (UserManager.getConfig().isVideoGuideShown) {
             mBinding.ivHead.visibility = View.GONE
         } else {
             mBinding.ivHead.visibility = View.VISIBLE

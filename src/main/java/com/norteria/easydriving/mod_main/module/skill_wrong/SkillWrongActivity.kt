@@ -95,7 +95,7 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
 
     override fun initData() {
         viewModel.getAllQuestion(isCollectPage, kemu)
-        if (AdConfigHelper.isShowAd(3, UserManager.isVipActive, UserManager.config.favorites)) {
+        if (AdConfigHelper.isShowAd(3, UserManager.isVipActive, UserManager.config.adList)) {
             mBinding.flAd.visibility = View.VISIBLE
             adTimer = Timer()
             adTimer?.schedule(CountdownTimerTask(Ref.IntRef(), this), 0, 1000)

@@ -36,9 +36,9 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
 
     override fun initData() {
         when {
-            isHot -> showSplashAd(UserManager.config.favorites)
-            // isGuest 读的是同意隐私协议的标记(agree_agreement)，由 setNotifyEnabled 写入
-            UserManager.config.isGuest -> start(0)
+            isHot -> showSplashAd(UserManager.config.adList)
+            // isAgreeAgreement 读的是同意隐私协议的标记(agree_agreement)，由 setAgreeAgreement 写入
+            UserManager.config.isAgreeAgreement -> start(0)
             else -> showAgreeDialog()
         }
     }
@@ -53,7 +53,7 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
     private fun showAgreeDialog() {
         AgreeDialog().apply {
             onAgree = {
-                UserManager.config.setNotifyEnabled(true)
+                UserManager.config.setAgreeAgreement(true)
                 AppInitializer.initSdk(application)
                 start(1)
             }
@@ -98,7 +98,7 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
                 goNext()
             }
         }, AdConfigHelper.getAdTypeList(adId, list), localBean, false,
-            UserManager.config.oaid.isNotEmpty(), UserManager.config.phoneNumber)
+            UserManager.config.oaid.isNotEmpty(), UserManager.config.csjAppId)
     }
 
     private fun goNext() {

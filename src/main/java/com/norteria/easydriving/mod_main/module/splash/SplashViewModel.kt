@@ -54,11 +54,11 @@ class SplashViewModel : BaseClickViewModel() {
                 // A null Umeng oaid still creates the account, with an empty oaid, and leaves
                 // config.email unchanged.
                 UmengHelper.fetchOaid(BaseApplication.instance) {
-                    it?.let { UserManager.config.setEmail(it) }
+                    it?.let { UserManager.config.setOaid(it) }
                     createAccountHasOaid(androidId, mUmengId, mac, ua, imei, network, it ?: "")
                 }
             } else {
-                UserManager.config.setEmail(mmOaid)
+                UserManager.config.setOaid(mmOaid)
                 createAccountHasOaid(androidId, mUmengId, mac, ua, imei, network, mmOaid)
             }
         }
@@ -105,7 +105,7 @@ class SplashViewModel : BaseClickViewModel() {
         launchOnlyResult({
             userRepository.queryTopicList(build(hashMapOf()))
         }, {
-            UserManager.config.setBanners(it.items)
+            UserManager.config.setAbTests(it.items)
             getAdIndex(androidId, umengId, mac, ua, imei, network)
         }, {
             getAdIndex(androidId, umengId, mac, ua, imei, network)
@@ -113,8 +113,8 @@ class SplashViewModel : BaseClickViewModel() {
     }
 
     fun getAdIndex(androidId: String, umengId: String, mac: String, ua: String, imei: String, network: Int) {
-        val favorites = UserManager.config.favorites
-        // A non-empty cached favorites list skips the request; an empty list always triggers a
+        val favorites = UserManager.config.adList
+        // A non-empty cached ad list skips the request; an empty list always triggers a
         // fetch.
         if (favorites.isNotEmpty()) {
             adBeanListResult.postValue(favorites)
@@ -125,11 +125,11 @@ class SplashViewModel : BaseClickViewModel() {
             userRepository.queryCategoryTree(addCommonParams(hashMapOf()))
         }, {
             // Only get_permission == 1 enables push; any other value disables it.
-            UserManager.config.setPushEnabled(it.get_permission == 1)
-            UserManager.config.setFavorites(it.items)
-            UserManager.config.setPhone(it.appids.gromore_app_id)
-            UserManager.config.setCountry(it.appids.ks_app_id)
-            UserManager.config.setAvatarUrl(it.appids.ylh_app_id)
+            UserManager.config.setAdPermission(it.get_permission == 1)
+            UserManager.config.setAdList(it.items)
+            UserManager.config.setCsjAppId(it.appids.gromore_app_id)
+            UserManager.config.setKsAppId(it.appids.ks_app_id)
+            UserManager.config.setYlhAppId(it.appids.ylh_app_id)
 
             adBeanListResult.postValue(it.items)
             initFinish(androidId, umengId, mac, ua, imei, network)

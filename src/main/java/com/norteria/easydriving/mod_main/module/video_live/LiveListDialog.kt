@@ -126,7 +126,7 @@ class LiveListDialog : DialogFragment() {
             // selects the item and closes the dialog.
             if (!UserManager.isVipActive() && item.is_vip != 0) {
                 //没开通vip
-                val configs = UserManager.getConfig().favorites
+                val configs = UserManager.getConfig().adList
                 if (AdHelper.isShowAd(22, UserManager.isVipActive(), configs)) {
                     //同时激励视频开关打开 先去看广告
                     showRewardVideoDialog(item)
@@ -149,7 +149,7 @@ class LiveListDialog : DialogFragment() {
     }
 
     private fun showRewardVideoDialog(item: VideoLiveBean) {
-        val configs = UserManager.getConfig().favorites
+        val configs = UserManager.getConfig().adList
         // Checks the ad switch again here. If it is off, or ad 22 has no config, nothing is shown
         // and the tap has no visible effect.
         if (AdHelper.isShowAd(22, UserManager.isVipActive(), configs)) {

@@ -449,7 +449,7 @@ class VideoLiveActivity : BaseViewMvvmActivity<ActivityVideoLiveBinding, VideoLi
     }
 
     private fun showRewardVideoDialog(adPos: Int, vipResource: Int) {
-        val list = UserManager.getConfig().favorites
+        val list = UserManager.getConfig().adList
         // The method returns quietly when this ad position is unavailable, the reward is not
         // ready, or no ad config is selected. The dialog is kept in rewardDialog so payment
         // success and closing the live list can dismiss it.

@@ -536,7 +536,7 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
             BaseView.showToastStringDefault(this, "\u8bf7\u5148\u9009\u62e9\u4f1a\u5458\u5957\u9910")
         } else if (!mBinding.ivAgreement.isSelected) {
             BaseView.showToastStringDefault(this, "\u8bf7\u5148\u52fe\u9009\u540c\u610f\u4f1a\u5458\u670d\u52a1\u534f\u8bae")
-        } else if (UserManager.getConfig().isLoggedIn && ChannelUtils.getChannel() == "vivo") {
+        } else if (UserManager.getConfig().isLoggedOut && ChannelUtils.getChannel() == "vivo") {
             val text = "\u60a8\u5c1a\u672a\u767b\u5f55\uff0c\u4e3a\u4e86\u4fdd\u969c\u60a8\u7684\u4f1a\u5458\u6743\u76ca\uff0c\u8bf7\u5148\u767b\u5f55\u3002"
             BaseView.showToastStringDefault(this, text)
             AuthLoginHelper.startLoginFlow(

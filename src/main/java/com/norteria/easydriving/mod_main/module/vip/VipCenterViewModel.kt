@@ -54,7 +54,7 @@ open class VipCenterViewModel : BaseVipViewModel() {
             map.put("system_type", 1)
             map.put("system_version", Build.VERSION.RELEASE)
             map.put("phone_model", Build.MODEL)
-            map.put("imei", UserManager.config.region)
+            map.put("imei", UserManager.config.imei)
             apiRepository.cancelOrder(RequestParamBuilder.build(map))
         }, {}, {}, isShowDialog = false, isShowError = false)
     }
@@ -163,7 +163,7 @@ open class VipCenterViewModel : BaseVipViewModel() {
      */
     fun openCourse(kemu: Int) {
         launchOnlyResult({
-            SuchengCategoryRequest(kemu, UserManager.config.loginType, UserManager.config.settingsStore.citycode, this@VipCenterViewModel)()
+            SuchengCategoryRequest(kemu, UserManager.config.loginType, UserManager.config.currentCity.citycode, this@VipCenterViewModel)()
         }, {
             suchengCategory.postValue(it.items)
         })

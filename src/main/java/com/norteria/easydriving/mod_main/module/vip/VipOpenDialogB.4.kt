@@ -1415,7 +1415,7 @@ class VipOpenDialogB : DialogFragment() {
                     // Values of vipResource that are not listed show no toast.
                     when (vipResource) {
                         7 -> {
-                            if (UserManager.getConfig().getBanner(6).isPageB) {
+                            if (UserManager.getConfig().getAbTest(6).isPageB) {
                                 ToastUtil.showToast("体验会员不包含考试真题权益噢")
                             } else {
                                 ToastUtil.showToast("体验会员不包含考前密卷权益噢")

@@ -176,7 +176,7 @@ class VipRenewalActivity : BaseViewMvvmActivity<ActivityVipRenewalBinding, VipCe
             ToastUtil.showToast("请先选择会员套餐")
         } else if (!mBinding.ivAgreement.isSelected) {
             ToastUtil.showToast("请先勾选同意会员服务协议")
-        } else if (UserManager.getConfig().isLoggedIn && ChannelUtils.getChannel() == "vivo") {
+        } else if (UserManager.getConfig().isLoggedOut && ChannelUtils.getChannel() == "vivo") {
             ToastUtil.showToast("您尚未登录，为了保障您的会员权益，请先登录。")
             AuthLoginHelper.startLoginFlow(
                 this,

@@ -61,7 +61,7 @@ class CityChoiceActivityTest {
         assertTrue(texts.contains("深圳市"))
         assertFalse(texts.contains("没有找到该城市"))
         assertTrue(Device.tap(choice, "深圳市"))
-        assertEquals("440300", UserManager.config.settingsStore.citycode)
+        assertEquals("440300", UserManager.config.currentCity.citycode)
         assertTrue(choice.isFinishing)
     }
 

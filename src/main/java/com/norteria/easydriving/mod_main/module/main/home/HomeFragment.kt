@@ -61,7 +61,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         )
         ViewPagerFragmentHelper(fragment = this, viewPager2 = mBinding.viewPager, fragmentList = fragments)
             .initTab(kemuChoiceListener())
-            .setCurrentPos(UserManager.config.getYearOffset(UserManager.getUser().user_id))
+            .setCurrentPos(UserManager.config.getSelectTab(UserManager.getUser().user_id))
         initMagicIndicator()
         showHeader()
     }
@@ -94,7 +94,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun onResume() {
         super.onResume()
         // 从城市选择返回时显示新选的城市
-        mBinding.tvLocation.text = UserManager.config.settingsStore.abname
+        mBinding.tvLocation.text = UserManager.config.currentCity.abname
     }
 
     /**
@@ -103,8 +103,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun showHeader() {
         val user = UserManager.getUser()
         ImageLoader.loadThumbnail(mBinding.ivAvatar, user.avatar, R.mipmap.avatar_default, R.mipmap.avatar_default)
-        // isLoggedIn reads the log-out flag (IS_LOGOUT): false once the user has logged in
-        if (!UserManager.config.isLoggedIn) {
+        // isLoggedOut reads the log-out flag (IS_LOGOUT): false once the user has logged in
+        if (!UserManager.config.isLoggedOut) {
             mBinding.llUserinfo.visibility = View.VISIBLE
             mBinding.ivVipState.visibility = View.VISIBLE
             mBinding.llLogin.visibility = View.GONE
@@ -207,7 +207,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
         mBinding.ivAvatar.click {
             // Tapping the header does nothing once no login is needed.
-            if (UserManager.config.isLoggedIn) {
+            if (UserManager.config.isLoggedOut) {
                 initLoginAuth()
             }
         }
@@ -257,8 +257,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             if (index == 1 || index == 2) {
                 kemuType = 4
             }
-            UserManager.config.setLastSyncTime(user.user_id, kemuType)
-            UserManager.config.setCacheExpiry(user.user_id, index)
+            UserManager.config.setKemu(user.user_id, kemuType)
+            UserManager.config.setSelectTab(user.user_id, index)
             // Posted after both saves so subscribers reading the store see the new values.
             EventBusUtils.postEvent(KemuEvent(kemuType))
         }

@@ -48,15 +48,15 @@ class HomeViewModel : BaseClickViewModel() {
         // SignUtils.addCommonParams, so the now_city answered follows the city chosen here.
         launchOnlyResult({
             val map = HashMap<String, Any>()
-            map["citycode"] = UserManager.config.settingsStore.citycode
+            map["citycode"] = UserManager.config.currentCity.citycode
             userRepository.queryProfile(SignUtils.addCommonParams(map))
         } , { roomResult->
-            UserManager.config.setSettingsListener(roomResult.now_city!!)
+            UserManager.config.setCityInfo(roomResult.now_city!!)
             cityResult.postValue(roomResult.now_city)
         } , {
             // On failure the city from local config is posted instead, so observers of cityResult
             // still receive a value.
-            cityResult.postValue(UserManager.config.settingsStore)
+            cityResult.postValue(UserManager.config.currentCity)
         }, isShowDialog = false, isShowError = false)
     }
 
@@ -113,7 +113,7 @@ class HomeViewModel : BaseClickViewModel() {
             map.put("system_type", 1)
             map.put("system_version", Build.VERSION.RELEASE)
             map.put("phone_model", Build.MODEL)
-            map.put("imei", UserManager.config.region)
+            map.put("imei", UserManager.config.imei)
             userRepository.cancelOrder(RequestParamBuilder.build(map))
         } , {}
         ,{}, isShowDialog = false, isShowError = false)

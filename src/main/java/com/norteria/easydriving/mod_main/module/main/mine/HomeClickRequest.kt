@@ -28,7 +28,7 @@ object HomeClickRequest {
         params["system_type"] = 1
         params["system_version"] = Build.VERSION.RELEASE
         params["phone_model"] = Build.MODEL
-        params["imei"] = UserManager.config.region
+        params["imei"] = UserManager.config.imei
         return getApiRepository().cancelOrder(RequestParamBuilder.build(params))
     }
 

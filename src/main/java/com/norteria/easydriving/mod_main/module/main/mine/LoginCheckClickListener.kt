@@ -19,7 +19,7 @@ class LoginCheckClickListener(
                 return@launch
             }
             // Navigates only when getUserService() returns false.
-            if (!UserManager.getConfig().isPremium) {
+            if (!UserManager.getConfig().isLogout) {
                 ArouterNavigator.open("/home/UserInfoActivity")
             }
             // Set whether or not navigation happened, so every accepted click starts a delayMillis

@@ -99,8 +99,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             nicknameText.text = user.nickname
             phoneText.text = user.mobile.ifEmpty { "未绑定手机号" }
             avatarImage.loadUrl(user.avatar)
-            // isPremium 读的是未登录标记(is_logout)，登录后由 setDarkMode(false) 清除
-            loginLayout.visibility = if (UserManager.config.isPremium) View.VISIBLE else View.GONE
+            // isLogout 读的是未登录标记(is_logout)，登录后由 setLoggedOut(false) 清除
+            loginLayout.visibility = if (UserManager.config.isLogout) View.VISIBLE else View.GONE
             vipTimeText.text = when {
                 user.user_type == 0 -> "开通会员，解锁全部权益"
                 user.user_type == 2 -> "永久会员"

@@ -27,8 +27,8 @@ class MineViewModel : BaseClickViewModel() {
      */
     fun getExamStatistics() {
         val user = UserManager.user
-        // getDayOffset 读的是该用户选择的科目(kemu+user_id)，loginType 读的是车型(driver_type)
-        val kemu = UserManager.config.getDayOffset(user.user_id)
+        // getKemu 读的是该用户选择的科目(kemu+user_id)，loginType 读的是车型(driver_type)
+        val kemu = UserManager.config.getKemu(user.user_id)
         launchOnlyResult({
             userRepository.getUserRecord(build(hashMapOf("kemu" to kemu, "car_type" to UserManager.config.loginType)))
         }, KemuSubjectSetter(kemu, this), SilentErrorHandler, isShowDialog = false, isShowError = false)

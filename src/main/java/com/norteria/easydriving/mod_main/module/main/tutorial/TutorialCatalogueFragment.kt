@@ -126,7 +126,7 @@ class TutorialCatalogueFragment :
                 // is allowed, a reward ad is offered. Otherwise the VIP dialog opens as type 5 for
                 // holders of another VIP kind and as type 4 for everyone else.
                 if(!UserManager.isCourseVip() && (listAdapter.getItem(position)).is_vip!=0){
-                    val historyLevel = UserManager.getConfig().favorites
+                    val historyLevel = UserManager.getConfig().adList
                     if(AdConfigHelper.isShowAd(16,UserManager.isVipActive(), historyLevel)){
                         showRewardVideoDialog()
                     }else if(UserManager.isTypeOneVip() || UserManager.isTypeThreeVip() || UserManager.isCourseVip()){
@@ -216,7 +216,7 @@ class TutorialCatalogueFragment :
 
     private fun showRewardVideoDialog(){
 
-        val historyLevel = UserManager.getConfig().favorites
+        val historyLevel = UserManager.getConfig().adList
 
         val adConfig = AdConfigHelper.getAdConfig(16,historyLevel)
 

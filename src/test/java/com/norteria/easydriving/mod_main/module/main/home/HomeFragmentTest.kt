@@ -97,7 +97,7 @@ class HomeFragmentTest {
 
         val city = server.chosenCity(UserManager.config.deviceId) ?: server.data["default_city"].asString
         assertTrue(texts.contains(cityName(city)))
-        assertEquals(city, UserManager.config.settingsStore.citycode)
+        assertEquals(city, UserManager.config.currentCity.citycode)
         assertTrue(texts.containsAll(listOf("登录/注册", "小车", "科一", "科二", "科三", "科四", "满分学习")))
         // 科一 page, normal layout (A/B type 1 is A on the server): its entries and the kemu 1 videos
         assertTrue(texts.containsAll(listOf("速成500题", "模拟考试", "考前密卷", "难题攻克", "三秒记住交通标线", "扣分题一看就会")))
@@ -178,7 +178,7 @@ class HomeFragmentTest {
         assertEquals("1", server.calls("V1.Speeded.Category").last().params["car_type"])
 
         // 货车 has no 速成 categories for 科一: practice opens directly
-        UserManager.config.setTheme(3)
+        UserManager.config.setDriverType(3)
         val truck = openHome().get()
         assertTrue(Device.tap(truck, "速成700题"))
         Device.settle()
@@ -188,7 +188,7 @@ class HomeFragmentTest {
     @Test
     fun choosingACityShowsItOnTheHeaderAndKeepsItAtTheNextStart() {
         val controller = openHome()
-        val before = UserManager.config.settingsStore.abname
+        val before = UserManager.config.currentCity.abname
         val target = if (before == "上海") "广州" else "上海"
         val clicks = server.calls("V1.Statistics.Homeclick").size
 
@@ -208,7 +208,7 @@ class HomeFragmentTest {
 
         // the next start asks the server for the city with the chosen one, which it then answers
         val next = openHome().get()
-        val code = UserManager.config.settingsStore.citycode
+        val code = UserManager.config.currentCity.citycode
         assertEquals(target, cityName(code))
         assertEquals(code, server.calls("V1.Home.CityData").last().params["citycode"])
         assertTrue(Device.texts(next).contains(target))
@@ -241,9 +241,9 @@ class HomeFragmentTest {
         Device.settle()
 
         val userId = UserManager.user.user_id
-        assertEquals(1, UserManager.config.getYearOffset(userId))
+        assertEquals(1, UserManager.config.getSelectTab(userId))
         // 科二 and 科三 count as 科四 for the pages that follow the chosen subject
-        assertEquals(4, UserManager.config.getDayOffset(userId))
+        assertEquals(4, UserManager.config.getKemu(userId))
         assertEquals("2", server.calls("V1.VideoExplain.Index").first { it.params["kemu"] == "2" }.params["kemu"])
 
         val next = openHome().get()

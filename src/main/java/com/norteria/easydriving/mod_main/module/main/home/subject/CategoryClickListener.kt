@@ -31,7 +31,7 @@ class CategoryClickListener(
                     // Only users who are neither premium nor type-three VIP, and whose isVip() is
                     // true, go through checkAccess. All others open practice with skillType 7.
                     if (!UserManager.isPremium && !UserManager.isTypeThreeVip && isVip) {
-                        val adConfigs = UserManager.getConfig().favorites
+                        val adConfigs = UserManager.getConfig().adList
                         val isDoor = AdConfigHelper.isShowAd(17, UserManager.isVipActive, adConfigs)
                         if (isDoor) {
                             if (!UserManager.getConfig().isVip) {

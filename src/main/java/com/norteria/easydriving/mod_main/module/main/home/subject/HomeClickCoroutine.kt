@@ -24,6 +24,6 @@ suspend fun SubjectOneViewModel.homeClickCoroutine(type:Int): IBaseResponse<Any>
     requestParams["system_type"] = 1
     requestParams["system_version"] = Build.VERSION.RELEASE  // 版本号
     requestParams["phone_model"] = Build.MODEL  // 手机型号
-    requestParams["imei"] = UserManager.config.region
+    requestParams["imei"] = UserManager.config.imei
     return obtainRepository().cancelOrder(RequestParamBuilder.build(requestParams))
 }

@@ -30,7 +30,7 @@ class SkillWrongClickListener(
                     // Premium and type-three VIP users, and users whose config isVip() is false,
                     // open practice with skillType 7. Only the rest reach the access check.
                     if (!UserManager.isPremium && !UserManager.isTypeThreeVip && isVip) {
-                        val adConfigs = UserManager.getConfig().favorites
+                        val adConfigs = UserManager.getConfig().adList
                         // When checkAccess with 17 denies entry, users without an active VIP go to
                         // the VIP center and active ones go to renewal. Both get VipResource 20.
                         val isDoor = AdConfigHelper.isShowAd(17, UserManager.isVipActive, adConfigs)

@@ -92,7 +92,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
             // Reloads the features and videos for this subject and tells other listeners through
             // HomeRefreshEvent. The spinner closes when getContentNew or running emits.
             refreshLayout.setOnRefreshListener {
-                val citycode = UserManager.getConfig().settingsStore.citycode
+                val citycode = UserManager.getConfig().currentCity.citycode
                 viewModel.getHomeSkillTypeFeature(type!!,citycode)
                 viewModel.getAppHomeSkillVideo(type!!)
                 EventBusUtils.postEvent(HomeRefreshEvent())
@@ -168,7 +168,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
      * whether to start the GIF looper.
      */
     override fun initData() {
-        val citycode = UserManager.getConfig().settingsStore.citycode
+        val citycode = UserManager.getConfig().currentCity.citycode
         viewModel.getHomeSkillTypeFeature(type!!,citycode)
         viewModel.getCourseCityUnLockList(type!!)
         viewModel.getAppHomeSkillVideo(type!!)
@@ -285,7 +285,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
     private fun setAbTestUI() {
         // Banner 1's isPageB chooses between the two layouts. Banner 6's isPageB picks the ivFun2
         // image in layout B and the tvFun3 label in the normal layout.
-        val home = UserManager.getConfig().getBanner(1)
+        val home = UserManager.getConfig().getAbTest(1)
         Gson().toJson(home)
         if(home.isPageB){ //B版本
             isShowB = true
@@ -324,7 +324,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
             mBinding.funText4.text = "错题练习"
             mBinding.funText4.setMargins(0,0,0,0)
             mBinding.funIcon1.setImageResource(R.drawable.home_nanti)
-            val banner6 = UserManager.getConfig().getBanner(6)
+            val banner6 = UserManager.getConfig().getAbTest(6)
             if(banner6.isPageB){
                 mBinding.funIcon2.setImageResource(R.drawable.home_mijuan)
             }else{
@@ -351,7 +351,7 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
             drawable2.setBounds(0,
                 0, drawable2.intrinsicWidth, drawable2.intrinsicHeight)
             mBinding.funText3.setCompoundDrawables(null,drawable2,null,null)
-            val banner6 = UserManager.getConfig().getBanner(6)
+            val banner6 = UserManager.getConfig().getAbTest(6)
             if(banner6.isPageB){
                 mBinding.funText3.text = "考试真题"
             }else{
@@ -579,11 +579,11 @@ public class SubjectOneFragment : BaseMvvmFragment<FragmentSubjectOneBinding, Su
     private fun showInfoAd() {
         val currentUser = UserManager.getUser()
         val curriculumVariable = type
-        val dayOffset = UserManager.getConfig().getDayOffset(currentUser.user_id)
+        val dayOffset = UserManager.getConfig().getKemu(currentUser.user_id)
         if(curriculumVariable != dayOffset) return
         val screenWidth = ScreenSize.getWidth()
         val perspectiveAd = DensityUtils.pxToDp((screenWidth - DensityUtils.dpToPx(40f)) / 2f)
-        val history = UserManager.getConfig().history
+        val history = UserManager.getConfig().adPop
         val isSvip = UserManager.isVipActive()
         if (AdConfigHelper.isShowAd(10, isSvip, history)) {
             val stateAd = AdConfigHelper.getAdConfig(10, history)

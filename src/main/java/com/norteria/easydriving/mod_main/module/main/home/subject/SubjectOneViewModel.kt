@@ -121,7 +121,7 @@ class SubjectOneViewModel : BaseClickViewModel() {
      */
     fun openCourse(kemu: Int) {
         launchOnlyResult({
-            suchengCategoryCoroutine(kemu, UserManager.config.loginType, UserManager.config.settingsStore.citycode)
+            suchengCategoryCoroutine(kemu, UserManager.config.loginType, UserManager.config.currentCity.citycode)
         }, {
             contentBaseBean.postValue(it.items)
         }, CategoryErrorIgnorer, isShowDialog = true, isShowError = true)

@@ -133,7 +133,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
                         bundle
                     )
                 } else {
-                    val adList = UserManager.config.favorites
+                    val adList = UserManager.config.adList
                     // When the ad rule allows it, the reward ad is offered before the VIP purchase
                     // dialog.
                     if (AdConfigHelper.isShowAd(
@@ -158,7 +158,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
     }
 
     private fun showRewardVideoDialog() {
-        val adList = UserManager.config.favorites
+        val adList = UserManager.config.adList
         val adConfig = AdConfigHelper.getAdConfig(18, adList)
         // Rechecks the rule and also needs a config entry, so no dialog appears when no config
         // matches.
@@ -196,7 +196,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
 
     override fun initData() {
         // 请求科目二讲解列表数据
-        val citycode = UserManager.config.settingsStore.citycode
+        val citycode = UserManager.config.currentCity.citycode
         viewModel.loadVideoExplain(type!!, citycode)
         //查询会员项目价格信息
         viewModel.getVipPrice(false)
@@ -205,7 +205,7 @@ class SubjectTwoFragment : BaseMvvmFragment<FragmentSubjectTwoBinding, SubjectTw
     override fun initListener() {
         // Reads the city code again on each pull, so a changed city takes effect on refresh.
         mBinding.refreshLayout.setOnRefreshListener {
-            val citycode = UserManager.config.settingsStore.citycode
+            val citycode = UserManager.config.currentCity.citycode
             // 请求科目二讲解列表数据
             viewModel.loadVideoExplain(type!!, citycode)
             // A sticky post is kept, so subscribers that register later still receive the refresh.
