@@ -1,5 +1,6 @@
 package com.norteria.easydriving.mod_main.module.practice_result
 
+import android.view.View
 import android.view.ViewGroup
 import app.util.dimen.DensityConverter
 import java.util.TimerTask
@@ -30,9 +31,8 @@ class ResultCountdownTask(
 
     companion object {
         private fun refreshLayout(activity: PracticeResultActivity) {
-            // A visibility of 0 is View.VISIBLE. Only a shown banner is set to 50dp, converted to
-            // pixels.
-            if (activity.elapsedSeconds >= 1 && activity.binding.flBannerAd.visibility == 0) {
+            // Only a shown banner is set to 50dp, converted to pixels.
+            if (activity.elapsedSeconds >= 1 && activity.binding.flBannerAd.visibility == View.VISIBLE) {
                 val params: ViewGroup.LayoutParams = activity.binding.flBannerAd.layoutParams
                 params.height = DensityConverter
                     .dpToPxSystem(50.0f)

@@ -479,9 +479,8 @@ class VipOpenDialog : DialogFragment() {
         var isInstalled = false
         val packageManager = context.packageManager
         try {
-            // Flag 1 is PackageManager.GET_ACTIVITIES. Only the lookup's success and the label are
-            // used.
-            val pi = packageManager.getPackageInfo("com.tencent.mm", 1)
+            // Only the lookup's success and the label are used.
+            val pi = packageManager.getPackageInfo("com.tencent.mm", PackageManager.GET_ACTIVITIES)
             val name =
                 pi.applicationInfo.loadLabel(packageManager) as String
             isInstalled = name != null && name != "Market"

@@ -36,8 +36,7 @@ class CommonEditDialog : DialogFragment() {
     private val mShowKeyboardRunnable = Runnable {
         mEtContent!!.requestFocus()
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        imm.showSoftInput(mEtContent, 1)
+        imm.showSoftInput(mEtContent, InputMethodManager.SHOW_IMPLICIT)
     }
 
     /**
