@@ -247,10 +247,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     // Stores the chosen subject for the current user; the second and third entries both map to type 4
     private fun kemuChoiceListener(): (Int) -> Unit {
-        // The user is read once when the listener is built, so every later choice is saved under
-        // that user_id even if the signed-in user changes meanwhile.
-        var user = UserManager.getUser()
         return { index ->
+            // The user is read on each choice, so a log-in while this page stays open saves under
+            // the new user_id.
+            var user = UserManager.getUser()
             var kemuType = index + 1
             // Index 3 also yields 4 through index + 1, so indices 1 to 3 share one type; the raw
             // index is saved too so they stay distinguishable.

@@ -249,6 +249,13 @@ class HomeFragmentTest {
         val next = openHome().get()
         assertEquals(1, next.findViewById<ViewPager2>(R.id.view_pager).currentItem)
         assertTrue(Device.texts(next).containsAll(listOf("科二考试项目", "倒车入库", "侧方停车")))
+
+        // logging in while the page stays open: the next choice is the new user's, not the guest's
+        LoginSteps.logInByCode("13900002222")
+        assertTrue(Device.tap(home, "科三"))
+        Device.settle()
+        assertEquals(2, UserManager.config.getSelectTab(UserManager.user.user_id))
+        assertEquals(1, UserManager.config.getSelectTab(userId))
     }
 
     @Test
