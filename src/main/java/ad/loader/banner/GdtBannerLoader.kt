@@ -12,8 +12,7 @@ import app.log.Logger
 class GdtBannerLoader(adId: String?) : BannerLoader(adId) {
 
     /**
-     * Given to loadBanner where the other loaders pass height; height is kept only for the next
-     * loader.
+     * Set by AdManager; loadBanner is given the height, as the other loaders give theirs.
      */
     var refreshInterval: Int = 100
 
@@ -36,7 +35,7 @@ class GdtBannerLoader(adId: String?) : BannerLoader(adId) {
             adContainer,
             GdtBannerCallback(callBack, this,context, adContainer, width, height),
             width,
-            refreshInterval
+            height
         )
     }
 

@@ -2,6 +2,7 @@ package com.norteria.easydriving.mod_main.module.skill_wrong
 
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
@@ -10,6 +11,7 @@ import com.norteria.easydriving.mod_main.R
 import com.norteria.easydriving.mod_main.module.main.home.subject.SubjectOneFragment
 import com.norteria.easydriving.mod_main.module.main.mine.CollectClickListener
 import com.norteria.easydriving.mod_main.module.splash.SplashActivity
+import com.qq.e.ads.banner2.UnifiedBannerView
 import e.h0.a.user.UserManager
 import kotlin.jvm.internal.Ref
 import org.junit.After
@@ -26,7 +28,7 @@ import stubs.server.QuestionMark
 
 /**
  * 错题本 (from the 科一 page's 错题练习) and 我的收藏 (from Mine): the marked questions, deleting
- * one, clearing all.
+ * one, clearing all; the bottom banner (slot 3, switched on here with a GDT code only).
  */
 @RunWith(RobolectricTestRunner::class)
 class SkillWrongActivityTest {
@@ -36,6 +38,9 @@ class SkillWrongActivityTest {
     private val homeSwitch: JsonObject = server.data.getAsJsonArray("ab_config")
         .map { it.asJsonObject }.first { it["type"].asInt == 1 }
 
+    private val bannerSlot: JsonObject = server.data.getAsJsonObject("ad").getAsJsonArray("items")
+        .map { it.asJsonObject }.single { it["id"].asInt == 3 }
+
     /** The 科一 小车 questions of the bank, in order. */
     private val bank = server.data.getAsJsonArray("questions").map { it.asJsonObject }
         .filter { it["kemu"].asInt == 1 && it["car_type"].asInt == 1 }
@@ -43,6 +48,8 @@ class SkillWrongActivityTest {
     @Before
     fun firstLaunchWithLayoutB() {
         homeSwitch.addProperty("kind", 1)
+        bannerSlot.addProperty("is_show", 1)
+        bannerSlot.addProperty("ylh_code", "3-ylh_code")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Device.settle()
         assertTrue(Device.tap(splash, "同意"))
@@ -55,6 +62,8 @@ class SkillWrongActivityTest {
     @After
     fun backToLayoutA() {
         homeSwitch.addProperty("kind", 0)
+        bannerSlot.addProperty("is_show", 0)
+        bannerSlot.addProperty("ylh_code", "")
     }
 
     private fun account() = server.accountByToken(UserManager.user.token)!!
@@ -90,6 +99,12 @@ class SkillWrongActivityTest {
         assertTrue(Device.texts(book).contains("错题本"))
         assertTrue(shows(book, bank[2]))
         assertEquals("1/2", text(book, R.id.tv_list_num))
+
+        // the banner's first load comes on the page's one-second timer; its height is its width / 6.4
+        val bannerAd = book.findViewById<FrameLayout>(R.id.fl_banner_ad)
+        repeat(5) { if (bannerAd.childCount == 0) Device.settle() }
+        val banner = bannerAd.getChildAt(0) as UnifiedBannerView
+        assertEquals((banner.layoutParams.width / 6.4f).toInt(), banner.layoutParams.height)
 
         // the bin removes the shown question from the server's wrong book and from the page
         book.findViewById<View>(R.id.iv_delete).performClick()
