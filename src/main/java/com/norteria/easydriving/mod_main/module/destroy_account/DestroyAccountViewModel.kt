@@ -45,8 +45,8 @@ class DestroyAccountViewModel : BaseClickViewModel() {
 
     /**
      * The user and config are saved before the sticky LoginEvent and createAccountResult are
-     * posted, so receivers read the new user. Errors are ignored, so createAccountResult only ever
-     * receives true.
+     * posted, so receivers read the new user. A failure shows its message and posts nothing, so
+     * createAccountResult only ever receives true.
      */
     fun createAccount() {
         launchOnlyResult(
@@ -79,7 +79,7 @@ class DestroyAccountViewModel : BaseClickViewModel() {
                 createAccountResult.postValue(true)
             },
             error = CreateAccountErrorHandler,
-            isShowDialog = false, isShowError = false
+            isShowDialog = false, isShowError = true
         )
     }
 
