@@ -11,9 +11,9 @@ class ViewStateAction(
      */
     override fun invoke(viewType: Int) {
         if (isNeedShowBind.element) {
-            activity.goToHome()
-        } else {
             activity.goToBindPhone()
+        } else {
+            activity.goToHome()
         }
 
         activity.setLoading(false)

@@ -12,9 +12,9 @@ class ViewStateActionTwo(
      */
     override fun invoke(viewType: Int) {
         if (isNeedShowBind.element) {
-            activity.goToHome()
-        } else {
             activity.goToBindPhone()
+        } else {
+            activity.goToHome()
         }
 
         activity.setLoading(false)
