@@ -28,6 +28,7 @@ import javax.crypto.Cipher
 object RsaUtils {
     const val rasPrefix = "ras"
     const val rsaAlgorithm = "RSA"
+    const val cipherAlgorithm = "RSA/ECB/PKCS1Padding"
     const val charsetName = "utf-8"
     const val signAlgorithm = "MD5WithRSA"
 
@@ -53,7 +54,7 @@ object RsaUtils {
      */
     fun decryptBytes(encryptedData: ByteArray, privateKey: PrivateKey): ByteArray? {
         return try {
-            val cipher = Cipher.getInstance(rsaAlgorithm)
+            val cipher = Cipher.getInstance(cipherAlgorithm)
             cipher.init(Cipher.DECRYPT_MODE, privateKey)
             cipher.doFinal(encryptedData)
         } catch (e: Exception) {
@@ -100,7 +101,7 @@ object RsaUtils {
      */
     fun encryptBytes(data: ByteArray, publicKey: PublicKey): ByteArray? {
         return try {
-            val cipher = Cipher.getInstance(rsaAlgorithm)
+            val cipher = Cipher.getInstance(cipherAlgorithm)
             cipher.init(Cipher.ENCRYPT_MODE, publicKey)
             cipher.doFinal(data)
         } catch (e: Exception) {
