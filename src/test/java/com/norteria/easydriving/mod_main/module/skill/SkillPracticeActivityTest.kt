@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.device.Device
 
 /**
@@ -189,15 +190,19 @@ class SkillPracticeActivityTest {
 
     @Test
     fun aNonMemberWithNoFreeExplanationsLeftIsOfferedVipWithTheServersPrices() {
-        UserManager.saveUser(UserManager.getUser().apply { skill_free_num = 0 })
         val practice = openPracticeFromHome()
+        // no free explanation left, set once the start's own saves of the user are over
+        UserManager.saveUser(UserManager.getUser().apply { skill_free_num = 0 })
         val holder = practice.findViewById<RecyclerView>(R.id.rv_skill_list).findViewHolderForAdapterPosition(0) as SkillPracticeViewHolder
         holder.ivVipOpen.performClick()
         Device.settle()
         // the prices come from the server; a loaded machine may show the dialog a settle later
         repeat(3) { if (VipSteps.shown(practice, VipOpenDialogB::class.java) == null) Device.settle() }
 
-        val dialog = VipSteps.shown(practice, VipOpenDialogB::class.java)!!
+        val dialog = VipSteps.shown(practice, VipOpenDialogB::class.java) ?: throw AssertionError(
+            "no VIP dialog: free ${UserManager.user.skill_free_num}, member ${UserManager.isVipActive()}, " +
+                "price calls ${server.calls("V1.Payway.VipPrice").size}, toast ${ShadowToast.getTextOfLatestToast()}"
+        )
         val permanent = server.data.getAsJsonObject("vip_price").getAsJsonObject("permanent_vip")
         assertTrue(VipSteps.texts(dialog).containsAll(listOf(permanent["money"].asString, "￥" + permanent["cost"].asString)))
     }
