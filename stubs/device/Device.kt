@@ -2,8 +2,8 @@
  * Stand-in for the phone the app runs on: Robolectric plays the device, and these helpers do the
  * host's part for the start command (Phone.kt) and the tests. They start the stand-in API server
  * (stubs/server) once and point the app at it through the setting easydriving.host, let the app
- * run until it is quiet, read the texts a screen shows, tap a text as a user would, and save a
- * picture of a screen.
+ * run until it is quiet (or one task at a time), read the texts a screen shows, tap a text as a
+ * user would, and save a picture of a screen.
  */
 package stubs.device
 
@@ -52,6 +52,19 @@ object Device {
             } else if (++quietSteps >= 5 && System.currentTimeMillis() - quietSince > 600) {
                 return
             }
+        }
+    }
+
+    /**
+     * Runs the main looper's due tasks one at a time as they come, without moving its clock, and
+     * calls [each] after every task, until [done] (or [maxMillis] pass): a test reads with it what
+     * a screen holds between two of the server's answers.
+     */
+    fun step(maxMillis: Long = 15000, each: () -> Unit = {}, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(2) else { looper.runOneTask(); each() }
         }
     }
 

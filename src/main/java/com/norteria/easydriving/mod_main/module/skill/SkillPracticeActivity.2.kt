@@ -766,20 +766,17 @@ class SkillPracticeActivity : BaseQuestionActivity<ActivitySkillPracticeBinding,
     }
 
     private fun onAnswerListUpdated(list: ArrayList<Question>) {
-        var i = 0
         for (p in list) {
-            // Page n holds questions (n - 1) * 30 up to n * 30 - 1, so item i of page 3 lands at
-            // index 60 + i. The index comes from the current value of page, so page must still be
-            // the page that was requested when this list arrives. Entries past the end of
-            // questionList are dropped.
-            val index = i + (page - 1) * 30
-            if (index < questionList!!.size) {
+            // Each question lands at the index of the same questionId in resultList, so a page that
+            // arrives after the user has moved on to another page still fills its own questions.
+            // Questions that resultList doesn't hold are dropped.
+            val index = resultList?.indexOfFirst { it.questionId == p.questionId } ?: -1
+            if (index in 0 until questionList!!.size) {
                 resultList?.let { skills ->
                     p.is_xingui = skills[index].is_xingui
                     questionList?.set(index, p)
                 }
             }
-            i++
         }
         // An empty list keeps the adapter as it is. The collect label is refreshed only while
         // currentPosition is in range.

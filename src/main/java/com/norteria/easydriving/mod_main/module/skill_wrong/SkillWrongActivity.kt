@@ -123,10 +123,10 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
     }
 
     private fun onAnswerListUpdated(list: ArrayList<Question>) {
-        // 第 page 页的题放在 (page - 1) * 30 开始的位置
-        list.forEachIndexed { i, question ->
-            val index = i + (page - 1) * 30
-            if (index < questionList!!.size) questionList?.set(index, question)
+        // 每道题放在题卡上同一题(questionId)的位置，换页后才到的页也放回它自己的题
+        list.forEach { question ->
+            val index = resultList?.indexOfFirst { it.questionId == question.questionId } ?: -1
+            if (index in 0 until questionList!!.size) questionList?.set(index, question)
         }
         adapter.setQuestions(questionList)
         adapter.notifyDataSetChanged()

@@ -43,6 +43,9 @@ class SkillPracticeActivityTest {
     private val homeSwitch: JsonObject = server.data.getAsJsonArray("ab_config")
         .map { it.asJsonObject }.first { it["type"].asInt == 1 }
 
+    /** The questions a test adds to the bank, taken out again after it. */
+    private val added = ArrayList<JsonObject>()
+
     /** The 科一 小车 questions of the bank, in order. */
     private val bank = server.data.getAsJsonArray("questions").map { it.asJsonObject }
         .filter { it["kemu"].asInt == 1 && it["car_type"].asInt == 1 }
@@ -60,6 +63,7 @@ class SkillPracticeActivityTest {
     @After
     fun backToLayoutA() {
         homeSwitch.addProperty("kind", 0)
+        added.forEach { server.data.getAsJsonArray("questions").remove(it) }
     }
 
     private fun openPracticeFromHome(): SkillPracticeActivity {
@@ -228,5 +232,23 @@ class SkillPracticeActivityTest {
         }
         assertEquals(listOf(xingui[0]["id"].asInt to 2), newRecords.map { it.questionId to it.right })
         assertTrue(records().isEmpty())
+    }
+
+    @Test
+    fun aPageThatComesAfterMovingToAnotherPageFillsItsOwnQuestions() {
+        // 30 questions more: page 1 holds the first 30, page 2 the rest
+        (1..30).mapTo(added) { n -> bank[0].deepCopy().apply { addProperty("id", 990000 + n) } }
+        added.forEach { server.data.getAsJsonArray("questions").add(it) }
+        val intent = Intent(BaseApplication.instance, SkillPracticeActivity::class.java).putExtra("kemu", 1).putExtra("skillType", 1)
+        val practice = Robolectric.buildActivity(SkillPracticeActivity::class.java, intent).setup().get()
+
+        // once the questions are listed and page 1 asked for, 下一题 goes on to question 31 (page 2) before page 1 comes
+        Device.step { practice.questionList != null }
+        repeat(30) { practice.findViewById<android.view.View>(R.id.tv_next).performClick() }
+        val inPlace = { practice.questionList!!.indices.all { practice.questionList!![it].questionId in listOf(0, practice.resultList!![it].questionId) } }
+        Device.step(each = { assertTrue(inPlace()) }) { practice.questionList!![30].questionId != 0 }
+        Device.settle()
+        assertTrue(inPlace())
+        assertTrue(practice.questionList!!.all { it.questionId != 0 })
     }
 }

@@ -41,6 +41,9 @@ class SkillWrongActivityTest {
     private val bannerSlot: JsonObject = server.data.getAsJsonObject("ad").getAsJsonArray("items")
         .map { it.asJsonObject }.single { it["id"].asInt == 3 }
 
+    /** The questions a test adds to the bank, taken out again after it. */
+    private val added = ArrayList<JsonObject>()
+
     /** The 科一 小车 questions of the bank, in order. */
     private val bank = server.data.getAsJsonArray("questions").map { it.asJsonObject }
         .filter { it["kemu"].asInt == 1 && it["car_type"].asInt == 1 }
@@ -64,6 +67,7 @@ class SkillWrongActivityTest {
         homeSwitch.addProperty("kind", 0)
         bannerSlot.addProperty("is_show", 0)
         bannerSlot.addProperty("ylh_code", "")
+        added.forEach { server.data.getAsJsonArray("questions").remove(it) }
     }
 
     private fun account() = server.accountByToken(UserManager.user.token)!!
@@ -142,5 +146,23 @@ class SkillWrongActivityTest {
         Device.settle()
         assertTrue(account.collects.isEmpty())
         assertEquals("0/0", text(collected, R.id.tv_list_num))
+    }
+
+    @Test
+    fun aPageThatComesAfterMovingToAnotherPageFillsItsOwnQuestions() {
+        // 31 marked questions: page 1 holds 30 of them, page 2 the last one
+        (1..31).mapTo(added) { n -> bank[0].deepCopy().apply { addProperty("id", 990000 + n) } }
+        added.forEach { server.data.getAsJsonArray("questions").add(it); account().wrongs.add(mark(it)) }
+        val intent = Intent(BaseApplication.instance, SkillWrongActivity::class.java).putExtra("kemu", 1)
+        val book = Robolectric.buildActivity(SkillWrongActivity::class.java, intent).setup().get()
+
+        // once the book is listed and page 1 asked for, 下一题 goes on to question 31 (page 2) before page 1 comes
+        Device.step { book.questionList != null }
+        repeat(30) { book.findViewById<View>(R.id.tv_next).performClick() }
+        val inPlace = { book.questionList!!.indices.all { book.questionList!![it].questionId in listOf(0, book.resultList!![it].questionId) } }
+        Device.step(each = { assertTrue(inPlace()) }) { book.questionList!![30].questionId != 0 }
+        Device.settle()
+        assertTrue(inPlace())
+        assertEquals("31/31", text(book, R.id.tv_list_num))
     }
 }
