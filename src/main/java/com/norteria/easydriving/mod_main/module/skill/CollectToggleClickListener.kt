@@ -30,11 +30,12 @@ class CollectToggleClickListener(
             val thisQuestion = activity.questionList!![activity.currentPosition]
             val viewModel = activity.viewModel as SkillPracticeViewModel
             // is_collect 1 means the question is already collected, so the click removes it; any
-            // other value adds it.
+            // other value adds it. The id comes from the answer card's list, which holds it before
+            // the question's page has come.
             if (thisQuestion.is_collect == 1){//取消收藏
-                viewModel.cancelCollect(activity.currentPosition,thisQuestion.questionId!!,activity.getKemu())
+                viewModel.cancelCollect(activity.currentPosition,activity.resultList!![activity.currentPosition].questionId!!,activity.getKemu())
             }else{//收藏
-                viewModel.addCollect(activity.currentPosition,thisQuestion.questionId!!,activity.getKemu())
+                viewModel.addCollect(activity.currentPosition,activity.resultList!![activity.currentPosition].questionId!!,activity.getKemu())
             }
             // The lock is set after the request is issued and is held for delayMillis.
             isSingleClick.element = true

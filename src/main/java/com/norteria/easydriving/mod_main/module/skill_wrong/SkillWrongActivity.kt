@@ -144,7 +144,7 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
      * 从错题本或收藏中删除当前题
      */
     fun refresh() {
-        val question = questionList?.getOrNull(currentPosition) ?: return
+        val question = resultList?.getOrNull(currentPosition) ?: return
         viewModel.deleteQuestion(isCollectPage, currentPosition, question.questionId!!, kemu)
     }
 

@@ -234,21 +234,35 @@ class SkillPracticeActivityTest {
         assertTrue(records().isEmpty())
     }
 
-    @Test
-    fun aPageThatComesAfterMovingToAnotherPageFillsItsOwnQuestions() {
-        // 30 questions more: page 1 holds the first 30, page 2 the rest
-        (1..30).mapTo(added) { n -> bank[0].deepCopy().apply { addProperty("id", 990000 + n) } }
+    /** Opens 技巧练题 on a bank of [n] questions (30 a page), and goes on with 下一题 to the last one. */
+    private fun practiceOnItsLastQuestion(n: Int): SkillPracticeActivity {
+        (1..n - bank.size).mapTo(added) { bank[0].deepCopy().apply { addProperty("id", 990000 + it) } }
         added.forEach { server.data.getAsJsonArray("questions").add(it) }
         val intent = Intent(BaseApplication.instance, SkillPracticeActivity::class.java).putExtra("kemu", 1).putExtra("skillType", 1)
         val practice = Robolectric.buildActivity(SkillPracticeActivity::class.java, intent).setup().get()
-
-        // once the questions are listed and page 1 asked for, 下一题 goes on to question 31 (page 2) before page 1 comes
         Device.step { practice.questionList != null }
-        repeat(30) { practice.findViewById<android.view.View>(R.id.tv_next).performClick() }
+        // all in one go: no page that these taps ask for has come before the last tap
+        repeat(n - 1) { practice.findViewById<android.view.View>(R.id.tv_next).performClick() }
+        return practice
+    }
+
+    @Test
+    fun aPageThatComesAfterMovingToAnotherPageFillsItsOwnQuestions() {
+        // 61 questions: page 2 is asked for on the way to question 61 (page 3) and comes after it
+        val practice = practiceOnItsLastQuestion(61)
         val inPlace = { practice.questionList!!.indices.all { practice.questionList!![it].questionId in listOf(0, practice.resultList!![it].questionId) } }
-        Device.step(each = { assertTrue(inPlace()) }) { practice.questionList!![30].questionId != 0 }
+        Device.step(each = { assertTrue(inPlace()) }) { practice.questionList!![60].questionId != 0 }
         Device.settle()
         assertTrue(inPlace())
         assertTrue(practice.questionList!!.all { it.questionId != 0 })
+    }
+
+    @Test
+    fun collectingAQuestionBeforeItsPageComesCollectsIt() {
+        val practice = practiceOnItsLastQuestion(31)
+        practice.findViewById<android.view.View>(R.id.tv_collect).performClick()
+        Device.settle()
+        val account = server.accountByToken(UserManager.user.token)!!
+        assertEquals(listOf(added.last()["id"].asString), account.collects.map { it.questionId })
     }
 }

@@ -148,21 +148,35 @@ class SkillWrongActivityTest {
         assertEquals("0/0", text(collected, R.id.tv_list_num))
     }
 
-    @Test
-    fun aPageThatComesAfterMovingToAnotherPageFillsItsOwnQuestions() {
-        // 31 marked questions: page 1 holds 30 of them, page 2 the last one
-        (1..31).mapTo(added) { n -> bank[0].deepCopy().apply { addProperty("id", 990000 + n) } }
+    /** Opens the wrong book of [n] marked questions (30 a page), and goes on with 下一题 to the last one. */
+    private fun bookOnItsLastQuestion(n: Int): SkillWrongActivity {
+        (1..n).mapTo(added) { bank[0].deepCopy().apply { addProperty("id", 990000 + it) } }
         added.forEach { server.data.getAsJsonArray("questions").add(it); account().wrongs.add(mark(it)) }
         val intent = Intent(BaseApplication.instance, SkillWrongActivity::class.java).putExtra("kemu", 1)
         val book = Robolectric.buildActivity(SkillWrongActivity::class.java, intent).setup().get()
-
-        // once the book is listed and page 1 asked for, 下一题 goes on to question 31 (page 2) before page 1 comes
         Device.step { book.questionList != null }
-        repeat(30) { book.findViewById<View>(R.id.tv_next).performClick() }
+        // all in one go: no page that these taps ask for has come before the last tap
+        repeat(n - 1) { book.findViewById<View>(R.id.tv_next).performClick() }
+        return book
+    }
+
+    @Test
+    fun aPageThatComesAfterMovingToAnotherPageFillsItsOwnQuestions() {
+        // 61 questions: page 2 is asked for on the way to question 61 (page 3) and comes after it
+        val book = bookOnItsLastQuestion(61)
         val inPlace = { book.questionList!!.indices.all { book.questionList!![it].questionId in listOf(0, book.resultList!![it].questionId) } }
-        Device.step(each = { assertTrue(inPlace()) }) { book.questionList!![30].questionId != 0 }
+        Device.step(each = { assertTrue(inPlace()) }) { book.questionList!![60].questionId != 0 }
         Device.settle()
         assertTrue(inPlace())
-        assertEquals("31/31", text(book, R.id.tv_list_num))
+        assertEquals("61/61", text(book, R.id.tv_list_num))
+    }
+
+    @Test
+    fun theBinDeletesTheShownQuestionBeforeItsPageComes() {
+        val book = bookOnItsLastQuestion(31)
+        book.findViewById<View>(R.id.iv_delete).performClick()
+        Device.settle()
+        assertEquals(added.take(30).map { it["id"].asString }, account().wrongs.map { it.questionId })
+        assertEquals("30/30", text(book, R.id.tv_list_num))
     }
 }
