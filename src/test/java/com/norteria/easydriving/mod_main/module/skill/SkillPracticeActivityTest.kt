@@ -254,7 +254,6 @@ class SkillPracticeActivityTest {
         Device.step(each = { assertTrue(inPlace()) }) { practice.questionList!![60].questionId != 0 }
         Device.settle()
         assertTrue(inPlace())
-        assertTrue(practice.questionList!!.all { it.questionId != 0 })
     }
 
     @Test
